@@ -1,0 +1,14 @@
+package albums;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the item view; bindings are recreated from itemView on every bind.
+ */
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
+    protected AlbumViewHolder(View view) {
+        super(view);
+    }
+}

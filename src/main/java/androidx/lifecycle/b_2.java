@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Adds no members of its own; only inherited ones apply.
+ */
+public interface b_2 extends lb.d_2 {
+}

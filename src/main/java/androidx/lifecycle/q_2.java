@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+/**
+ * Callable taking three untyped arguments and returning an untyped Object.
+ */
+public interface q_2 extends lb.d_2 {
+   Object invoke(Object arg1, Object arg2, Object arg3);
+}

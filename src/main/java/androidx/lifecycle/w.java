@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Adds no members of its own; only inherited ones apply.
+ */
+public interface w extends lb.d_2 {
+}

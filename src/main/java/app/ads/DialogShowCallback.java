@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import funcs.Function1;
+
+public final class DialogShowCallback implements DialogInterface.OnShowListener {
+   public final Function1 callback;
+
+   public DialogShowCallback(DialogVisibilityCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void onShow(DialogInterface dialog) {
+      Function1 callback = this.callback;
+      if (callback != null) {
+         callback.invoke(true);
+      }
+
+   }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import java.util.Iterator;
+
+import continuation.BaseSuspendLambda;
+
+public final class IteratorSuspendContinuation extends BaseSuspendLambda {
+   public int label;
+   public Object result;
+   public Iterator iterator;
+
+   protected IteratorSuspendContinuation() {
+      super(null);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label while the lower bits keep the state, so notifyActiveObservers
+      // resumes this frame.
+      this.label |= Integer.MIN_VALUE;
+      return AdUtilsKt.notifyActiveObservers(this);
+   }
+}

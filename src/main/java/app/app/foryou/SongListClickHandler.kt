@@ -1,0 +1,30 @@
+package app.foryou
+
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
+import playlist.onSongItemClicked
+
+class SongListClickHandler(
+    private val fragment: SongListDetailsFragment,
+    private val mostPlayed: Boolean,
+) : Function3<ArrayList<AudioModel>, Int, Int, Unit> {
+    // action 0 plays the clicked song, 1 opens its options
+    override fun invoke(list: ArrayList<AudioModel>, position: Int, action: Int) {
+        // Any other action value is ignored.
+        when (action) {
+            0 -> {
+                onSongItemClicked(
+                    fragment,
+                    fragment.context,
+                    list,
+                    position,
+                    fragment.mainActivity
+                )
+            }
+            1 -> {
+                // Options go through playerState.execute rather than being shown directly;
+                // mostPlayed is passed along for the screen name.
+                fragment.playerState.execute(PlayPlayedSongAction(fragment, list, position, mostPlayed))
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.db.dao;
+
+public final class ArtistStatement extends statement.DatabaseHelper {
+
+    public final int statementType;
+
+    public ArtistStatement(db.RoomDb roomDatabase, int type) {
+        super(roomDatabase);
+        this.statementType = type;
+    }
+
+    @Override
+    public final String createSql() {
+        // Type 0 deletes one artist, type 1 deletes all, and anything else renames. The rename
+        // binds artist first, then artistId.
+        int type = this.statementType;
+        if (type != 0) {
+            if (type != 1) {
+                return "UPDATE table_artist SET artist = ? WHERE artistId = ?";
+            }
+            return "DELETE FROM TABLE_ARTIST";
+        }
+        return "Delete  from table_artist where artistId = ?";
+    }
+}

@@ -1,0 +1,28 @@
+package app.db.dao;
+
+import a2.w;
+import n.d_2;
+
+public final class FavouriteDeleteQuery extends d_2 {
+    // 0 deletes one favourite by song id, any other value deletes all favourites
+    public final int type;
+
+    public FavouriteDeleteQuery(w roomDatabase, int type) {
+        super(roomDatabase);
+        this.type = type;
+    }
+
+    /**
+     * Type 0 needs songId set at position 1. The other statement has no placeholder and clears
+     * every favourite.
+     */
+    @Override
+    public final String m() {
+        switch (this.type) {
+            case 0:
+                return "DELETE FROM TABLE_FAVOURITE WHERE songId = ?";
+            default:
+                return "DELETE FROM TABLE_FAVOURITE";
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.db.dao;
+
+import statement.SharedStatement;
+import storage.Database;
+
+/**
+ * The kind chosen when the object is built selects which DELETE statement it creates.
+ */
+public final class QueueDeleteQuery extends SharedStatement {
+    public final int kind;
+
+    public QueueDeleteQuery(Database database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 clears the whole queue, and every other kind deletes the rows for the
+                // single songId bound at index 1.
+                return "DELETE FROM table_queue";
+            default:
+                return "DELETE FROM TABLE_QUEUE WHERE songId = ?";
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import a2.a0_2;
+import a2.c0_2;
+import a2.w;
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+import e2.i_2;
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
+
+/**
+ * Maps AudioModel to and from table_song by hand. The column names and their order here must match
+ * SongDeleteUpdateAdapter and the insert adapters.
+ */
+public final class SongDao {
+    public final w database;
+    public final SongInsertAdapter songInsertAdapter;
+    public final SongInsertAdapter songUpdateAdapter;
+    public final SongDeleteUpdateAdapter songDeleteAdapter;
+    public final SongDeleteUpdateAdapter songUpdateOnlyAdapter;
+    public final SongStatement deleteByIdQuery;
+    public final SongStatement deleteAllQuery;
+
+    /**
+     * The numbers passed to each adapter and SongStatement select which statement it builds.
+     */
+    public SongDao(final w _roomDatabase) {
+        this.database = _roomDatabase;
+        this.songInsertAdapter = new SongInsertAdapter(_roomDatabase, 0);
+        this.songUpdateAdapter = new SongInsertAdapter(_roomDatabase, 1);
+        new SongInsertAdapter(_roomDatabase, 2);
+        this.songDeleteAdapter = new SongDeleteUpdateAdapter(_roomDatabase, 0);
+        this.songUpdateOnlyAdapter = new SongDeleteUpdateAdapter(_roomDatabase, 1);
+        this.deleteByIdQuery = new SongStatement(_roomDatabase, 1);
+        this.deleteAllQuery = new SongStatement(_roomDatabase, 2);
+        new SongStatement(_roomDatabase, 3);
+        new SongStatement(_roomDatabase, 4);
+        new SongStatement(_roomDatabase, 0);
+    }
+
+    /**
+     * Inserts local before deleting present, all inside one outer c()/m()/j() block. If either
+     * step throws, m() is skipped. If a song's id appears in both lists, the delete runs last, so
+     * that row ends up removed.
+     */
+    public final void replaceAll(final ArrayList<AudioModel> present, final ArrayList<AudioModel> local) {
+        this.database.c();
+        try {
+            insertSongs(local);
+            deleteSongs(present);
+            this.database.m();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    /**
+     * Same order as replaceAll, but the insert uses songInsertAdapter (type 0) rather than the
+     * type 1 adapter that insertSongs uses. The insert gets its own c()/m()/j() block nested
+     * inside the outer one.
+     */
+    public final void updateAndDelete(final ArrayList<AudioModel> present, final ArrayList<AudioModel> local) {
+        this.database.c();
+        try {
+            this.database.b();
+            this.database.c();
+            try {
+                this.songInsertAdapter.u(local);
+                this.database.m();
+            } finally {
+                this.database.j();
+            }
+            deleteSongs(present);
+            this.database.m();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    /**
+     * p() sits in the finally block after j(), so it is reached whether or not D() throws.
+     */
+    public final void deleteById(final long songId) {
+        this.database.b();
+        final SongStatement deleteQuery = this.deleteByIdQuery;
+        final i_2 deleteQueryStatement = deleteQuery.c();
+
+        // The id is set at position 1 before the block opens, which matches the single placeholder
+        // of SongStatement type 1.
+        deleteQueryStatement.l(1, songId);
+
+        this.database.c();
+        try {
+            deleteQueryStatement.D();
+            this.database.m();
+        } finally {
+            this.database.j();
+            deleteQuery.p(deleteQueryStatement);
+        }
+    }
+
+    /**
+     * Each song is matched only by its songId; the other fields of the passed models are not read.
+     */
+    public final void deleteSongs(final List<AudioModel> songs) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.songDeleteAdapter.t(songs);
+            this.database.m();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    /**
+     * Column indexes are looked up by name once, before the loop, so the mapping does not depend
+     * on the column order of SELECT *.
+     */
+    public final ArrayList<AudioModel> getAllSongs() {
+        final a0_2 sqlQuery = a0_2.a(0, "SELECT * FROM TABLE_SONG");
+        this.database.b();
+        final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
+        try {
+            final int songIdIndex = e_2.v(queryResult, "songId");
+            final int titleIndex = e_2.v(queryResult, "title");
+            final int pathIndex = e_2.v(queryResult, "path");
+            final int durationIndex = e_2.v(queryResult, "duration");
+            final int durationWithLongIndex = e_2.v(queryResult, "durationWithLong");
+            final int sizeIndex = e_2.v(queryResult, "size");
+            final int posIndex = e_2.v(queryResult, "pos");
+            final int artistIdIndex = e_2.v(queryResult, "artistId");
+            final int artistIndex = e_2.v(queryResult, "artist");
+            final int albumIdIndex = e_2.v(queryResult, "albumId");
+            final int albumIndex = e_2.v(queryResult, "album");
+            final int displayNameIndex = e_2.v(queryResult, "displayName");
+            final int createdDateWithLongIndex = e_2.v(queryResult, "createdDateWithLong");
+            final int thumbnailIndex = e_2.v(queryResult, "thumbnail");
+            final int createdDateIndex = e_2.v(queryResult, "createdDate");
+            final int folderNameIndex = e_2.v(queryResult, "folderName");
+            final int folderPathIndex = e_2.v(queryResult, "folderPath");
+            final int yearIndex = e_2.v(queryResult, "year");
+            final int isFavouriteIndex = e_2.v(queryResult, "isFavourite");
+            final int countIndex = e_2.v(queryResult, "count");
+            final int uriIndex = e_2.v(queryResult, "uri");
+            final int genreNameIndex = e_2.v(queryResult, "genreName");
+
+            // Sized from the row count. An empty table gives an empty list, never null.
+            ArrayList<AudioModel> audioList = new ArrayList<>(queryResult.getCount());
+
+            while (queryResult.moveToNext()) {
+                AudioModel audioModel = new AudioModel();
+
+                // songId, and createdDateWithLong below, are read without an isNull check, unlike
+                // every other column.
+                audioModel.setId(queryResult.getLong(songIdIndex));
+                audioModel.setTitle(queryResult.isNull(titleIndex) ? null : queryResult.getString(titleIndex));
+                audioModel.setPath(queryResult.isNull(pathIndex) ? null : queryResult.getString(pathIndex));
+                audioModel.setDuration(queryResult.isNull(durationIndex) ? null : queryResult.getString(durationIndex));
+                audioModel.setDurationWithLong(queryResult.isNull(durationWithLongIndex) ? null : queryResult.getLong(durationWithLongIndex));
+                audioModel.setSize(queryResult.isNull(sizeIndex) ? null : queryResult.getString(sizeIndex));
+                audioModel.setPos(queryResult.isNull(posIndex) ? null : queryResult.getInt(posIndex));
+                audioModel.setArtistId(queryResult.isNull(artistIdIndex) ? null : queryResult.getLong(artistIdIndex));
+                audioModel.setArtist(queryResult.isNull(artistIndex) ? null : queryResult.getString(artistIndex));
+                audioModel.setAlbumId(queryResult.isNull(albumIdIndex) ? null : queryResult.getLong(albumIdIndex));
+                audioModel.setAlbum(queryResult.isNull(albumIndex) ? null : queryResult.getString(albumIndex));
+                audioModel.setDisplayName(queryResult.isNull(displayNameIndex) ? null : queryResult.getString(displayNameIndex));
+                audioModel.setCreatedDateWithLong(queryResult.getLong(createdDateWithLongIndex));
+                audioModel.setThumbnail(queryResult.isNull(thumbnailIndex) ? null : queryResult.getString(thumbnailIndex));
+                audioModel.setCreatedDate(queryResult.isNull(createdDateIndex) ? null : queryResult.getString(createdDateIndex));
+                audioModel.setFolderName(queryResult.isNull(folderNameIndex) ? null : queryResult.getString(folderNameIndex));
+                audioModel.setFolderPath(queryResult.isNull(folderPathIndex) ? null : queryResult.getString(folderPathIndex));
+                audioModel.setYear(queryResult.isNull(yearIndex) ? null : queryResult.getInt(yearIndex));
+
+                // Mirrors the write in SongDeleteUpdateAdapter: NULL stays null, 0 is false, and
+                // any other integer is true.
+                final Integer favInt = queryResult.isNull(isFavouriteIndex) ? null : queryResult.getInt(isFavouriteIndex);
+                audioModel.setFavourite(favInt == null ? null : favInt != 0);
+
+                audioModel.setCount(queryResult.isNull(countIndex) ? null : queryResult.getLong(countIndex));
+                audioModel.setUri(queryResult.isNull(uriIndex) ? null : queryResult.getString(uriIndex));
+                audioModel.setGenreName(queryResult.isNull(genreNameIndex) ? null : queryResult.getString(genreNameIndex));
+
+                audioList.add(audioModel);
+            }
+            
+            return audioList;
+        } finally {
+            queryResult.close();
+            sqlQuery.release();
+        }
+    }
+
+    /**
+     * Watches TABLE_SONG by name, and the task runs the same SELECT as getAllSongs.
+     */
+    public final c0_2 observeAllSongs() {
+        return this.database.e.b(new String[]{"TABLE_SONG"}, false, new SongQueryTask(this, a0_2.a(0, "SELECT * FROM TABLE_SONG"), 0));
+    }
+
+    /**
+     * Returns null when no row has this id; only the first row is mapped.
+     */
+    public final AudioModel getSongById(final long songId) {
+        final a0_2 sqlQuery = a0_2.a(1, "Select * FROM table_song WHERE table_song.songId = ?");
+        sqlQuery.l(1, songId);
+        this.database.b();
+        final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
+        try {
+            final int songIdIndex = e_2.v(queryResult, "songId");
+            final int titleIndex = e_2.v(queryResult, "title");
+            final int pathIndex = e_2.v(queryResult, "path");
+            final int durationIndex = e_2.v(queryResult, "duration");
+            final int durationWithLongIndex = e_2.v(queryResult, "durationWithLong");
+            final int sizeIndex = e_2.v(queryResult, "size");
+            final int posIndex = e_2.v(queryResult, "pos");
+            final int artistIdIndex = e_2.v(queryResult, "artistId");
+            final int artistIndex = e_2.v(queryResult, "artist");
+            final int albumIdIndex = e_2.v(queryResult, "albumId");
+            final int albumIndex = e_2.v(queryResult, "album");
+            final int displayNameIndex = e_2.v(queryResult, "displayName");
+            final int createdDateWithLongIndex = e_2.v(queryResult, "createdDateWithLong");
+            final int thumbnailIndex = e_2.v(queryResult, "thumbnail");
+            final int createdDateIndex = e_2.v(queryResult, "createdDate");
+            final int folderNameIndex = e_2.v(queryResult, "folderName");
+            final int folderPathIndex = e_2.v(queryResult, "folderPath");
+            final int yearIndex = e_2.v(queryResult, "year");
+            final int isFavouriteIndex = e_2.v(queryResult, "isFavourite");
+            final int countIndex = e_2.v(queryResult, "count");
+            final int uriIndex = e_2.v(queryResult, "uri");
+            final int genreNameIndex = e_2.v(queryResult, "genreName");
+
+            AudioModel audioModel = null;
+            if (queryResult.moveToFirst()) {
+                audioModel = new AudioModel();
+                audioModel.setId(queryResult.getLong(songIdIndex));
+                audioModel.setTitle(queryResult.isNull(titleIndex) ? null : queryResult.getString(titleIndex));
+                audioModel.setPath(queryResult.isNull(pathIndex) ? null : queryResult.getString(pathIndex));
+                audioModel.setDuration(queryResult.isNull(durationIndex) ? null : queryResult.getString(durationIndex));
+                audioModel.setDurationWithLong(queryResult.isNull(durationWithLongIndex) ? null : queryResult.getLong(durationWithLongIndex));
+                audioModel.setSize(queryResult.isNull(sizeIndex) ? null : queryResult.getString(sizeIndex));
+                audioModel.setPos(queryResult.isNull(posIndex) ? null : queryResult.getInt(posIndex));
+                audioModel.setArtistId(queryResult.isNull(artistIdIndex) ? null : queryResult.getLong(artistIdIndex));
+                audioModel.setArtist(queryResult.isNull(artistIndex) ? null : queryResult.getString(artistIndex));
+                audioModel.setAlbumId(queryResult.isNull(albumIdIndex) ? null : queryResult.getLong(albumIdIndex));
+                audioModel.setAlbum(queryResult.isNull(albumIndex) ? null : queryResult.getString(albumIndex));
+                audioModel.setDisplayName(queryResult.isNull(displayNameIndex) ? null : queryResult.getString(displayNameIndex));
+                audioModel.setCreatedDateWithLong(queryResult.getLong(createdDateWithLongIndex));
+                audioModel.setThumbnail(queryResult.isNull(thumbnailIndex) ? null : queryResult.getString(thumbnailIndex));
+                audioModel.setCreatedDate(queryResult.isNull(createdDateIndex) ? null : queryResult.getString(createdDateIndex));
+                audioModel.setFolderName(queryResult.isNull(folderNameIndex) ? null : queryResult.getString(folderNameIndex));
+                audioModel.setFolderPath(queryResult.isNull(folderPathIndex) ? null : queryResult.getString(folderPathIndex));
+                audioModel.setYear(queryResult.isNull(yearIndex) ? null : queryResult.getInt(yearIndex));
+
+                final Integer favInt = queryResult.isNull(isFavouriteIndex) ? null : queryResult.getInt(isFavouriteIndex);
+                audioModel.setFavourite(favInt == null ? null : favInt != 0);
+
+                audioModel.setCount(queryResult.isNull(countIndex) ? null : queryResult.getLong(countIndex));
+                audioModel.setUri(queryResult.isNull(uriIndex) ? null : queryResult.getString(uriIndex));
+                audioModel.setGenreName(queryResult.isNull(genreNameIndex) ? null : queryResult.getString(genreNameIndex));
+            }
+
+            return audioModel;
+
+        } finally {
+            queryResult.close();
+            sqlQuery.release();
+        }
+    }
+
+    /**
+     * Returns null both when no row matches and when the thumbnail column is NULL, so a caller
+     * cannot tell these two cases apart.
+     */
+    public final String getThumbnailById(final long songId) {
+        final a0_2 sqlQuery = a0_2.a(1, "Select thumbnail from table_song where songId=?");
+        sqlQuery.l(1, songId);
+        this.database.b();
+        final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
+
+        try {
+            if (queryResult.moveToFirst()) {
+                return queryResult.isNull(0) ? null : queryResult.getString(0);
+            }
+            return null;
+        } finally {
+            queryResult.close();
+            sqlQuery.release();
+        }
+    }
+
+    /**
+     * Uses songUpdateAdapter (type 1), not the type 0 adapter that updateAndDelete uses.
+     */
+    public final void insertSongs(final ArrayList<AudioModel> items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.songUpdateAdapter.u(items);
+            this.database.m();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    /**
+     * count(path) counts only non-NULL path values. A null argument is filled through n() instead
+     * of i().
+     */
+    public final int countByPath(final String path) {
+        final a0_2 sqlQuery = a0_2.a(1, "Select count(path) from table_song where path = ?");
+        if (path == null) {
+            sqlQuery.n(1);
+        } else {
+            sqlQuery.i(1, path);
+        }
+        this.database.b();
+        final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
+        try {
+            int count;
+            // An aggregate without GROUP BY returns exactly one row, so the 0 fallback only covers
+            // a cursor with no rows.
+            if (queryResult.moveToFirst()) {
+                count = queryResult.getInt(0);
+            } else {
+                count = 0;
+            }
+            return count;
+        } finally {
+            queryResult.close();
+            sqlQuery.release();
+        }
+    }
+}

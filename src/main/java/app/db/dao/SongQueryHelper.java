@@ -1,0 +1,456 @@
+package app.db.dao;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+
+import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.z2_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import adapters.AdapterFactory;
+import checks.NullChecks;
+import content.ContextColors;
+import graphics.ColorBlender;
+import logging.LogUtils;
+import musicplayer.mp3player.audioplayer.R;
+import trackpad.TrackPad;
+import ui.zoom.ZoomAnimatorHolder;
+import ui.zoom.ZoomGestureListener;
+import zoom.ZoomTouchListener;
+
+/**
+ * Each constructor gives the six Object fields different types, so every method's casts hold only
+ * for instances built by the constructor that stores those types.
+ */
+public final class SongQueryHelper {
+
+    public Object database;
+
+    public Object callback;
+
+    public Object cache;
+
+    public Object eventMillis;
+
+    public Object browserClient;
+
+    public Object autoMetadata;
+
+    /**
+     * This variant reads its Context from database, so trackPad must be a View or the detector
+     * setup throws ClassCastException.
+     */
+    public SongQueryHelper(TrackPad trackPad, ZoomAnimatorHolder zoomAnimatorHolder) {
+        NullChecks.checkNotNullParameter(trackPad, "trackPad");
+        this.database = trackPad;
+        this.callback = zoomAnimatorHolder;
+        // The two listeners are built first because the detectors created next receive them.
+        this.cache = new ZoomTouchListener(this, 0);
+        this.eventMillis = new ZoomGestureListener(this);
+        this.browserClient = new android.support.v4.media.o_2(((View) this.database).getContext(), (ZoomTouchListener) this.cache, 0);
+        this.autoMetadata = new ScaleGestureDetector(((View) this.database).getContext(), (ZoomGestureListener) this.eventMillis);
+    }
+
+    /**
+     * In this variant callback is the insertion adapter, and cache, eventMillis and browserClient
+     * hold statements 0, 1 and 2 for deleteArtistById, updateById and updateArtistName.
+     */
+    public SongQueryHelper(db.RoomDb roomDatabase) {
+        this.database = roomDatabase;
+        AdapterFactory adapterFactory = new AdapterFactory(this, roomDatabase, 15);
+        this.callback = adapterFactory;
+        RecentPlayedStatement recentPlayedStatement = new RecentPlayedStatement(roomDatabase, 0);
+        this.cache = recentPlayedStatement;
+        RecentPlayedStatement recentPlayedStatement2 = new RecentPlayedStatement(roomDatabase, 1);
+        this.eventMillis = recentPlayedStatement2;
+        RecentPlayedStatement recentPlayedStatement3 = new RecentPlayedStatement(roomDatabase, 2);
+        this.browserClient = recentPlayedStatement3;
+        RecentPlayedStatement recentPlayedStatement4 = new RecentPlayedStatement(roomDatabase, 3);
+        this.autoMetadata = recentPlayedStatement4;
+    }
+
+    public SongQueryHelper(Drawable.Callback callback) {
+        this.database = new androidx.appcompat.widget.y_2(5, null);
+        this.callback = new HashMap<>();
+        this.cache = new HashMap<>();
+        this.autoMetadata = ".ttf";
+        this.browserClient = null;
+        // When the callback is not a View, eventMillis stays null and no AssetManager is
+        // available.
+        if (!(callback instanceof View)) {
+            LogUtils.warning("LottieDrawable must be inside of a view for images to work.");
+            this.eventMillis = null;
+            return;
+        }
+        this.eventMillis = ((View) callback).getContext().getAssets();
+    }
+
+    /**
+     * This variant stores the drawable-id arrays that getTintList scans. Type 4 leaves every field
+     * null, so the array lookups need another type.
+     */
+    public SongQueryHelper(int type) {
+        if (type == 4) {
+            return;
+        }
+        this.database = new int[]{2131230855, 2131230853, 2131230779};
+        this.callback = new int[]{2131230803, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+        this.cache = new int[]{2131230852, 2131230854, 2131230796, R.drawable.abc_text_cursor_material, 2131230849, 2131230850, 2131230851};
+        this.eventMillis = new int[]{2131230828, R.drawable.abc_cab_background_internal_bg, 2131230827};
+        this.browserClient = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+        this.autoMetadata = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
+    }
+
+    /**
+     * This variant holds the PendingResult that disconnectBrowser finishes. callback and
+     * autoMetadata are left unset.
+     */
+    public SongQueryHelper(Context context, Intent intent, BroadcastReceiver.PendingResult pendingResult) {
+        this.database = new android.support.v4.media.b_2(this);
+        this.cache = context;
+        this.eventMillis = intent;
+        this.browserClient = pendingResult;
+    }
+
+    /**
+     * An empty array returns false. A null array throws NullPointerException.
+     */
+    public static boolean containsInt(int value, int[] values) {
+        for (int item : values) {
+            if (item == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * ColorStateList uses the first state set that matches, so the order of these four entries
+     * matters. Entries 1 and 2 get the same blended color.
+     */
+    public static ColorStateList createColorStateList(Context context, int baseColor) {
+        int themeColor = z2_2.c(context, R.attr.colorControlHighlight);
+        int colorFromAttr = z2_2.b(context, R.attr.colorButtonNormal);
+        int[][] states = new int[4][];
+        int[] colors = new int[4];
+        states[0] = z2_2.b;
+        colors[0] = colorFromAttr;
+        states[1] = z2_2.d;
+        int colorFromAttr2 = ColorBlender.blendColors(themeColor, baseColor);
+        colors[1] = colorFromAttr2;
+        states[2] = z2_2.c;
+        colors[2] = ColorBlender.blendColors(themeColor, baseColor);
+        states[3] = z2_2.f;
+        colors[3] = baseColor;
+        return new ColorStateList(states, colors);
+    }
+
+    /**
+     * Layers are the full star (background), the half star (secondary progress) and a horizontally
+     * tiled full star (progress). A star is redrawn at the target size unless it is already a
+     * BitmapDrawable of exactly that size.
+     */
+    public static LayerDrawable createRatingStars(r2_2 drawableManager, Context context, int dimenResId) {
+        BitmapDrawable bitmapDrawable;
+        BitmapDrawable bitmapDrawable2;
+        BitmapDrawable bitmapDrawable4;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenResId);
+        Drawable drawable = drawableManager.f(context, R.drawable.abc_star_black_48dp);
+        Drawable drawable2 = drawableManager.f(context, R.drawable.abc_star_half_black_48dp);
+        if (!(drawable instanceof BitmapDrawable) || drawable.getIntrinsicWidth() != dimensionPixelSize || drawable.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(createBitmap);
+            drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            drawable.draw(canvas);
+            bitmapDrawable2 = new BitmapDrawable(createBitmap);
+            // Two drawables share one bitmap so the tile mode set on the progress layer leaves the
+            // background layer untiled.
+            bitmapDrawable = new BitmapDrawable(createBitmap);
+        } else {
+            bitmapDrawable2 = (BitmapDrawable) drawable;
+
+            // The progress layer wraps the same bitmap in a new drawable, so tiling never touches
+            // the drawable returned by the manager.
+            bitmapDrawable = new BitmapDrawable(bitmapDrawable2.getBitmap());
+        }
+        // Repeating along X draws one star per dimensionPixelSize of width. With 48 px stars, a
+        // 240 px bar shows five.
+        bitmapDrawable.setTileModeX(Shader.TileMode.REPEAT);
+        if ((drawable2 instanceof BitmapDrawable) && drawable2.getIntrinsicWidth() == dimensionPixelSize && drawable2.getIntrinsicHeight() == dimensionPixelSize) {
+            BitmapDrawable bitmapDrawable5 = (BitmapDrawable) drawable2;
+
+            bitmapDrawable4 = bitmapDrawable5;
+        } else {
+            Bitmap createBitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas2 = new Canvas(createBitmap2);
+            drawable2.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            drawable2.draw(canvas2);
+            bitmapDrawable4 = new BitmapDrawable(createBitmap2);
+        }
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{bitmapDrawable2, bitmapDrawable4, bitmapDrawable});
+        // ProgressBar finds its layers by these ids, so they must stay paired with the layer order
+        // above.
+        layerDrawable.setId(0, android.R.id.background);
+        layerDrawable.setId(1, android.R.id.secondaryProgress);
+        layerDrawable.setId(2, android.R.id.progress);
+        return layerDrawable;
+    }
+
+    public static void applyTint(Drawable drawable, int color, PorterDuff.Mode mode) {
+        // mutate() keeps the color filter from reaching other drawables that share this one's
+        // constant state.
+        Drawable mutate = drawable.mutate();
+        if (mode == null) {
+            mode = androidx.appcompat.widget.v_2.b;
+        }
+        PorterDuff.Mode mode2 = androidx.appcompat.widget.v_2.b;
+        PorterDuffColorFilter porterDuffColorFilter;
+        synchronized (androidx.appcompat.widget.v_2.class) {
+            porterDuffColorFilter = r2_2.h(color, mode);
+        }
+        mutate.setColorFilter(porterDuffColorFilter);
+    }
+
+    public final void putMetadata(String key, String value) {
+        // autoMetadata must be set first, or getAutoMetadata throws IllegalStateException.
+        getAutoMetadata().put(key, value);
+    }
+
+    /**
+     * Every missing required property is appended with a leading space, so one exception lists all
+     * of them. With transportName and encodedPayload both missing, the message is "Missing
+     * required properties: transportName encodedPayload". callback is optional and may be null.
+     */
+    public final transport.EventRecord build() {
+        String str = (String) this.database == null ? " transportName" : "";
+        if (((transport.EncodedPayload) this.cache) == null) {
+            str = str.concat(" encodedPayload");
+        }
+        if (((Long) this.eventMillis) == null) {
+            str = views.ViewInflater.appendMissing(str, " eventMillis");
+        }
+        if (((Long) this.browserClient) == null) {
+            str = views.ViewInflater.appendMissing(str, " uptimeMillis");
+        }
+        if (((Map) this.autoMetadata) == null) {
+            str = views.ViewInflater.appendMissing(str, " autoMetadata");
+        }
+        if (str.isEmpty()) {
+            return new transport.EventRecord((String) this.database, (Integer) this.callback, (transport.EncodedPayload) this.cache, (Long) this.eventMillis, (Long) this.browserClient, (Map) this.autoMetadata);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(str));
+    }
+
+    public final void disconnectBrowser() {
+        android.support.v4.media.c_2 mediaBrowserImpl = ((android.support.v4.media.l_2) this.autoMetadata).a;
+        android.support.v4.media.k_2 serviceCallbacks = mediaBrowserImpl.f;
+        // The message is sent only when both the service callbacks and the client messenger exist.
+        if (serviceCallbacks != null) {
+            Messenger messenger = mediaBrowserImpl.g;
+            if (messenger != null) {
+                try {
+                    Message obtain = Message.obtain();
+                    obtain.what = 7;
+                    obtain.arg1 = 1;
+                    obtain.setData(null);
+                    obtain.replyTo = messenger;
+                    ((Messenger) serviceCallbacks.c).send(obtain);
+                } catch (RemoteException unused) {
+                    // A failed send is only logged, and the disconnect below still runs.
+                    Log.i("MediaBrowserCompat", "Remote error unregistering client messenger.");
+                }
+            }
+        }
+        // The broadcast's pending result is finished last, after disconnecting, whether or not the
+        // send succeeded.
+        mediaBrowserImpl.b.disconnect();
+        ((BroadcastReceiver.PendingResult) this.browserClient).finish();
+    }
+
+    public final Map getAutoMetadata() {
+        Map map = (Map) this.autoMetadata;
+        if (map == null) {
+            throw new IllegalStateException("Property \"autoMetadata\" has not been set");
+        }
+        return map;
+    }
+
+    /**
+     * Only songs played more than twice appear, most played first. The LiveData re-queries when
+     * either listed table changes.
+     */
+    public final db.LiveData observeRecentlyPlayedSongs() {
+        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(0, "SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId WHERE table_recent_played.count > 2 ORDER BY  TABLE_RECENT_PLAYED.count DESC");
+        return ((db.RoomDb) this.database).invalidationTracker.createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 0));
+    }
+
+    /**
+     * The inner join drops songs with no recent-played row. The rest are ordered by that row's
+     * created_at, newest first.
+     */
+    public final db.LiveData observeRecentlyAddedSongs() {
+        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(0, "SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId ORDER BY  TABLE_RECENT_PLAYED.created_at DESC");
+        return ((db.RoomDb) this.database).invalidationTracker.createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 2));
+    }
+
+
+    /**
+     * Explicit ids are checked before the id arrays, so an id in both takes the earlier branch.
+     * Drawables without a tint return null.
+     */
+    public final ColorStateList getTintList(Context context, int resId) {
+        if (resId == R.drawable.abc_edit_text_material) {
+            return ContextColors.getColorStateList(context, R.color.abc_tint_edittext);
+        }
+        if (resId == 2131230845) {
+            return ContextColors.getColorStateList(context, R.color.abc_tint_switch_track);
+        }
+        if (resId == R.drawable.abc_switch_thumb_material) {
+            int[][] states = new int[3][];
+            int[] colors = new int[3];
+            ColorStateList colorStateListFromAttr = z2_2.d(context, R.attr.colorSwitchThumbNormal);
+            // A stateful thumb list supplies its own colors for states[0] and the fallback.
+            // Otherwise both come from separate attribute lookups.
+            if (colorStateListFromAttr != null && colorStateListFromAttr.isStateful()) {
+                states[0] = z2_2.b;
+                colors[0] = colorStateListFromAttr.getColorForState(states[0], 0);
+                states[1] = z2_2.e;
+                colors[1] = z2_2.c(context, R.attr.colorControlActivated);
+                states[2] = z2_2.f;
+                colors[2] = colorStateListFromAttr.getDefaultColor();
+            } else {
+                states[0] = z2_2.b;
+                colors[0] = z2_2.b(context, R.attr.colorSwitchThumbNormal);
+                states[1] = z2_2.e;
+                colors[1] = z2_2.c(context, R.attr.colorControlActivated);
+                states[2] = z2_2.f;
+                colors[2] = z2_2.c(context, R.attr.colorSwitchThumbNormal);
+            }
+            return new ColorStateList(states, colors);
+        }
+        if (resId == R.drawable.abc_btn_default_mtrl_shape) {
+            return createColorStateList(context, z2_2.c(context, R.attr.colorButtonNormal));
+        }
+        if (resId == R.drawable.abc_btn_borderless_material) {
+            // Borderless buttons blend the highlight over color 0 instead of a button color.
+            return createColorStateList(context, 0);
+        }
+        if (resId == R.drawable.abc_btn_colored_material) {
+            return createColorStateList(context, z2_2.c(context, R.attr.colorAccent));
+        }
+        if (resId == 2131230840 || resId == R.drawable.abc_spinner_textfield_background_material) {
+            return ContextColors.getColorStateList(context, R.color.abc_tint_spinner);
+        }
+        // These array lookups need the int[] fields from the int constructor.
+        if (containsInt(resId, (int[]) this.callback)) {
+            return z2_2.d(context, R.attr.colorControlNormal);
+        }
+        if (containsInt(resId, (int[]) this.browserClient)) {
+            return ContextColors.getColorStateList(context, R.color.abc_tint_default);
+        }
+        if (containsInt(resId, (int[]) this.autoMetadata)) {
+            return ContextColors.getColorStateList(context, R.color.abc_tint_btn_checkable);
+        }
+        if (resId == R.drawable.abc_seekbar_thumb_material) {
+            return ContextColors.getColorStateList(context, R.color.abc_tint_seek_thumb);
+        }
+        return null;
+    }
+
+    public final void insertWithTransaction(history.PlayHistoryEntry playHistoryEntry) {
+        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
+        ((db.RoomDb) this.database).beginTransaction();
+        // An exception skips setTransactionSuccessful, so endTransaction rolls the insert back.
+        try {
+            ((db.InsertionAdapter) this.callback).insert(playHistoryEntry);
+            ((db.RoomDb) this.database).setTransactionSuccessful();
+        } finally {
+            ((db.RoomDb) this.database).endTransaction();
+        }
+    }
+
+    /**
+     * Null is rejected here so build() only reports properties that were never set.
+     */
+    public final void setEncodedPayload(transport.EncodedPayload encodedPayload) {
+        if (encodedPayload == null) {
+            throw new NullPointerException("Null encodedPayload");
+        }
+        this.cache = encodedPayload;
+    }
+
+    public final void setTransportName(String str) {
+        if (str == null) {
+            throw new NullPointerException("Null transportName");
+        }
+        this.database = str;
+    }
+
+    public final void deleteArtistById(long id) {
+        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
+        // The statement is acquired before the transaction and released in finally after
+        // endTransaction, so it goes back even when the delete throws.
+        sqlite.SqliteStatement acquire = ((statement.DatabaseHelper) this.cache).acquire();
+        acquire.bindLong(1, id);
+        ((db.RoomDb) this.database).beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            ((db.RoomDb) this.database).setTransactionSuccessful();
+        } finally {
+            ((db.RoomDb) this.database).endTransaction();
+            ((statement.DatabaseHelper) this.cache).release(acquire);
+        }
+    }
+
+    public final void updateById(long id, long value) {
+        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
+        sqlite.SqliteStatement acquire = ((statement.DatabaseHelper) this.eventMillis).acquire();
+        // value binds to placeholder 1 and id to placeholder 2, so the statement's SQL must name
+        // the new value before the id.
+        acquire.bindLong(1, value);
+        acquire.bindLong(2, id);
+        ((db.RoomDb) this.database).beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            ((db.RoomDb) this.database).setTransactionSuccessful();
+        } finally {
+            ((db.RoomDb) this.database).endTransaction();
+            ((statement.DatabaseHelper) this.eventMillis).release(acquire);
+        }
+    }
+
+    public final void updateArtistName(long id, String name) {
+        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
+        sqlite.SqliteStatement acquire = ((statement.DatabaseHelper) this.browserClient).acquire();
+        // The name binds first and the id second, matching artist = ? before artistId = ? in the
+        // update SQL.
+        acquire.bindString(1, name);
+        acquire.bindLong(2, id);
+        ((db.RoomDb) this.database).beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            ((db.RoomDb) this.database).setTransactionSuccessful();
+        } finally {
+            ((db.RoomDb) this.database).endTransaction();
+            ((statement.DatabaseHelper) this.browserClient).release(acquire);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.db.dao;
+
+public final class SongStatement extends statement.DatabaseHelper {
+
+    public final int statementType;
+
+    public SongStatement(db.RoomDb roomDatabase, int type) {
+        super(roomDatabase);
+        this.statementType = type;
+    }
+
+    @Override
+    public final String createSql() {
+        String str;
+        int type = this.statementType;
+        switch (type) {
+            case 0:
+                str = "DELETE FROM table_song_pl_cross_ref";
+                break;
+            case 1:
+                str = "Delete from table_song where table_song.songId= ?";
+                break;
+            case 2:
+                str = "UPDATE TABLE_SONG SET title = ? WHERE songId = ?";
+                break;
+            case 3:
+                // This binds six values, with songId last at index 6.
+                str = "UPDATE TABLE_SONG SET title = ?, album =?, artist=?, genreName=?, thumbnail=? WHERE songId = ?";
+                break;
+            default:
+                // Any type outside 0 to 3 deletes every song.
+                str = "DELETE FROM TABLE_SONG";
+                break;
+        }
+        return str;
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import android.view.View;
+
+import view.insets.AppBottomSheetDialog;
+
+/**
+ * Dismisses the bottom sheet on click. Every mode does the same, including values other than 0 and
+ * 1.
+ */
+public final class DismissListener implements View.OnClickListener {
+
+    public final int mode;
+    public final AppBottomSheetDialog dialog;
+    public DismissListener(AppBottomSheetDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View view) {
+
+        switch (mode) {
+            case 0: {
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                dialog.dismiss();
+                break;
+            }
+            default:
+            {
+                dialog.dismiss();
+                break;
+            }
+
+        }
+
+    }
+
+}

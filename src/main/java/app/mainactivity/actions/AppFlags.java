@@ -1,0 +1,17 @@
+package app.mainactivity.actions;
+
+import kotlin.Pair;
+
+public abstract class AppFlags {
+
+    public static boolean adsShown;
+
+    public static boolean proEnabled;
+
+    public static boolean syncDone;
+
+    /**
+     * Both billing flags start true until something replaces the pair.
+     */
+    public static Pair billingState = new Pair(true, true);
+}

@@ -1,0 +1,58 @@
+package app.player.lyrics;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.analytics.Analytics;
+import app.ui.binding.FragmentMainPlayerBinding;
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
+import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX;
+
+/**
+ * Like the other queue update bodies, but it shows no dialog, and its result reports whether the
+ * update ran.
+ */
+public final class QueueSongPlaybackFallback extends rb.g_2 implements xb.p_2 {
+    public final FragmentMainPlayerX fragment;
+    public final AudioModel song;
+
+    public QueueSongPlaybackFallback(FragmentMainPlayerX fragment, AudioModel audioModel, pb.d_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.song = audioModel;
+    }
+
+    @Override
+    public final pb.d_2 create(Object value, pb.d_2 completion) {
+        return new QueueSongPlaybackFallback(this.fragment, this.song, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Returns the body's result directly, so callers get null instead of unit when there was
+        // no context.
+        return ((QueueSongPlaybackFallback) create(scope, (pb.d_2) continuation)).invokeSuspend(lb.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        w8.c_2.G0(result);
+        int i = FragmentMainPlayerX.INITIAL_INDEX;
+        FragmentMainPlayerX fragmentMainPlayerX = this.fragment;
+        Context context = fragmentMainPlayerX.context;
+        // null when there is no context to work with
+        lb.z_2 unit = null;
+        if (context != null) {
+            ArrayList songQueue = fragmentMainPlayerX.songQueue;
+            FragmentMainPlayerBinding fragmentMainPlayerBinding = fragmentMainPlayerX.binding;
+            // The position is the pager's current page at the time the body runs, not when it was
+            // scheduled.
+            int currentItem = fragmentMainPlayerBinding.viewPager.getCurrentItem();
+            SongPagerAdapter adapter = fragmentMainPlayerX.adapter;
+            Analytics.updateSongInQueue(context, this.song, songQueue, currentItem, adapter);
+            unit = lb.z_2.a;
+        }
+        return unit;
+    }
+}

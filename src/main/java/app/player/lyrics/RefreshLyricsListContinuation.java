@@ -1,0 +1,52 @@
+package app.player.lyrics;
+
+import java.util.ArrayList;
+
+import app.util.PlayerUtils;
+import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX;
+
+/**
+ * Reloads the adapter from the fragment's song queue and rebinds the current model.
+ */
+public final class RefreshLyricsListContinuation extends rb.g_2 implements xb.p_2 {
+
+    public final FragmentMainPlayerX fragment;
+
+    public RefreshLyricsListContinuation(FragmentMainPlayerX fragmentMainPlayerX, pb.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragmentMainPlayerX;
+    }
+
+    @Override
+    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+        RefreshLyricsListContinuation refreshLyricsList = new RefreshLyricsListContinuation(this.fragment, continuation);
+        return refreshLyricsList;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        RefreshLyricsListContinuation continuation = (RefreshLyricsListContinuation) create((hc.v_2) obj, (pb.d_2) obj1);
+        lb.z_2 unit = lb.z_2.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qb.a_2 coroutineSingletons = qb.a_2.COROUTINE_SUSPENDED;
+        w8.c_2.G0(obj);
+        FragmentMainPlayerX fragmentMainPlayerX = this.fragment;
+        MainPlayerAdapter mainPlayerAdapter = fragmentMainPlayerX.adapter;
+        if (mainPlayerAdapter != null) {
+            ArrayList arrayList = fragmentMainPlayerX.songQueue;
+            q8.b_2.p(arrayList, "list");
+            // Copies the queue's elements rather than sharing the list, so later queue changes
+            // need another refresh. The whole data set is reported as changed.
+            mainPlayerAdapter.songList.clear();
+            mainPlayerAdapter.songList.addAll(arrayList);
+            mainPlayerAdapter.notifyDataSetChanged();
+        }
+        // Runs even when the adapter is null.
+        FragmentMainPlayerX.bindModel(fragmentMainPlayerX, PlayerUtils.getCurrentModel(fragmentMainPlayerX.getMusicRoomDataBase()));
+        return lb.z_2.a;
+    }
+}

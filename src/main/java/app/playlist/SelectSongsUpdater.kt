@@ -1,0 +1,53 @@
+package app.playlist
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
+import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSongs
+
+internal class SelectSongsUpdater(
+    private val database: MusicRoomDataBase,
+    private val songs: ArrayList<AudioModel>,
+    private val selected: ArrayList<AudioModel>,
+    private val result: ArrayList<AudioModel>,
+    private val holder: kotlin.jvm.internal.Ref.ObjectRef<AudioModel>,
+    private val extra: ArrayList<AudioModel>,
+    private val ref: kotlin.jvm.internal.Ref.BooleanRef,
+    private val activity: ActivitySelectSongs,
+    private val callback: (() -> Unit)?
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val currentId = getCurrentSongId(database)
+        val videoDao = database.getVideoDao()
+        // Without a video DAO q is null, so no queue songs are added.
+        val q = if (videoDao != null) AudioModelMapper.toAudioModels(videoDao.loadQueue()) else null
+        // Split the queue around the current song: songs before it, the song itself, songs after it.
+        q?.forEach { m ->
+            if (currentId == m.id) {
+                ref.element = true
+                holder.element = m
+            } else if (!ref.element) {
+                songs.add(m)
+            } else {
+                extra.add(m)
+            }
+        }
+        // Only songs before the current one are de-duplicated; selected songs after it stay in
+        // extra and appear twice.
+        songs.removeAll(selected.toSet())
+        // New order: earlier songs, current song, selected songs, remaining songs.
+        result.addAll(songs)
+        // If the current song is not in the queue, holder stays null and every queue song went
+        // into songs.
+        if (holder.element != null) result.add(holder.element!!)
+        result.addAll(selected)
+        // Example: queue A, B, C with B current and D selected gives A, B, D, C.
+        result.addAll(extra)
+        // The result is applied on the main thread because it updates the activity.
+        withContext(Dispatchers.Main) {
+            SelectSongsResultApplier(result, selected, activity, callback).run(this)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.playlist.selectsongs;
+
+import com.bumptech.glide.f_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import musicplayer.mp3player.audioplayer.R;
+import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSongs;
+
+import app.playback2.PlaybackController;
+
+import app.playlist.EventType;
+import app.playlist.PlayerEvent;
+import app.playlist.UiHelpersKt;
+
+/**
+ * Final step for deleting only the songs. It clears shared state when everything shown was
+ * removed, then closes.
+ */
+public final class DeleteSongsOnly extends SuspendLambda implements Function2 {
+    public final ActivitySelectSongs activity;
+
+    public DeleteSongsOnly(ActivitySelectSongs activitySelectSongs, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activitySelectSongs;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DeleteSongsOnly(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteSongsOnly)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object invokeSuspend) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(invokeSuspend);
+        ActivitySelectSongs activitySelectSongs = this.activity;
+        // An equal count means no displayed song survived the delete. In that case the selection
+        // and the playback queue are cleared before the events.
+        if (activitySelectSongs.displayedSongs.size() == activitySelectSongs.changedSongs.size()) {
+            activitySelectSongs.clearSelection();
+            PlaybackController.queue.clear();
+        }
+        f_2.J(new PlayerEvent(EventType.SONG_DELETED_OR_HIDDEN, activitySelectSongs.changedSongs));
+        f_2.J(new PlayerEvent(EventType.SHOW_SNACK_BAR, activitySelectSongs.getString(R.string.deleted_successfully)));
+        // The success message is read from resources above, before finish().
+        this.activity.finish();
+        UiHelpersKt.applyFadeTransition(this.activity);
+        return Unit.INSTANCE;
+    }
+}

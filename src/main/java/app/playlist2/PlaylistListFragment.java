@@ -1,0 +1,134 @@
+package app.playlist2;
+
+import roomdb.RoomDb;
+import roomdb.RoomSqlQuery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.dao.DaoQueryCallable;
+import app.db.dao.PlaylistSongDao;
+import app.db.dao.SongListQuery;
+import app.db.dao.SongQueryHelper;
+import app.ads.CallbackAdapter;
+import app.ui.binding.IncludeProgressBinding;
+import app.ui.binding.NativeAdContainerBinding;
+import app.ui.binding.NoDataBinding;
+
+import com.bumptech.glide.ViewBindingLookup;
+
+import java.util.ArrayList;
+
+import app.lazy.LazyValue;
+import musicplayer.mp3player.audioplayer.R;
+import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
+import app.support.KtChecks;
+import app.mainactivity.actions.ConstantLambda;
+
+/**
+ * Lists the user's playlists and, separately, the recently played songs, each kept current by Room
+ * LiveData.
+ */
+public final class PlaylistListFragment extends BaseFragmentX {
+    public NativeAdContainerBinding binding;
+
+    public PlaylistAdapter playlistAdapter;
+    public final LazyValue playlistsLazy = KtChecks.lazy(ConstantLambda.instance17);
+    public final LazyValue recentLazy = KtChecks.lazy(ConstantLambda.instance16);
+
+    /**
+     * Static accessor for the lazily built playlist list.
+     */
+    public static final ArrayList getPlaylists(PlaylistListFragment fragment) {
+        return (ArrayList) fragment.playlistsLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KtChecks.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment's container adds the returned view itself.
+        View root = inflater.inflate(R.layout.fragment_playlist, container, false);
+        // id is updated before each lookup, so when a view is missing the exception below names
+        // the first one not found.
+        int id = R.id.banner_add_container;
+        FrameLayout bannerAddContainer = (FrameLayout) ViewBindingLookup.findChildViewById(id, root);
+        if (bannerAddContainer != null) {
+            id = R.id.include_progress;
+            View includeProgress = ViewBindingLookup.findChildViewById(id, root);
+            if (includeProgress != null) {
+                IncludeProgressBinding includeProgressBinding = IncludeProgressBinding.bindLoaderAlt(includeProgress);
+                id = R.id.rvList;
+                RecyclerView rvList = (RecyclerView) ViewBindingLookup.findChildViewById(id, root);
+                if (rvList != null) {
+                    id = R.id.tvNoDataFound;
+                    View noDataFound = ViewBindingLookup.findChildViewById(id, root);
+                    if (noDataFound != null) {
+                        NoDataBinding noDataBinding = NoDataBinding.bind(noDataFound);
+                        id = R.id.tvTotalSongs;
+                        TextView tvTotalSongs = (TextView) ViewBindingLookup.findChildViewById(id, root);
+                        if (tvTotalSongs != null) {
+                            binding = new NativeAdContainerBinding((ConstraintLayout) root, bannerAddContainer, includeProgressBinding, rvList, noDataBinding, tvTotalSongs, 0);
+                            ConstraintLayout root2 = binding.getRootLayout();
+                            KtChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
+                            return root2;
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing child view fails inflation at once instead of failing later.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KtChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.playlistAdapter = new PlaylistAdapter(getMusicRoomDataBase());
+        ((RecyclerView) binding.icon).setAdapter(this.playlistAdapter);
+        ((RecyclerView) binding.icon).setItemAnimator((RecyclerView.ItemAnimator) null);
+        PlaylistAdapter playlistAdapterRef = this.playlistAdapter;
+        if (playlistAdapterRef != null) {
+            playlistAdapterRef.clickHandler = new HomeItemClickHandler(this);
+        }
+        PlaylistSongDao playlistDao = getMusicRoomDataBase().playlistSongDao();
+        if (playlistDao != null) {
+            // The query has no bind arguments, which is why acquire gets 0.
+            RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM table_playlist");
+            // The query runs again when any of the three tables changes, so edits to songs or to
+            // playlist membership also refresh the playlist rows. false means the query does not
+            // run inside a transaction.
+            LiveData listLiveData = ((RoomDb) playlistDao.database).invalidationTracker
+                    .createLiveData(new String[]{"table_song_pl_cross_ref", "table_song", "table_playlist"}, false,
+                            new DaoQueryCallable(playlistDao, query, 2));
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            FragmentAction playlistsAction = new FragmentAction(this, 2);
+            listLiveData.observe(viewLifecycleOwner, new CallbackAdapter(17, playlistsAction));
+        }
+        SongQueryHelper recentDao = getMusicRoomDataBase().recentPlayedDao();
+        if (recentDao != null) {
+            RoomSqlQuery query2 = RoomSqlQuery.acquire(0, "SELECT * FROM table_recent_played");
+            // The recent list is only invalidated by changes to table_recent_played.
+            LiveData listLiveData2 = ((RoomDb) recentDao.database).invalidationTracker
+                    .createLiveData(new String[]{"table_recent_played"}, false, new SongListQuery(recentDao, query2, 1));
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+            FragmentAction recentAction = new FragmentAction(this, 3);
+            listLiveData2.observe(viewLifecycleOwner2, new CallbackAdapter(17, recentAction));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

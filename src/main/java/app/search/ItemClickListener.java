@@ -1,0 +1,57 @@
+package app.search;
+
+import android.view.View;
+
+import model.album.AlbumWithSongs;
+
+import checks.Checks;
+
+import functions.Callback3;
+
+/**
+ * Click handler for an album result row. It forwards the album and its position to albumCallback,
+ * with code 0 for mode 0 and 1 for any other mode.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SearchResultsAdapter adapter;
+    public final AlbumWithSongs item;
+    public final int position;
+
+    public ItemClickListener(SearchResultsAdapter searchResultsAdapter, AlbumWithSongs albumWithSongs, int position, int mode) {
+        this.mode = mode;
+        this.adapter = searchResultsAdapter;
+        this.item = albumWithSongs;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        AlbumWithSongs item = this.item;
+        SearchResultsAdapter adapter = this.adapter;
+        switch (mode) {
+            case 0:
+                Checks.checkNotNullParameter(adapter, "this$0");
+                Checks.checkNotNullParameter(item, "$this_with");
+                // The callback is read at click time, so a callback set after binding is still
+                // used. If none is set, the click is ignored.
+                Callback3 callback = adapter.albumCallback;
+                if (callback != null) {
+                    callback.invoke(item, position, 0);
+                    return;
+                }
+                return;
+            default:
+                Checks.checkNotNullParameter(adapter, "this$0");
+                Checks.checkNotNullParameter(item, "$this_with");
+                Callback3 callback2 = adapter.albumCallback;
+                if (callback2 != null) {
+                    callback2.invoke(item, position, 1);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.songs;
+
+import androidx.recyclerview.widget.u_2;
+
+public final class SongsSpanSizeLookup extends u_2 {
+    public final SongsFragment fragment;
+
+    public SongsSpanSizeLookup(SongsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Items of view type 11 span the full row of three columns
+    @Override
+    public final int c(int position) {
+        SongListAdapter songListAdapter = this.fragment.adapter;
+        // Before an adapter is set, viewType is null and every position takes a single span.
+        Integer viewType = songListAdapter != null ? songListAdapter.getItemViewType(position) : null;
+        return viewType != null && viewType == 11 ? 3 : 1;
+    }
+}

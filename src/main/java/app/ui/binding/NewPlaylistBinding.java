@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Has no lookup of its own. The caller finds each view and passes them in constructor order, with
+ * include as a nested binding rather than a view.
+ */
+public final class NewPlaylistBinding implements o2.a_2 {
+
+    public final EditText etFirstName;
+    public final EditText etName;
+    public final EditText editText3;
+    public final EditText editText4;
+    public final NativeAdContainerBinding include;
+    public final ImageView imageView;
+    public final TextView textView;
+    public final ConstraintLayout rootLayout;
+
+    public NewPlaylistBinding(ConstraintLayout rootLayout, EditText etFirstName, EditText etName, EditText editText3, EditText editText4, NativeAdContainerBinding include, ImageView imageView, TextView textView) {
+        this.rootLayout = rootLayout;
+        this.etFirstName = etFirstName;
+        this.etName = etName;
+        this.editText3 = editText3;
+        this.editText4 = editText4;
+        this.include = include;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View b() {
+        // The root is the first constructor argument.
+        return this.rootLayout;
+    }
+}

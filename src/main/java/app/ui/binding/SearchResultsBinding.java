@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds views passed in by the caller with no lookup of its own. includeToolbar is a nested
+ * binding, not a view.
+ */
+public final class SearchResultsBinding implements o2.a_2 {
+
+    public final EditText editText;
+    public final ImageView ivClear;
+    public final RecyclerView rvSearchResults;
+    public final TextView tvEmptyState;
+    public final ToolbarBinding includeToolbar;
+    public final ConstraintLayout rootLayout;
+
+    public SearchResultsBinding(ConstraintLayout rootLayout, EditText editText, ImageView ivClear, RecyclerView rvSearchResults, TextView tvEmptyState, ToolbarBinding includeToolbar) {
+        this.rootLayout = rootLayout;
+        this.editText = editText;
+        this.ivClear = ivClear;
+        this.rvSearchResults = rvSearchResults;
+        this.tvEmptyState = tvEmptyState;
+        this.includeToolbar = includeToolbar;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import musicplayer.mp3player.audioplayer.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Same variant scheme as the other bindings. root is typed Object so a variant can store a
+ * non-view there, and callers must cast by variant.
+ */
+public final class ToolbarBinding implements ViewBinding {
+  // Several layouts share this class; variant records which constructor filled the fields.
+  public final int variant;
+
+  public final ConstraintLayout rootView;
+
+  public final View btnBack;
+
+  public final Object root;
+
+  public final View tvTitle;
+
+  /**
+   * Takes the variant from the caller, so this one constructor can serve any layout. No range is
+   * checked.
+   */
+  public ToolbarBinding(ConstraintLayout rootView, Object root, View btnBack, View tvTitle,
+      int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.root = root;
+    this.btnBack = btnBack;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * The root must be a ConstraintLayout. The result is variant 4, with rootView and root both set
+   * to the passed view.
+   */
+  public static ToolbarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      LinearLayout btnBack = (LinearLayout) com.bumptech.glide.e_2.s(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) com.bumptech.glide.e_2.s(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding((ConstraintLayout) rootView, btnBack, root, tvTitle);
+    }
+    // id holds the lookup that came back null, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final View getRoot() {
+    int variant = this.variant;
+    ConstraintLayout rootView = this.rootView;
+    switch (variant) {
+      default:
+        return rootView;
+    }
+  }
+
+  public final ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  /**
+   * Variant 4, the one built by bind().
+   */
+  public ToolbarBinding(ConstraintLayout rootView, LinearLayout btnBack, ConstraintLayout root,
+      TextView tvTitle) {
+    this.variant = 4;
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.root = root;
+    this.tvTitle = tvTitle;
+  }
+}

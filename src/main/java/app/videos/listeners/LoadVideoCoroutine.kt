@@ -1,0 +1,15 @@
+package app.videos.listeners
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
+import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
+
+/**
+ * Inserts on the caller's dispatcher, then runs the toast block on Main; a null DAO skips the
+ * insert but not the toast.
+ */
+suspend fun loadVideo(activity: VideosActivity, video: VideoModel) {
+    activity.musicRoomDataBase.videoDao()?.insertVideo(video)
+    withContext(Dispatchers.Main, VideoDeletedToastJob(activity))
+}

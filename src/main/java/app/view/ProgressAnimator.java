@@ -1,0 +1,30 @@
+package app.view;
+
+import android.animation.ValueAnimator;
+
+import callbacks.FinishCallback;
+
+import com.applovin.exoplayer2.ui.k_2;
+
+import funcs.a_2;
+import funcs.l_2;
+
+public final class ProgressAnimator {
+    public final l_2 listener = null;
+
+    public final a_2 callback;
+
+    public final ValueAnimator animator;
+
+    public ProgressAnimator(long duration, FinishCallback callback) {
+        this.callback = callback;
+        // Counts from 0 to duration over duration milliseconds; the int cast wraps for durations
+        // above Integer.MAX_VALUE.
+        ValueAnimator animator = ValueAnimator.ofInt(0, (int) duration);
+        animator.setDuration(duration);
+        animator.addUpdateListener(new k_2(this, 4));
+        animator.addListener(new androidx.appcompat.widget.d_2(this, 12));
+
+        this.animator = animator;
+    }
+}

@@ -1,0 +1,8 @@
+package http;
+
+public interface Interceptor {
+    /**
+     * Returns the Response for the given chain.
+     */
+    Response intercept(Chain chain);
+}

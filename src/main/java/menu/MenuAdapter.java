@@ -1,0 +1,79 @@
+package menu;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import albums.AlbumViewHolder;
+
+import app.ui.binding.ThumbnailItemBinding;
+
+import com.bumptech.glide.m_2;
+
+import app.folders.ItemClickListener;
+
+import inflater.ViewInflater;
+
+import view.insets.AppBottomSheetDialog;
+
+import java.util.ArrayList;
+
+import musicplayer.mp3player.audioplayer.R;
+import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
+import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
+
+import options.OptionItem;
+
+import funcs.q_2;
+
+/**
+ * Adapter for the option rows of a menu sheet. items starts empty, so the list shows no rows until
+ * it is filled.
+ */
+public final class MenuAdapter extends RecyclerView.Adapter {
+
+    public final MusicRoomDataBase database;
+    public final AudioModel audioModel;
+    public final AppBottomSheetDialog helper;
+    public final BaseFragmentX.SongsListWithTitle songsList;
+    public ArrayList items;
+    public q_2 callback;
+
+    public MenuAdapter(MusicRoomDataBase musicRoomDataBase, AudioModel audioModel, AppBottomSheetDialog helper, BaseFragmentX.SongsListWithTitle songsList) {
+        this.database = musicRoomDataBase;
+        this.audioModel = audioModel;
+        this.helper = helper;
+        this.songsList = songsList;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        q8.b_2.p(holder, "holder");
+        ThumbnailItemBinding binding = ThumbnailItemBinding.bind(holder.itemView);
+
+        // position indexes items directly, so items must not shrink between layout and bind, or
+        // get() throws.
+        OptionItem item = (OptionItem) this.items.get(position);
+        ((TextView) binding.titleText).setText(holder.itemView.getContext().getString(item.titleRes));
+        ((m_2) com.bumptech.glide.b_2.f(holder.itemView.getContext()).k(item.icon).i(R.drawable.new_ic_music)).v(binding.thumbnail);
+        ((ConstraintLayout) binding.container).setOnClickListener(new ItemClickListener(this, position, holder, 4));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The holder wraps item_menu, while onBind reads it through ThumbnailItemBinding, so that
+        // layout must contain the views that binding expects.
+        View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_menu, parent, false);
+        return new AlbumViewHolder(inflate);
+    }
+}

@@ -1,0 +1,9 @@
+package reflect;
+
+import funcs.Function1;
+
+/**
+ * Property getter that can also be passed wherever a Function1 is expected.
+ */
+public interface ReflectPropertyGetter extends FoldersFragment, Function1 {
+}
