@@ -17,7 +17,7 @@ import drawer.SelectableItem;
 
 import app.foryou.SortOptionClickListener;
 
-import funcs.FragmentAction;
+import kotlin.jvm.functions.Function3;
 
 import albums.AlbumViewHolder;
 
@@ -34,7 +34,7 @@ import musicplayer.mp3player.audioplayer.R;
 public final class ArtistsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
-    public FragmentAction selectionListener;
+    public Function3 selectionListener;
     /**
      * Starts empty and is only written to the row at position 5.
      */

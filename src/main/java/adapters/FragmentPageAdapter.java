@@ -1,6 +1,6 @@
 package adapters;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import pager.e_2;
 public final class FragmentPageAdapter extends e_2 {
     public final ArrayList fragments;
 
-    public FragmentPageAdapter(e0_2 activity) {
+    public FragmentPageAdapter(FragmentActivity activity) {
         q8.b_2.p(activity, "fa");
         super(activity);
         this.fragments = new ArrayList();

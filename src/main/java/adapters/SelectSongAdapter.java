@@ -17,7 +17,7 @@ import app.ui.binding.FolderItemBinding;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import funcs.FragmentAction;
+import kotlin.jvm.functions.Function3;
 
 import albums.AlbumViewHolder;
 
@@ -32,20 +32,20 @@ import app.folders.ItemClickListener;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import o4.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists AudioModel songs for selection. Each row's highlight and selection button follow the
  * song's isSelected state.
  */
 public final class SelectSongAdapter extends BaseSongAdapter {
-    public FragmentAction clickListener;
+    public Function3 clickListener;
     public FolderItemBinding binding;
 
     public SelectSongAdapter() {
-        o4.a_2 requestOptions = new g_2().h(20, 20);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new RequestOptions().override(20, 20);
         q8.b_2.o(requestOptions, "override(...)");
-        g_2 overrideOptions = (g_2) requestOptions;
+        RequestOptions overrideOptions = (RequestOptions) requestOptions;
     }
 
     public final void updateList(List list) {
@@ -108,7 +108,7 @@ public final class SelectSongAdapter extends BaseSongAdapter {
                                         q8.b_2.o(lowerCase, "toLowerCase(...)");
                                         // The artist goes into tvTotalSongs, with a "<" prefix
                                         // when the "unknown" check passes.
-                                        totalSongs.setText(String.valueOf(fc.l_2.y0(lowerCase, "unknown") ? "<" + audioModel.getArtist() : audioModel.getArtist()));
+                                        totalSongs.setText(String.valueOf(kotlin.text.StringsKt.contains(lowerCase, "unknown", false) ? "<" + audioModel.getArtist() : audioModel.getArtist()));
                                         FolderItemBinding folderItemBinding = this.binding;
                                         // binding was assigned just above on this path.
                                         if (folderItemBinding == null) {
@@ -116,7 +116,7 @@ public final class SelectSongAdapter extends BaseSongAdapter {
                                             throw null;
                                         }
                                         Context context = f0.j_2.b(folderItemBinding);
-                                        com.bumptech.glide.b_2.c(context).c(context).m(audioModel.getThumbnail()).v(thumbnail);
+                                        com.bumptech.glide.Glide.with(context).load(audioModel.getThumbnail()).into(thumbnail);
                                         // The listener captures this song and the position at bind
                                         // time.
                                         constraintLayout.setOnClickListener(new ItemClickListener(audioModel, this, position, 7));

@@ -17,17 +17,17 @@ import app.ui.binding.PlayerBinding;
 
 import collections.ListUtils;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import funcs.Function0;
-import funcs.Function1;
-import funcs.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.LazyInitializers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.album.AlbumModel;
 import model.album.AlbumWithSongs;
@@ -182,7 +182,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // Shown when the first artist is null.
         String artistLabel = "<unknown>";
         if (this.layoutMode == 1) {
@@ -233,7 +233,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             textView.setText(sb2.append(artistLabel).toString());
             ShapeableImageView shapeableImageView = (ShapeableImageView) playerBinding.lottieInclude;
-            o_2 requestManager = com.bumptech.glide.b_2.f(shapeableImageView.getContext());
+            RequestManager requestManager = com.bumptech.glide.Glide.with(shapeableImageView.getContext());
             Object thumbnail;
             // A null song list counts as non-empty here and loads "". Only an empty list loads
             // Unit.instance. A missing first song or thumbnail also loads "".
@@ -254,7 +254,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 thumbnail = unit;
             }
-            requestManager.l(thumbnail).B(com.bumptech.glide.a_2.d()).v(shapeableImageView);
+            requestManager.load(thumbnail).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(shapeableImageView);
             ImageView musicIcon = (ImageView) playerBinding.ivMusic;
             Context context = ViewUtils.findViewById(playerBinding);
             musicIcon.setImageDrawable(ResourcesCompat.getDrawable(context, R.drawable.new_ic_album));
@@ -297,7 +297,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             textView2.setText(sb4.append(artistLabel).toString());
             Context context2 = ViewUtils.findViewById(queueBinding);
-            o_2 requestManager2 = com.bumptech.glide.b_2.c(context2).c(context2);
+            RequestManager requestManager2 = com.bumptech.glide.Glide.with(context2);
             Object thumbnail2;
             if ((list2 != null ? list2.size() : -1) != 0) {
                 if (list2 != null) {
@@ -316,7 +316,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 thumbnail2 = unit;
             }
-            requestManager2.l(thumbnail2).B(com.bumptech.glide.a_2.d()).v((ShapeableImageView) queueBinding.ivThumbnail);
+            requestManager2.load(thumbnail2).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into((ShapeableImageView) queueBinding.ivThumbnail);
             ImageView musicIcon2 = (ImageView) queueBinding.ivMusic;
             Context context3 = ViewUtils.findViewById(queueBinding);
             musicIcon2.setImageDrawable(ResourcesCompat.getDrawable(context3, R.drawable.new_ic_album));

@@ -2,9 +2,9 @@ package albums;
 
 import android.view.View;
 
-import funcs.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.album.AlbumWithSongs;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.CallbackAdapter;
@@ -20,7 +20,7 @@ import app.ui.binding.FragmentAlbumsBinding;
 
 import lambdas.EventCallbacks;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 
@@ -148,12 +148,12 @@ public final class AlbumsFragment extends BaseFragmentX {
         AlbumDao albumDao = getMusicRoomDataBase().getAlbumDao();
         // Without a DAO nothing is observed and the list stays empty.
         if (albumDao != null) {
-            e0_2 albumsData = BaseFragmentX.observeSource(albumDao.getAllAlbums(), null);
+            LiveData albumsData = BaseFragmentX.observeSource(albumDao.getAllAlbums(), null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             AlbumCountUpdater albumCountUpdater = new AlbumCountUpdater(this, 1);
             // Registered against the view lifecycle owner, not the fragment, and each view
             // creation registers a new observer.
-            albumsData.d(viewLifecycleOwner, new CallbackAdapter(1, albumCountUpdater));
+            albumsData.observe(viewLifecycleOwner, new CallbackAdapter(1, albumCountUpdater));
         }
         getSubscriptions().add(com.bumptech.glide.f_2.G(EventType.SONG_RENAME_OR_DELETE, EventCallbacks.SONG_RENAME_OR_DELETE));
     }

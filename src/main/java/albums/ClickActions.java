@@ -99,20 +99,20 @@ public final class ClickActions implements View.OnClickListener {
                             int lockScreenIndex = LockScreenActivity.DEFAULT_INDEX;
                             // A new PlayerEvent is built for each click, so two presses never hand
                             // the same event object to receivers.
-                            com.bumptech.glide.EventPoster.post(new PlayerEvent(EventType.PLAY_PAUSE, null));
+                            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY_PAUSE, null));
                             return;
 
                         case 14:
                             int lockScreenIndex2 = LockScreenActivity.DEFAULT_INDEX;
                             // Same pattern as case 13. Only the event type differs.
-                            com.bumptech.glide.EventPoster.post(new PlayerEvent(EventType.NEXT, null));
+                            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.NEXT, null));
                             return;
 
                         case 15:
                             int lockScreenIndex3 = LockScreenActivity.DEFAULT_INDEX;
                             // The previous-track event, posted the same way as the two cases
                             // above.
-                            com.bumptech.glide.EventPoster.post(new PlayerEvent(EventType.PREVIOUS, null));
+                            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PREVIOUS, null));
                             return;
 
                         case 16:

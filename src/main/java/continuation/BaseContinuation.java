@@ -1,23 +1,23 @@
 package continuation;
 
-import coroutine.Continuation;
-import coroutine.CoroutineCtx;
-import coroutine.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class BaseContinuation extends ContinuationBase {
     /**
-     * Rejects any completion whose context is not EmptyContext.INSTANCE. A null completion is
+     * Rejects any completion whose context is not EmptyCoroutineContext.INSTANCE. A null completion is
      * accepted.
      */
     public BaseContinuation(Continuation continuation) {
         super(continuation);
-        if (continuation != null && continuation.getContext() != EmptyContext.INSTANCE) {
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public final CoroutineCtx getContext() {
-        return EmptyContext.INSTANCE;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -2,27 +2,27 @@ package continuation;
 
 import checks.Intrinsics;
 import concurrent.DispatchedCont;
-import coroutine.Continuation;
-import coroutine.ContextElement;
-import coroutine.CoroutineCtx;
-import coroutine.Interceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import dispatch.CancellableCont;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import app.util2.AppHelpers;
 
 public abstract class BaseSuspendLambda extends ContinuationBase {
-    private final CoroutineCtx _context;
+    private final CoroutineContext _context;
     private transient Continuation<Object> intercepted;
 
-    public BaseSuspendLambda(Continuation continuation, CoroutineCtx coroutineCtx) {
+    public BaseSuspendLambda(Continuation continuation, CoroutineContext coroutineCtx) {
         super(continuation);
         this._context = coroutineCtx;
     }
 
    @Override
-    public CoroutineCtx getContext() {
-        CoroutineCtx coroutineCtx = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineCtx = this._context;
         Intrinsics.checkNotNull(coroutineCtx);
         return coroutineCtx;
     }
@@ -34,10 +34,10 @@ public abstract class BaseSuspendLambda extends ContinuationBase {
     public final Continuation<Object> intercepted() {
         Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
-        int key = Interceptor.KEY;
-        Interceptor interceptor = (Interceptor) getContext().get(AppHelpers.interceptorKey);
+        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+        ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(AppHelpers.interceptorKey);
             if (interceptor != null) {
-                continuation = new DispatchedCont((Dispatcher) interceptor, this);
+                continuation = new DispatchedCont((CoroutineDispatcher) interceptor, this);
             }
             if (continuation == null) {
                 continuation = this;
@@ -50,10 +50,10 @@ public abstract class BaseSuspendLambda extends ContinuationBase {
     public void releaseIntercepted() {
         Continuation<Object> continuation = this.intercepted;
         if (!(continuation == null || continuation == this)) {
-        int key = Interceptor.KEY;
-            ContextElement element = getContext().get(AppHelpers.interceptorKey);
+        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            Element element = getContext().get(AppHelpers.interceptorKey);
             Intrinsics.checkNotNull(element);
-            Interceptor interceptor = (Interceptor) element;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             DispatchedCont dispatchedCont = (DispatchedCont) continuation;
             AtomicReferenceFieldUpdater updater;
             // Spin while the shared state still holds the sentinel value.

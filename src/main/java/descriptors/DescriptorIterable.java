@@ -2,7 +2,7 @@ package descriptors;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Mode 0 iterates the element descriptors, any other mode iterates the element names.
 public final class DescriptorIterable implements Iterable, KMappedMarker {

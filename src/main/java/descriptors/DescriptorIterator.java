@@ -2,7 +2,7 @@ package descriptors;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Mode 0 walks the element descriptors, any other mode walks the element names.
 public final class DescriptorIterator implements Iterator, KMappedMarker {

@@ -11,13 +11,13 @@ import albums.AlbumViewHolder;
 
 import app.ui.binding.ThumbnailItemBinding;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.folders.ItemClickListener;
 
 import inflater.ViewInflater;
 
-import view.insets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 
 import options.OptionItem;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for the option rows of a menu sheet. items starts empty, so the list shows no rows until
@@ -38,12 +38,12 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public final MusicRoomDataBase database;
     public final AudioModel audioModel;
-    public final AppBottomSheetDialog helper;
+    public final BottomSheetDialog helper;
     public final BaseFragmentX.SongsListWithTitle songsList;
     public ArrayList items;
-    public q_2 callback;
+    public Function3 callback;
 
-    public MenuAdapter(MusicRoomDataBase musicRoomDataBase, AudioModel audioModel, AppBottomSheetDialog helper, BaseFragmentX.SongsListWithTitle songsList) {
+    public MenuAdapter(MusicRoomDataBase musicRoomDataBase, AudioModel audioModel, BottomSheetDialog helper, BaseFragmentX.SongsListWithTitle songsList) {
         this.database = musicRoomDataBase;
         this.audioModel = audioModel;
         this.helper = helper;
@@ -65,7 +65,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         // get() throws.
         OptionItem item = (OptionItem) this.items.get(position);
         ((TextView) binding.titleText).setText(holder.itemView.getContext().getString(item.titleRes));
-        ((m_2) com.bumptech.glide.b_2.f(holder.itemView.getContext()).k(item.icon).i(R.drawable.new_ic_music)).v(binding.thumbnail);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.icon).placeholder(R.drawable.new_ic_music)).into(binding.thumbnail);
         ((ConstraintLayout) binding.container).setOnClickListener(new ItemClickListener(this, position, holder, 4));
     }
 

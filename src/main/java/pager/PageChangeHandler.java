@@ -31,7 +31,7 @@ import checks.Checks;
 
 import pages.PageCallback;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Types: 0 syncs fragment lifecycles, 1 fans out to callbacks, 2 equalizer titles, 3 lock screen,
@@ -309,7 +309,7 @@ public final class PageChangeHandler extends PageCallback {
                             AudioModel currentSong = songList.get(currentItem);
                             if (currentSong != null) {
                                 // A null entry in the list posts nothing.
-                                com.bumptech.glide.PlayerEvents.post(new PlayerEvent(EventType.PLAY, currentSong));
+                                com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, currentSong));
                             }
                         }
                     }
@@ -351,7 +351,7 @@ public final class PageChangeHandler extends PageCallback {
                             // replays nothing.
                             if (com.bumptech.glide.PlayerState.lastIndex != currentItem) {
                                 AudioModel currentSong = adapter.songList.get(currentItem);
-                                com.bumptech.glide.PlayerEvents.post(new PlayerEvent(EventType.PLAY, currentSong));
+                                com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, currentSong));
                             }
                             com.bumptech.glide.PlayerState.lastIndex = currentItem;
                         }

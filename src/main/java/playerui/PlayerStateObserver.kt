@@ -33,10 +33,10 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
             0 -> (event.data as String?)?.let {
                 showToast(activity, 0, activity.getString(R.string.playing_track_error))
             }
-            1 -> (event.data as lb.j_2?)?.let {
+            1 -> (event.data as Triple<*, *, *>?)?.let {
                 com.bumptech.glide.f_2.k = false
                 // <editor-fold desc="Setting Data">
-                (it.b as VideoModel?)?.let { track ->
+                (it.second as VideoModel?)?.let { track ->
                     activity.tvTitle.text = track.title
                     // The seek bar max and the total-time label share this millisecond value, so
                     // progress from mode 4 must also be in milliseconds. Above Int.MAX_VALUE ms
@@ -49,7 +49,7 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
                     }
                 }
 
-                (it.b as VideoModel?)?.let { track ->
+                (it.second as VideoModel?)?.let { track ->
                     activity.queueAdapter?.updateCurrentSong(track)
                     activity.queueDialogAdapter?.updateCurrentSong(track)
                     // currentVideo is stored so a later track-list update can pass it to
@@ -58,7 +58,7 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
                 }
 
                 // it.c must be a Number; toInt truncates, so 3L or 3.0 both give position 3.
-                activity.updateList((it.c as Number).toInt())
+                activity.updateList((it.third as Number).toInt())
                 // </editor-fold>
                 if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                     // A new track hides the landscape ad container.

@@ -1,11 +1,11 @@
 package qb;
 
-import continuation.f_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Coroutine body that passes its result to w8.c_2.G0, then returns that same object.
  */
-public final class d_2 extends f_2 {
+public final class d_2 extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object o) {
         w8.c_2.G0(o);

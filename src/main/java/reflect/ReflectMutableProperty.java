@@ -1,6 +1,6 @@
 package reflect;
 
-import funcs.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Property view typed as Function2 rather than Function1; it adds no members.

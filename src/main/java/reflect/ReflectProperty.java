@@ -1,6 +1,6 @@
 package reflect;
 
-import funcs.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read-only property readable from a receiver, also usable as a Function1.

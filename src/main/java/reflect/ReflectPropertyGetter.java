@@ -1,6 +1,6 @@
 package reflect;
 
-import funcs.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property getter that can also be passed wherever a Function1 is expected.

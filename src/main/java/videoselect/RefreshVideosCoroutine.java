@@ -9,56 +9,56 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BlurDialogBinding;
 import binding.NoDataBinding;
 
-import hc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lb.z_2;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.selection.ActivitySelectVideos;
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.soundeffects.MediaListAdapter;
 
 import app.textappearance.c_2;
 
-import funcs.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the selection screen from the shared store. A non-empty store shows the list; an empty
  * one shows the no-data layout.
  */
-public final class RefreshVideosCoroutine extends g_2 implements p_2 {
+public final class RefreshVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivitySelectVideos activity;
 
-    public RefreshVideosCoroutine(ActivitySelectVideos activitySelectVideos, d_2 continuation) {
+    public RefreshVideosCoroutine(ActivitySelectVideos activitySelectVideos, Continuation continuation) {
         super(2, continuation);
         this.activity = activitySelectVideos;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshVideosCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshVideosCoroutine) create((v_2) obj, (d_2) obj2)).invokeSuspend(z_2.a);
+        return ((RefreshVideosCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Integer value;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.G0(obj);
         // The shared static list is the only source the screen loads here.
         ArrayList selection = VideoSelectionStore.selectedVideos;
@@ -178,6 +178,6 @@ public final class RefreshVideosCoroutine extends g_2 implements p_2 {
             }
             mediaListAdapter2.submitList(selection);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.mainactivity.actions.AppFlags;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.ui.binding.BlurDialogBinding;
 
@@ -23,7 +23,7 @@ import app.dialogs.DismissClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mb.n_2;
+import kotlin.collections.CollectionsKt;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.selection.ActivitySelectVideos;
@@ -133,7 +133,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                         q8.b_2.r0("adapterSelectSong");
                         throw null;
                     }
-                    mediaListAdapter2.submitList(n_2.h1(arrayList3));
+                    mediaListAdapter2.submitList(CollectionsKt.toMutableList(arrayList3));
                     activitySelectVideos.updateSelectionUi();
                 }
                 BlurDialogBinding blurDialogBinding6 = activitySelectVideos.binding;

@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 
 import app.soundeffects.MediaListAdapter;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row click for a video. It forwards the video, its position and its current selection flag to the
@@ -44,14 +44,14 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 Integer num = 1;
                 if (isSelected) {
                     // With no itemListener set, the click is silently ignored.
-                    q_2 function3 = (q_2) mediaListAdapter.itemListener;
+                    Function3 function3 = (Function3) mediaListAdapter.itemListener;
                     if (function3 != null) {
                         function3.invoke(videoModel, Integer.valueOf(i11), num);
                         return;
                     }
                     return;
                 }
-                q_2 function32 = (q_2) mediaListAdapter.itemListener;
+                Function3 function32 = (Function3) mediaListAdapter.itemListener;
                 if (function32 != null) {
                     function32.invoke(videoModel, Integer.valueOf(i11), 0);
                     return;
@@ -63,14 +63,14 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 boolean isSelected2 = videoModel.isSelected();
                 Integer num2 = 1;
                 if (isSelected2) {
-                    q_2 function33 = (q_2) mediaListAdapter.itemListener;
+                    Function3 function33 = (Function3) mediaListAdapter.itemListener;
                     if (function33 != null) {
                         function33.invoke(videoModel, Integer.valueOf(i11), num2);
                         return;
                     }
                     return;
                 }
-                q_2 function34 = (q_2) mediaListAdapter.itemListener;
+                Function3 function34 = (Function3) mediaListAdapter.itemListener;
                 if (function34 != null) {
                     function34.invoke(videoModel, Integer.valueOf(i11), 0);
                     return;

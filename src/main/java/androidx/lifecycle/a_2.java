@@ -3,6 +3,6 @@ package androidx.lifecycle;
 /**
  * Callable with no arguments that returns an untyped Object.
  */
-public interface a_2 extends lb.d_2 {
+public interface a_2 extends kotlin.Function {
    Object invoke();
 }

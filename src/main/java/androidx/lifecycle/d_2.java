@@ -3,5 +3,5 @@ package androidx.lifecycle;
 /**
  * Adds no members of its own; only inherited ones apply.
  */
-public interface d_2 extends lb.d_2 {
+public interface d_2 extends kotlin.Function {
 }

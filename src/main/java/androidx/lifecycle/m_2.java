@@ -3,5 +3,5 @@ package androidx.lifecycle;
 /**
  * Adds no members of its own; only inherited ones apply.
  */
-public interface m_2 extends lb.d_2 {
+public interface m_2 extends kotlin.Function {
 }

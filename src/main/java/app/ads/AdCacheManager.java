@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -87,7 +87,7 @@ public abstract class AdCacheManager {
 
             // Only app-level app-open configs pass their observer on.
             if (adConfig.isAppOpenAdAppLevel()) {
-               p0_2.k.h.b(state.observer);
+               ProcessLifecycleOwner.get().getLifecycle().removeObserver(state.observer);
             }
          }
       }

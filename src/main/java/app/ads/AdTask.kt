@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.c_2
 import i.m_2
 import java.security.cert.X509Certificate
@@ -70,13 +70,13 @@ class AdTask(
                 if (appOpenAd != null) {
                     appOpenAd.show((arg as Activity))
                 } else {
-                    val liveData = extra as i0_2<Unit>?
+                    val liveData = extra as MutableLiveData<Unit>?
 
                     appOpenState.adConfigManager.name()
 
                     appOpenState.adConfigManager.type.getAdType()
 
-                    liveData?.j(Unit)
+                    liveData?.setValue(Unit)
                 }
             }
             else -> {
@@ -85,13 +85,13 @@ class AdTask(
                 if (interstitialAd != null) {
                     interstitialAd.show((arg as m_2))
                 } else {
-                    val liveData = extra as i0_2<Unit>?
+                    val liveData = extra as MutableLiveData<Unit>?
 
                     interstitialState.adConfigManager.name()
 
                     interstitialState.adConfigManager.type.getAdType()
 
-                    liveData?.j(Unit)
+                    liveData?.setValue(Unit)
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdSize;
@@ -19,7 +19,7 @@ import com.hm.admanagerx.AdConfig;
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 
 import app.background.tasks.CaseLambda;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import runtime.RuntimeChecks;
 
 public final class BannerAdLoader {
@@ -34,17 +34,17 @@ public final class BannerAdLoader {
 
     public boolean loaded;
     public boolean paused;
-    public i0_2 failedLive;
+    public MutableLiveData failedLive;
 
-    public i0_2 loadedLive;
+    public MutableLiveData loadedLive;
 
-    public i0_2 errorLive;
-    public i0_2 loadResult;
+    public MutableLiveData errorLive;
+    public MutableLiveData loadResult;
 
     /**
      * The tracker is built on the first getTracker call, not at construction.
      */
-    public final LazyValue trackerLazy = RuntimeChecks.lazy(new CaseLambda( this, 4));
+    public final Lazy trackerLazy = RuntimeChecks.lazy(new CaseLambda( this, 4));
 
     public BannerAdLoader(Application context) {
         this.context = context;

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
-import funcs.Function0;
-import funcs.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
    public final int kind;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import funcs.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogShowCallback implements DialogInterface.OnShowListener {
    public final Function1 callback;

@@ -24,11 +24,10 @@ import app.state.AdStore;
 import app.util.AndroidUtils;
 import adqueue.AdQueue;
 import adunits.AdUnitConfig;
-import coroutines.Dispatchers;
-import funcs.Function0;
-import maindispatch.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 import runtime.Intrinsics;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Kind 0 launches InitAdManagerJob with the given callback; any other kind builds the ad caches
@@ -50,8 +49,8 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
       switch (this.kind) {
          case 0:
             Function0 onComplete = (Function0)this.target;
-            DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            Intrinsics.launch(com.bumptech.glide.e_2.a(MainDispatcherLoader.dispatcher), null, 0, new InitAdManagerJob(onComplete, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            Intrinsics.launch(com.bumptech.glide.e_2.a(Dispatchers.getMain()), null, 0, new InitAdManagerJob(onComplete, null), 3);
             return;
          default:
             TorsaTecManager manager = (TorsaTecManager)this.target;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -21,10 +21,10 @@ import views.ViewInflater;
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final InterstitialAdLoader loader;
     public final AdPlacement adType;
-    public final i0_2 loadedLive;
-    public final i0_2 failedLive;
+    public final MutableLiveData loadedLive;
+    public final MutableLiveData failedLive;
 
-    public InterstitialLoadListener(InterstitialAdLoader loader, AdPlacement adType, i0_2 loadedLive, i0_2 failedLive) {
+    public InterstitialLoadListener(InterstitialAdLoader loader, AdPlacement adType, MutableLiveData loadedLive, MutableLiveData failedLive) {
         this.loader = loader;
         this.adType = adType;
         this.loadedLive = loadedLive;
@@ -50,10 +50,10 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         AdUtilsKt.logError(message, adLoader.tag);
         // Drops any earlier ad, so nothing is left to show after a failure.
         adLoader.interstitialAd = null;
-        i0_2 failed = this.failedLive;
+        MutableLiveData failed = this.failedLive;
         // Either holder may be null. The loader's own state is still updated.
         if (failed != null) {
-            failed.j(adError.getMessage());
+            failed.setValue(adError.getMessage());
         }
 
         Dialog dialog = adLoader.loadingDialog;
@@ -83,9 +83,9 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         // they receive it.
         ad.setFullScreenContentCallback(adLoader.fullScreenContentCallback);
 
-        i0_2 loaded = this.loadedLive;
+        MutableLiveData loaded = this.loadedLive;
         if (loaded != null) {
-            loaded.j(ad);
+            loaded.setValue(ad);
         }
 
         adLoader.loading = false;

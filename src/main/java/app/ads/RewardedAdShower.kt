@@ -1,14 +1,14 @@
 package app.ads
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import ui.ContainerView
 
 /** Shows the preloaded ad, or notifies failure. */
 class RewardedAdShower(
     private val holder: RewardedAdHolder,
     private val activity: ContainerView,
-    private val successLiveData: i0_2?,
-    private val failureLiveData: i0_2?,
+    private val successLiveData: MutableLiveData<Unit>?,
+    private val failureLiveData: MutableLiveData<Unit>?,
 ) : () -> Unit {
     override fun invoke() {
         val adHolder = holder
@@ -21,7 +21,7 @@ class RewardedAdShower(
         } else {
             adHolder.adConfigManager.name()
             adHolder.adConfigManager.getConfig().adType
-            failureLiveData?.j(Unit)
+            failureLiveData?.setValue(Unit)
         }
     }
 }

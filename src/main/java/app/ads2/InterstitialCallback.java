@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.torsatec.AdCallbacks;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import checks.Intrinsics;
-import funcs.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialCallback extends AdCallbacks {
     public final Activity activity;

@@ -10,7 +10,7 @@ import app.ads.AdUtilsKt;
 import app.torsatec.AdCache;
 import checks.Intrinsics;
 import app.db.dao.QueueManager;
-import funcs.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util2.AppHelpers;
 
 import java.util.Map;

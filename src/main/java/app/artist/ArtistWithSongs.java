@@ -3,8 +3,7 @@ package app.artist;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.j_2;
-import mb.n_2;
+import kotlin.collections.CollectionsKt;
 
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
@@ -40,11 +39,11 @@ public final class ArtistWithSongs {
             }
             // One album entry per matching song, duplicates and nulls included; the count comes
             // from the collection built next.
-            ArrayList albums = new ArrayList<>(j_2.S0(artistSongs, 10));
+            ArrayList albums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(artistSongs, 10));
             for (AudioModel song : artistSongs) {
                 albums.add(song.getAlbum());
             }
-            size = n_2.X0(albums).size();
+            size = CollectionsKt.distinct(albums).size();
         } else {
             // A null song list counts as zero albums.
             size = 0;

@@ -21,7 +21,7 @@ import app.ui.binding.NewListItemSongsBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.ThumbnailOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -29,11 +29,11 @@ import views.ViewInflater;
 
 import resources.ResourceCache;
 
-import funcs.Callback0;
-import funcs.Callback1;
-import funcs.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import lists.ListUtils;
 
@@ -66,7 +66,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Called with (artist, position, 0 for the row, 1 for the option button). While null, row
      * clicks are ignored.
      */
-    public Callback3 onArtistClick;
+    public Function3 onArtistClick;
 
     /**
      * Null until getSections runs. Entry i holds the adapter position of the first artist in
@@ -84,7 +84,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * null, empty and five-song lists leave one row. Both callbacks are invoked without a null
      * check, before the data is swapped.
      */
-    public final void submitArtists(ArrayList<ArtistWithSongs> artistList, Callback0 onEmpty, Callback1 onNotEmpty) {
+    public final void submitArtists(ArrayList<ArtistWithSongs> artistList, Function0 onEmpty, Function1 onNotEmpty) {
         KtRuntime.checkNotNullParameter(artistList, "artistList");
         ArrayList<ArtistWithSongs> filterList = new ArrayList<>();
         for (ArtistWithSongs artist : artistList) {
@@ -137,10 +137,10 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KtRuntime.checkNotNullParameter(holder, "holder");
         int layoutMode = this.layoutMode;
-        // This is replaced by the first song's thumbnail. It stays UnitValue.INSTANCE only for an
+        // This is replaced by the first song's thumbnail. It stays Unit.INSTANCE only for an
         // empty song list. A null list, a null first song or a null thumbnail all load the empty
         // string instead.
-        Object thumbnail = UnitValue.INSTANCE;
+        Object thumbnail = Unit.INSTANCE;
         // This is used when the artist or its name is null.
         String title = "<unknown>";
         if (layoutMode == 1) {
@@ -199,7 +199,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     thumbnail = "";
                 }
             }
-            with.load(thumbnail).apply(ThumbnailOptions.create()).into(ivThumbnail);
+            with.load(thumbnail).apply(RequestOptions.centerCropTransform()).into(ivThumbnail);
             ImageView ivMusic = (ImageView) listItem.ivMusic;
             Context context = Bindings.contextOf(listItem);
             Object lock = ResourceCache.LOCK;
@@ -240,7 +240,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .append((songs3 != null ? songs3.size() : 0) > 1 ? Bindings.contextOf(listItem2).getString(R.string.songs_small)
                     : Bindings.contextOf(listItem2).getString(R.string.song_small)).toString());
             Context context = Bindings.contextOf(listItem2);
-            RequestManager requestManager = Glide.getRetriever(context).get(context);
+            RequestManager requestManager = Glide.with(context);
             if ((songs3 != null ? songs3.size() : -1) != 0) {
                 if (songs3 != null) {
                     AudioModel model = (AudioModel) songs3.get(0);
@@ -256,7 +256,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     thumbnail = "";
                 }
             }
-            requestManager.load(thumbnail).apply(ThumbnailOptions.create()).into((ShapeableImageView) listItem2.ivThumbnail);
+            requestManager.load(thumbnail).apply(RequestOptions.centerCropTransform()).into((ShapeableImageView) listItem2.ivThumbnail);
             ImageView ivMusic2 = (ImageView) listItem2.ivMusic;
             Context context2 = Bindings.contextOf(listItem2);
             Object lock = ResourceCache.LOCK;

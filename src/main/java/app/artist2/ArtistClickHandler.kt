@@ -1,6 +1,6 @@
 package app.artist2
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import app.artist.ArtistWithSongs
 import bottomsheet.BottomSheetType

@@ -27,12 +27,12 @@ import app.ui.binding.LoaderBinding;
 import app.ui.binding.NoDataBinding;
 
 import com.applovin.mediation.nativeAds.ClickRouter;
-import com.bumptech.glide.EventHub;
-import com.bumptech.glide.ViewLookup;
+import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import events.EventHandlers;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
@@ -54,34 +54,34 @@ public final class ArtistFragment extends BaseFragmentX {
      * Each layout manager is created on first use and then reused on every switch. A LayoutManager
      * can belong to only one RecyclerView at a time.
      */
-    public final LazyValue listLayoutManager$delegate = KtRuntime.lazy(new ArtistLayoutProvider(this, 1));
+    public final Lazy listLayoutManager$delegate = KtRuntime.lazy(new ArtistLayoutProvider(this, 1));
 
-    public final LazyValue gridLayoutManager$delegate = KtRuntime.lazy(new ArtistLayoutProvider(this, 0));
+    public final Lazy gridLayoutManager$delegate = KtRuntime.lazy(new ArtistLayoutProvider(this, 0));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KtRuntime.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_artist, container, false);
         int missingId = R.id.banner_add_container;
-        FrameLayout bannerContainer = (FrameLayout) ViewLookup.findChildViewById(R.id.banner_add_container, view);
+        FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_add_container);
         if (bannerContainer != null) {
             missingId = R.id.btnChangeLayout;
-            LinearLayout btnChangeLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.btnChangeLayout, view);
+            LinearLayout btnChangeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnChangeLayout);
             if (btnChangeLayout != null) {
                 missingId = R.id.group_options;
-                Group groupOptions = (Group) ViewLookup.findChildViewById(R.id.group_options, view);
+                Group groupOptions = (Group) ViewBindings.findChildViewById(view, R.id.group_options);
                 if (groupOptions != null) {
                     missingId = R.id.include_progress;
-                    View includeProgress = ViewLookup.findChildViewById(R.id.include_progress, view);
+                    View includeProgress = ViewBindings.findChildViewById(view, R.id.include_progress);
                     if (includeProgress != null) {
                         LoaderBinding.bind(includeProgress);
                         FrameLayout root = (FrameLayout) view;
-                        RecyclerView rvArtist = (RecyclerView) ViewLookup.findChildViewById(R.id.rvArtist, view);
+                        RecyclerView rvArtist = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvArtist);
                         if (rvArtist != null) {
-                            View tvNoDataFound = ViewLookup.findChildViewById(R.id.tvNoDataFound, view);
+                            View tvNoDataFound = ViewBindings.findChildViewById(view, R.id.tvNoDataFound);
                             if (tvNoDataFound != null) {
                                 NoDataBinding noDataBinding = NoDataBinding.bind(tvNoDataFound);
-                                TextView tvTotalArtist = (TextView) ViewLookup.findChildViewById(R.id.tvTotalArtist, view);
+                                TextView tvTotalArtist = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalArtist);
                                 if (tvTotalArtist != null) {
                                     // The last argument selects the artist variant of the shared binding
                                     this.binding = new FragmentAlbumsBinding(root, bannerContainer, btnChangeLayout, groupOptions, root, rvArtist, noDataBinding, tvTotalArtist, 1);
@@ -125,7 +125,7 @@ public final class ArtistFragment extends BaseFragmentX {
             KtRuntime.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LazyValue gridLayoutManager = this.gridLayoutManager$delegate;
+        Lazy gridLayoutManager = this.gridLayoutManager$delegate;
         // A layout manager is attached before setupFastScroller runs. The saved setting below may
         // then swap it.
         fragmentAlbumsBinding2.rvAlbums.setLayoutManager((RecyclerView.LayoutManager) gridLayoutManager.getValue());
@@ -208,6 +208,6 @@ public final class ArtistFragment extends BaseFragmentX {
             artistsData.observe(viewLifecycleOwner, new CallbackAdapter(3, listener));
         }
         // The subscription is kept in the fragment's subscription list.
-        getSubscriptions().add(EventHub.subscribe(EventType.SONG_RENAME_OR_DELETE, EventHandlers.ARTIST_LIST_HANDLER));
+        getSubscriptions().add(f_2.G(EventType.SONG_RENAME_OR_DELETE, EventHandlers.ARTIST_LIST_HANDLER));
     }
 }

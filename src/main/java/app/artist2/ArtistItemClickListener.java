@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.artist.ArtistWithSongs;
 
-import funcs.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.KtRuntime;
 
@@ -48,7 +48,7 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 {
                     KtRuntime.checkNotNullParameter(adapter, "this$0");
                     KtRuntime.checkNotNullParameter(artist, "$this_with");
-                    Callback3 callback = adapter.onArtistClick;
+                    Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         // The third argument only tells an item click (0) from an option click
                         // (1). The artist and position are the same in both cases.
@@ -60,7 +60,7 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 {
                     KtRuntime.checkNotNullParameter(adapter, "this$0");
                     KtRuntime.checkNotNullParameter(artist, "$this_with");
-                    Callback3 callback = adapter.onArtistClick;
+                    Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         callback.invoke(artist, position, optionClick);
                     }
@@ -70,7 +70,7 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 {
                     KtRuntime.checkNotNullParameter(adapter, "this$0");
                     KtRuntime.checkNotNullParameter(artist, "$this_with");
-                    Callback3 callback = adapter.onArtistClick;
+                    Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         callback.invoke(artist, position, itemClick);
                     }
@@ -80,7 +80,7 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 {
                     KtRuntime.checkNotNullParameter(adapter, "this$0");
                     KtRuntime.checkNotNullParameter(artist, "$this_with");
-                    Callback3 callback = adapter.onArtistClick;
+                    Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         callback.invoke(artist, position, optionClick);
                     }

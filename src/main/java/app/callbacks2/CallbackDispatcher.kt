@@ -13,7 +13,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.p_2
 import base.ListItem
-import base.UnitValue
+import kotlin.Unit
 import billing.BillingHelper
 import bindings.DriveModeBinding
 import app.ui.binding.FragmentMainPlayerBinding
@@ -21,23 +21,22 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import common.CommonUtils
+import app.util.AndroidUtils as CommonUtils
 import common.PermissionResultCallback
-import coroutines.AppDispatchers
-import coroutines.DeferredResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import diskcache.DiskCache
 import diskentry.CacheEntry
-import events.BusEvent
-import events.BusEventType
+import app.playlist.PlayerEvent as BusEvent
+import app.playlist.EventType as BusEventType
 import events.UiFlags
 import extensions.ActivityExtensions
-import functions.NoArgFunction
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import handlers.HandlerDispatcher
 import kotlin.jvm.internal.Lambda
-import launching.CoroutineLauncher
+import q8.b_2
 import locks.OwnedLock
-import maindispatch.MainDispatcherHolder
 import mediatypes.MediaTypes
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -59,7 +58,7 @@ import nowplaying.NowPlaying
 import permissioncompat.PermissionCompat
 import playertasks.PlayerInputTask
 import playlists.PlaylistModel
-import prefs.PreferenceAccess
+import app.prefs.PrefsHelper as PreferenceAccess
 import queue.QueueAdapter
 import roomdb.RoomDb
 import songlist.SongAdapter
@@ -81,10 +80,10 @@ class CallbackDispatcher(
     val type: Int,
     val receiver: Any?,
     val argument: Any?,
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
    /**
-    * Routes the single argument to a typed handler and always returns UnitValue.instance. Any type
+    * Routes the single argument to a typed handler and always returns Unit. Any type
     * not listed here, including 1 and 2, falls to the disk-cache branch and must pass an
     * IOException.
     */
@@ -100,7 +99,7 @@ class CallbackDispatcher(
                     val billingClient = (receiver as BillingHelper).mBillingClient
                     billingClient.launchBillingFlow(argument as Activity, params)
                 }
-                return UnitValue.instance
+                return Unit
             }
             4 -> this.onCompletion(arg as Throwable?)
             5 -> this.onCompletion(arg as Throwable?)
@@ -126,7 +125,7 @@ class CallbackDispatcher(
                 }
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     /**
@@ -167,7 +166,7 @@ class CallbackDispatcher(
                     val completer = receiver as CallbackToFutureAdapter.Completer<Any?>
                     // getCompleted is read only on the success path, where the deferred finished
                     // without a throwable.
-                    val result = (argument as DeferredResult).getCompleted()
+                    val result = (argument as Deferred<*>).getCompleted()
                     completer.attemptedSetting = true
                     val future = completer.future
                     if (future != null && future.delegate.set(result)) {
@@ -336,13 +335,13 @@ class CallbackDispatcher(
             11->{
                 input!!
                 val x = receiver as FragmentMainPlayerX
-                CoroutineLauncher.launch(f_2.u(x), AppDispatchers.io, 0, PlayerInputTask(input, null, argument as AudioModel, x), 2)
+                b_2.N(f_2.u(x), Dispatchers.IO, 0, PlayerInputTask(input, null, argument as AudioModel, x), 2)
             }
             // A null path runs the fallback. Audio paths open directly, and every other path is
             // treated as video and needs media permission.
             16 -> if (input != null) {
                 val x = receiver as SplashActivityX
-                val fallback = argument as NoArgFunction
+                val fallback = argument as Function0<*>
                 val file = File(input)
                 if (MediaTypes.isAudioPath(file.path)) {
                     x.openPath(input)
@@ -353,15 +352,15 @@ class CallbackDispatcher(
                         if (PermissionCompat.checkSelfPermission(x, "android.permission.READ_MEDIA_VIDEO")!=0 && PermissionCompat.checkSelfPermission(x, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")!=0) {
                             CommonUtils.log("asking video permission")
                             PermissionCompat.requestPermissions(
-                                x, CommonUtils.mediaPermissions,
+                                x, CommonUtils.MEDIA_PERMISSIONS,
                                 1000
                             )
                         } else {
                             SplashActivityX.openVideoPath(x, input)
                         }
                     } else {
-                        val permissions = CommonUtils.mediaPermissions
-                        if (CommonUtils.hasPermissions(
+                        val permissions = CommonUtils.MEDIA_PERMISSIONS
+                        if (CommonUtils.hasAllPermissions(
                                 x, permissions,
                             )
                         ) {
@@ -375,14 +374,14 @@ class CallbackDispatcher(
                     }
                 }
             } else {
-                (argument as NoArgFunction).invoke()
+                (argument as Function0<*>).invoke()
             }
             else -> {
                 // Types 21 and any other type routed here require non-null text.
                 input!!
                 val x = receiver as VideoOptionsHost
                 val video = argument as VideoModel
-                CoroutineLauncher.launch(e_2.a(AppDispatchers.io), null, 0, VideoInputTask(x, input, video, null), 3)
+                b_2.N(e_2.a(Dispatchers.IO), null, 0, VideoInputTask(x, input, video, null), 3)
             }
         }
     }
@@ -493,7 +492,7 @@ class CallbackDispatcher(
             // z is ignored; saving always runs on the main dispatcher.
             18 -> {
                 val activity = receiver as ActivityCustomTheme
-                CoroutineLauncher.launch(f_2.u(activity), MainDispatcherHolder.main, 0, SaveCustomThemeTask(activity, argument as File, null), 2)
+                b_2.N(f_2.u(activity), Dispatchers.Main, 0, SaveCustomThemeTask(activity, argument as File, null), 2)
             }
             19 -> {
                 if (z) {
@@ -531,7 +530,7 @@ class CallbackDispatcher(
                 // The glow is hidden with INVISIBLE, so the layout does not shift when favourite
                 // is toggled.
                 if (z) {
-                    ((argument as DriveMode).binding.icFavGlow as CustomShadowImageView).let { CommonUtils.showView(it) }
+                    ((argument as DriveMode).binding.icFavGlow as CustomShadowImageView).let { CommonUtils.show(it) }
                 } else
                     ((argument as DriveMode).binding.icFavGlow as CustomShadowImageView).visibility = View.INVISIBLE
                 DriveMode.updateFavourite(argument as DriveMode?, z)

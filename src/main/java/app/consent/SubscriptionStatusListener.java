@@ -13,7 +13,7 @@ import app.view.PrefsStore;
 import musicplayer.mp3player.audioplayer.ApplicationClass;
 import musicplayer.mp3player.audioplayer.R;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import q8.b_2;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-class InputMethodLeakCleaner(activity: androidx.fragment.app.e0_2) : LifecycleEventObserver {
+class InputMethodLeakCleaner(activity: androidx.fragment.app.FragmentActivity) : LifecycleEventObserver {
 
 	val activity: Activity = activity
 	

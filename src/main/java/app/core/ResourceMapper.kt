@@ -81,7 +81,7 @@ class ResourceMapper(val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? = when (kind) {
 		0 -> isNightMode(p1 as Resources)
 		1 -> isNightMode(p1 as Resources)
-		2 -> mb.p_2.b
+		2 -> emptyList<Any?>()
 		3 -> formatEntry(p1 as Map.Entry<*, *>)
 		4 -> (p1 as e2.b_2).B()
 		5 -> (p1 as e2.b_2).M()
@@ -92,8 +92,8 @@ class ResourceMapper(val kind: Int) : Function1<Any?, Any?> {
 		// p1 must be a String, or the cast throws. Kinds 11 and 12 instead give null when the type
 		// does not match.
 		10 -> p1 as String
-		11 -> p1 as? hc.t_2
-		12 -> p1 as? hc.m0_2
+		11 -> p1 as? kotlinx.coroutines.CoroutineDispatcher
+		12 -> p1 as? kotlinx.coroutines.ExecutorCoroutineDispatcher
 		13 -> null
 		14, 15 -> lookupSerializer(p1 as dc.c_2<*>)
 		16, 17 -> describeJsonElement(p1 as rc.a_2)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.analytics.Analytics
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import kotlin.jvm.internal.Ref
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel

@@ -18,7 +18,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * One click handler for several sheet buttons. mode picks the branch, and the untyped fields are

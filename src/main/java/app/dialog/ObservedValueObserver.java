@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObservedValueObserver implements Observer {
 
-    public final g0_2 liveData;
+    public final MediatorLiveData liveData;
     public final Function0 onChanged;
     public boolean hasValue;
     public Object lastValue;
 
-    public ObservedValueObserver(Function0 onChanged, g0_2 liveData) {
+    public ObservedValueObserver(Function0 onChanged, MediatorLiveData liveData) {
         this.onChanged = onChanged;
         this.liveData = liveData;
     }
@@ -37,7 +37,7 @@ public final class ObservedValueObserver implements Observer {
 
             this.hasValue = true;
             this.lastValue = newValue;
-            this.liveData.h(newValue);
+            this.liveData.setValue(newValue);
 
             return;
         }
@@ -47,7 +47,7 @@ public final class ObservedValueObserver implements Observer {
                 .areEqual(newValue, this.lastValue)) {
 
             this.lastValue = newValue;
-            this.liveData.h(newValue);
+            this.liveData.setValue(newValue);
         }
     }
 }

@@ -19,7 +19,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.newplayerx.more.ActivitySleepTimer
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX
 import org.greenrobot.eventbus.EventBus
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * Item-click callback for song option sheets. mode 0 serves the player fragment and mode 1 serves

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import view.insets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dismisses the bottom sheet on click. Every mode does the same, including values other than 0 and
@@ -11,8 +11,8 @@ import view.insets.AppBottomSheetDialog;
 public final class DismissListener implements View.OnClickListener {
 
     public final int mode;
-    public final AppBottomSheetDialog dialog;
-    public DismissListener(AppBottomSheetDialog dialog, int mode) {
+    public final BottomSheetDialog dialog;
+    public DismissListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callbacks.ScreenActionDispatcher;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel;
-import utils.Analytics;
+import app.analytics.Analytics;
 
 /**
  * One listener serves two dialogs. The constructor fixes the mode, and onClick casts the untyped
@@ -89,13 +89,13 @@ public final class PresetDialogClickListener implements View.OnClickListener
             default: {
                 // An empty name leaves the dialog open and reports through the callback held in
                 // model.
-                if (!fc.l_2.a1(editText.getText().toString()).toString().isEmpty()) {
+                if (!kotlin.text.StringsKt.trim(editText.getText().toString()).toString().isEmpty()) {
 
                     // The name must not match a saved custom preset
                     Iterator it = PrefsHelper.getInstance(context).getObjectList(PresetsModel.class, "CUSTOM_PRESETS_LIST").iterator();
                     // The first matching name shows a toast and returns, leaving the dialog open.
                     while (it.hasNext()) {
-                        if (fc.l_2.A0(((PresetsModel) it.next()).getPresetName(), fc.l_2.a1(editText.getText().toString()).toString(), true)) {
+                        if (kotlin.text.StringsKt.equals(((PresetsModel) it.next()).getPresetName(), kotlin.text.StringsKt.trim(editText.getText().toString()).toString(), true)) {
                             String string = context.getString(R.string.the_name_already_exists);
                             Analytics.showToast(context, 0, string);
                             return;
@@ -106,7 +106,7 @@ public final class PresetDialogClickListener implements View.OnClickListener
                     // ...nor any preset in the given list
                     Iterator it2 = ((ArrayList) data).iterator();
                     while (it2.hasNext()) {
-                        if (fc.l_2.A0(((PresetsModel) it2.next()).getPresetName(), fc.l_2.a1(editText.getText().toString()).toString(), true)) {
+                        if (kotlin.text.StringsKt.equals(((PresetsModel) it2.next()).getPresetName(), kotlin.text.StringsKt.trim(editText.getText().toString()).toString(), true)) {
                             String string2 = context.getString(R.string.the_name_already_exists);
                             Analytics.showToast(context, 0, string2);
                             return;
@@ -117,7 +117,7 @@ public final class PresetDialogClickListener implements View.OnClickListener
                     // This runs only after both duplicate checks pass, just before the name is
                     // handed to the callback.
                     Analytics.logEvent(context,"eqzr_activity_custom_new_preset_save");
-                    ((Function1) callback).invoke(fc.l_2.a1(editText.getText().toString()).toString());
+                    ((Function1) callback).invoke(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
                     dialog.dismiss();
                     return;
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import app.mainactivity.actions.AppFlags;
 import app.mainactivity.actions.BaseMediaActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
@@ -45,19 +45,19 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerMain;
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel;
 
-import funcs.Function0;
-import funcs.Function1;
-import funcs.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.util.AndroidUtils;
-import view.insets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import text.search.NumberParser;
 import text.search.StringSplitter;
 import compat.ContextColors;
 import player.PlayerUtils;
 import checks.NullChecks;
 import collections.IndexChecks;
-import imageload.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.dialog.DialogClickListener;
 import app.dialog.DialogActionListener;
 import app.dialog.DialogCancelListener;
@@ -189,7 +189,7 @@ public abstract class SheetDialogs {
     public static final void showSongDetails(Context context, AudioModel audioModel) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(audioModel, "audioModel");
-        AppBottomSheetDialog appBottomSheetPlayMusic = new AppBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.song_details_bottom_sheet);
         // The sheet root takes 86% of the screen height, so a 2400 px tall display gives 2064 px.
         int newHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.86d);
@@ -415,7 +415,7 @@ public abstract class SheetDialogs {
 
     public static final void showSongOptions(final AudioModel audioModel, final BaseMediaActivity activity, final MusicRoomDataBase musicRoomDataBase) {
         NullChecks.checkNotNullParameter(activity, "activity");
-        AppBottomSheetDialog appBottomSheetPlayMusic = new AppBottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.bottom_sheet_song_options_layout);
         // The sheet is built before this check, but when audioModel is null it is never shown.
         if (audioModel == null) {
@@ -441,7 +441,7 @@ public abstract class SheetDialogs {
             btnFavourite.setSelected(PlayerUtils.isFavourite(audioModel.getId(), musicRoomDataBase));
         }
         if (songThumbnail != null) {
-            com.bumptech.glide.b_2.c(activity).b(activity).m(audioModel.getThumbnail()).B(com.bumptech.glide.a_2.c(new CircleCropTransform())).v(songThumbnail);
+            com.bumptech.glide.Glide.with(activity).load(audioModel.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(songThumbnail);
         }
         if (songTitle != null) {
             songTitle.setText(audioModel.getTitle());
@@ -470,7 +470,7 @@ public abstract class SheetDialogs {
 
     public static final void showImportLyrics(Context context, String lyrics, Function1 onImportLyrics, Function0 onDismiss, Function0 onSheetShown) {
         NullChecks.checkNotNullParameter(lyrics, "lyrics");
-        AppBottomSheetDialog appBottomSheetPlayMusic = new AppBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.bottom_sheet_import_lyrics);
         BottomSheetBehavior behavior = appBottomSheetPlayMusic.getBehavior();
         behavior.I(3);

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * One class serves two roles, chosen by the constructor: a sort-type picker (modes 0 and 1) and a

@@ -11,7 +11,7 @@ import app.util.AndroidUtils;
 import musicplayer.mp3player.audioplayer.newplayerx.editTags.ActivityZoomCropImageEditTags;
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityZoomCropImage;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import targets.CustomTargetBase;
 

@@ -9,12 +9,12 @@ import java.io.File;
 
 import musicplayer.mp3player.audioplayer.newplayerx.editTags.ActivityZoomCropImageEditTags;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler of ActivityZoomCropImageEditTags: action 0 saves the crop, any other goes back.
@@ -80,9 +80,9 @@ public final class EditTagsClickListener implements View.OnClickListener {
                                 long newestModified = newest.lastModified();
                                 // The scan compares each later file with the newest so far. Ties
                                 // keep the earlier file, e.g. times 100, 300, 300 pick index 1.
-                                IndexIterator iterator = (new IndexRange(1, lastIndex)).iterator();
+                                IntIterator iterator = (new IntRange(1, lastIndex)).iterator();
 
-                                while (iterator.hasNext) {
+                                while (iterator.hasNext()) {
                                     int index = iterator.nextInt();
                                     File candidate = files[index];
                                     long candidateModified = candidate.lastModified();

@@ -8,7 +8,7 @@ import app.ui.binding.NewPlaylistBinding;
 
 import text.search.l_2;
 
-import hc.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collection;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class EditTagsClickListener2 implements View.OnClickListener {
                 if (title.length() != 0 && album.length() != 0 && artist.length() != 0 && genre.length() != 0) {
                     // SaveTagsCoroutine takes album, artist, genre, title, thumbnail in that
                     // order, which differs from the order the fields are read above.
-                    q8.b_2.N(com.bumptech.glide.f_2.u(currentActivity), e0_2.b, 0,
+                    q8.b_2.N(com.bumptech.glide.f_2.u(currentActivity), Dispatchers.getIO(), 0,
                             new SaveTagsCoroutine(currentActivity, album, artist, genre, title, thumbnail, null), 2);
                 } else {
                     w8.c_2.r0(currentActivity, String.valueOf(currentActivity.getString(R.string.the_input_cannot_be_empty)));

@@ -1,7 +1,7 @@
 package app.edittags;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,13 +11,13 @@ import app.playlist.UiHelpersKt;
 import app.ui.binding.NewPlaylistBinding;
 import app.util.AndroidUtils;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import musicplayer.mp3player.audioplayer.newplayerx.editTags.EditTagsActivity;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity results of EditTagsActivity: kind 0 handles a picked image, any other a cropped cover.
@@ -42,9 +42,9 @@ public final class EditTagsResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(pickResult, "result");
                 // -1 is Activity.RESULT_OK. Cancelled or other results are ignored.
-                if (pickResult.resultCode == -1) {
+                if (pickResult.getResultCode() == -1) {
 
-                    Intent data = pickResult.data;
+                    Intent data = pickResult.getData();
                     if (data != null) {
                         // uri stays null when the result carries no Intent.
                         uri = data.getData();
@@ -62,7 +62,7 @@ public final class EditTagsResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(cropResult, "result");
                 // 5 is the result that EditTagsClickListener and FinishAfterSaveCoroutine set
                 // after saving a crop. Any other code is ignored.
-                if (cropResult.resultCode == 5) {
+                if (cropResult.getResultCode() == 5) {
                     AndroidUtils.logError("result is set back");
 
                     // Reads the path that EditTagsClickListener stored under the same key. The
@@ -70,7 +70,7 @@ public final class EditTagsResultCallback implements ActivityResultCallback {
                     this.activity.thumbnailOverride = PrefsHelper.getPrefs(this.activity).getString("EditTagsCoverPath", "");
 
                     // The request builder is given the stored path before binding is checked.
-                    m_2 requestBuilder = com.bumptech.glide.b_2.c(this.activity).d(this.activity).m(this.activity.thumbnailOverride);
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.activity).load(this.activity.thumbnailOverride);
 
                     NewPlaylistBinding binding = this.activity.binding;
 
@@ -78,7 +78,7 @@ public final class EditTagsResultCallback implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    requestBuilder.v(binding.closeButton);
+                    requestBuilder.into(binding.closeButton);
 
                     // The save button state is refreshed after the cover changes.
                     this.activity.updateSaveButtonState();

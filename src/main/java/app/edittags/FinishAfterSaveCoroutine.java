@@ -2,22 +2,22 @@ package app.edittags;
 
 import app.textappearance.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import funcs.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.newplayerx.editTags.ActivityZoomCropImageEditTags;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that closes the edit tags crop screen with result 5, like the save click.
  */
-public final class FinishAfterSaveCoroutine extends SuspendLambda implements Function2 {
+public final class FinishAfterSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityZoomCropImageEditTags tag;
 
     public FinishAfterSaveCoroutine(ActivityZoomCropImageEditTags tag, Continuation completion) {

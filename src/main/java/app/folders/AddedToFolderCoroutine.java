@@ -1,19 +1,19 @@
 package app.folders;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.textappearance.ResultKt;
 
-import funcs.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.bumptech.glide.f_2;
 
@@ -23,7 +23,7 @@ import musicplayer.mp3player.audioplayer.R;
  * Posts a snack bar event announcing that items were added to the folder list. It captures the
  * fragment so it can resolve the message string.
  */
-public final class AddedToFolderCoroutine extends SuspendLambda implements Function2 {
+public final class AddedToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HiddenFoldersFragment fragment;
 
     public AddedToFolderCoroutine(HiddenFoldersFragment fragment, Continuation completion) {

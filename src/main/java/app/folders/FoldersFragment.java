@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FragmentFoldersBinding;
@@ -37,7 +37,7 @@ public final class FoldersFragment extends BaseFragmentX {
     public FolderListAdapter folderAdapter;
     public FragmentFoldersBinding binding;
     public final ArrayList folders = new ArrayList<>();
-    public final lb.n_2 viewModel = q8.b_2.P(ProviderLambda.VIEW_MODEL);
+    public final kotlin.Lazy viewModel = q8.b_2.P(ProviderLambda.VIEW_MODEL);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -121,10 +121,10 @@ public final class FoldersFragment extends BaseFragmentX {
         if (folderDao != null) {
             // The observer is bound to the view lifecycle owner rather than the fragment, so
             // updates stop once the view and its binding are destroyed.
-            e0_2 source = BaseFragmentX.observeSource(folderDao.observeAllFolders(), null);
+            LiveData source = BaseFragmentX.observeSource(folderDao.observeAllFolders(), null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             FoldersCallback foldersCallback = new FoldersCallback(this, 2);
-            source.d(viewLifecycleOwner, new CallbackAdapter(6, foldersCallback));
+            source.observe(viewLifecycleOwner, new CallbackAdapter(6, foldersCallback));
         }
 
         // The subscription goes into the fragment's shared subscription list, together with the

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.e_2;
 import com.jgabrielfreitas.core.BlurImageView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import intrinsics.Intrinsics;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SimpleListAdapter;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.playlist.UiHelpersKt;
 
@@ -50,9 +50,9 @@ import app.profile.ProfileViewHolder;
 
 import selection.SelectSongAdapter;
 
-import funcs.p_2;
-import funcs.q_2;
-import funcs.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /** Click listener shared by several lists; {@code type} selects which list it serves. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     q8.b_2.p(simpleListAdapter, "this$0");
                     q8.b_2.p(folderData, "$this_with");
                     // The callback is optional. With none set, the click does nothing.
-                    q_2 callback = (q_2) simpleListAdapter.callback;
+                    Function3 callback = (Function3) simpleListAdapter.callback;
                     if (callback != null) {
                         callback.invoke(folderData, position, one);
                     }
@@ -110,12 +110,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Only the first row reports (0, 0). Every other row reports (3, 3), and the
                     // row index itself is not passed on.
                     if (position == 0) {
-                        q_2 callback = playlistAdapter.callback;
+                        Function3 callback = playlistAdapter.callback;
                         if (callback != null) {
                             callback.invoke(playlist, zero, zero);
                         }
                     } else {
-                        q_2 callback = playlistAdapter.callback;
+                        Function3 callback = playlistAdapter.callback;
                         if (callback != null) {
                             callback.invoke(playlist, 3, 3);
                         }
@@ -173,7 +173,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // With a current playlist set, the option goes to the callback without any
                     // database check.
                     if (menuAdapter.currentPlaylist != null) {
-                        q_2 callback = menuAdapter.callback;
+                        Function3 callback = menuAdapter.callback;
                         if (callback != null) {
                             // This index comes from bind time, so get throws
                             // IndexOutOfBoundsException if options shrank since then.
@@ -196,7 +196,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             songExists = false;
                         }
                         if (songExists) {
-                            q_2 callback = menuAdapter.callback;
+                            Function3 callback = menuAdapter.callback;
                             if (callback != null) {
                                 Object option = menuAdapter.options.get(position);
                                 q8.b_2.o(option, "get(...)");
@@ -221,12 +221,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     q8.b_2.p(playlist, "$this_with");
                     // The first row reports flag 0 and every other row reports flag 1.
                     if (position == 0) {
-                        p_2 callback = mediaListAdapter.callback;
+                        Function2 callback = mediaListAdapter.callback;
                         if (callback != null) {
                             callback.invoke(playlist, zero);
                         }
                     } else {
-                        p_2 callback = mediaListAdapter.callback;
+                        Function2 callback = mediaListAdapter.callback;
                         if (callback != null) {
                             callback.invoke(playlist, one);
                         }
@@ -243,12 +243,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Clicking a profile that is already checked does nothing.
                     if (!userProfileModel.isChecked()) {
                         if (position == 0) {
-                            q_2 callback = simpleListAdapter.getSelectionCallback();
+                            Function3 callback = simpleListAdapter.getSelectionCallback();
                             if (callback != null) {
                                 callback.invoke(userProfileModel.getItem(), zero, position);
                             }
                         } else {
-                            q_2 callback = simpleListAdapter.getSelectionCallback();
+                            Function3 callback = simpleListAdapter.getSelectionCallback();
                             if (callback != null) {
                                 callback.invoke(userProfileModel.getItem(), one, position);
                             }
@@ -279,12 +279,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The flag mirrors the model's current selection: 1 when selected, 0
                     // otherwise. The selection itself is not changed here.
                     if (audioModel.isSelected()) {
-                        q_2 callback = selectSongAdapter.callback;
+                        Function3 callback = selectSongAdapter.callback;
                         if (callback != null) {
                             callback.invoke(audioModel, position, one);
                         }
                     } else {
-                        q_2 callback = selectSongAdapter.callback;
+                        Function3 callback = selectSongAdapter.callback;
                         if (callback != null) {
                             callback.invoke(audioModel, position, zero);
                         }
@@ -297,9 +297,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     FolderItem folderItem = (FolderItem) data;
                     q8.b_2.p(folderListAdapter, "this$0");
                     q8.b_2.p(folderItem, "$this_with");
-                    // The cast means this callback must be a FolderActionHandler. Any other r_2
+                    // The cast means this callback must be a FolderActionHandler. Any other Function4
                     // implementation throws here.
-                    r_2 callback = folderListAdapter.callback;
+                    Function4 callback = folderListAdapter.callback;
                     if (callback != null) {
                         Integer boxedPosition = position;
                         ((FolderActionHandler) callback).onAction(folderItem, boxedPosition, one, zero);
@@ -312,7 +312,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     FolderEntry folderEntry = (FolderEntry) data;
                     q8.b_2.p(simpleListAdapter, "this$0");
                     q8.b_2.p(folderEntry, "$this_with");
-                    p_2 callback = (p_2) simpleListAdapter.callback;
+                    Function2 callback = (Function2) simpleListAdapter.callback;
                     if (callback != null) {
                         callback.invoke(folderEntry, position);
                     }

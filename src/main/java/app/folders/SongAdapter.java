@@ -33,7 +33,7 @@ import ui.layout.ViewUtils;
 
 import views.ViewInflater;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds the inherited songs list into card rows and hands taps to the listener as (songs,
@@ -41,7 +41,7 @@ import funcs.q_2;
  */
 public final class SongAdapter extends BaseSongAdapter {
     public CardItemBinding bindingLinear;
-    public q_2 listener;
+    public Function3 listener;
     public boolean animateEntry;
     /**
      * A null value is treated as false, which hides the favourite button.
@@ -126,12 +126,12 @@ public final class SongAdapter extends BaseSongAdapter {
             // language.
             String lowerCase = artist.toLowerCase(Locale.ROOT);
             q8.b_2.o(lowerCase, "toLowerCase(...)");
-            z10 = fc.l_2.y0(lowerCase, "unknown");
+            z10 = kotlin.text.StringsKt.contains(lowerCase, "unknown", false);
         }
         textView.setText(String.valueOf(z10 ? "<" + audioModel.getArtist() : audioModel.getArtist()));
         Context contextOf = ViewUtils.contextOf(bind);
-        com.bumptech.glide.b_2.c(contextOf).c(contextOf).m(audioModel.getThumbnail()).B(com.bumptech.glide.a_2.d())
-                .v((ShapeableImageView) bind.ivThumbnail);
+        com.bumptech.glide.Glide.with(contextOf).load(audioModel.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                .into((ShapeableImageView) bind.ivThumbnail);
         View clRoot = (ConstraintLayout) bind.clRoot;
         // Each listener captures the bind-time index. SongClickListener drops it if the list has
         // since shrunk.
@@ -168,7 +168,7 @@ public final class SongAdapter extends BaseSongAdapter {
         // The RecyclerView is optional. Without one, the adapter is built without this extra
         // hookup.
         if (recyclerView != null) {
-            recyclerView.h(new androidx.recyclerview.widget.m_2(this, 1));
+            recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 1));
         }
     }
 }

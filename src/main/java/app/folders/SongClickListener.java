@@ -2,7 +2,7 @@ package app.folders;
 
 import android.view.View;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards row taps to the adapter's listener. SongAdapter binds code 0 to the row, 1 to the
@@ -30,7 +30,7 @@ public final class SongClickListener implements View.OnClickListener {
                 // The position was fixed at bind time. A click on a row removed since then is
                 // dropped, so the listener never gets an index past the end of songs.
                 if (songAdapter.songs.size() > 0 && position < songAdapter.songs.size()) {
-                    q_2 listener = songAdapter.listener;
+                    Function3 listener = songAdapter.listener;
                     if (listener != null) {
                         listener.invoke(songAdapter.songs, Integer.valueOf(position), 0);
                         return;
@@ -43,7 +43,7 @@ public final class SongClickListener implements View.OnClickListener {
                 int position2 = this.position;
                 q8.b_2.p(songAdapter2, "this$0");
                 if (songAdapter2.songs.size() > 0 && position2 < songAdapter2.songs.size()) {
-                    q_2 listener2 = songAdapter2.listener;
+                    Function3 listener2 = songAdapter2.listener;
                     if (listener2 != null) {
                         listener2.invoke(songAdapter2.songs, Integer.valueOf(position2), 1);
                         return;
@@ -56,7 +56,7 @@ public final class SongClickListener implements View.OnClickListener {
                 int position3 = this.position;
                 q8.b_2.p(songAdapter3, "this$0");
                 if (songAdapter3.songs.size() > 0 && position3 < songAdapter3.songs.size()) {
-                    q_2 listener3 = songAdapter3.listener;
+                    Function3 listener3 = songAdapter3.listener;
                     if (listener3 != null) {
                         listener3.invoke(songAdapter3.songs, Integer.valueOf(position3), 2);
                         return;

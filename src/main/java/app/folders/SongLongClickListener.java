@@ -2,7 +2,7 @@ package app.folders;
 
 import android.view.View;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A long press forwards code 3 to the adapter's listener.
@@ -22,7 +22,7 @@ public final class SongLongClickListener implements View.OnLongClickListener {
         int position = this.position;
         q8.b_2.p(songAdapter, "this$0");
         if (songAdapter.songs.size() > 0 && position < songAdapter.songs.size()) {
-            q_2 listener = songAdapter.listener;
+            Function3 listener = songAdapter.listener;
             if (listener != null) {
                 listener.invoke(songAdapter.songs, Integer.valueOf(position), 3);
                 return true;

@@ -20,7 +20,7 @@ import app.artist.ArtistModel;
 import app.artist.ArtistWithSongs;
 import basics.BooleanPair;
 import basics.GroupRow;
-import basics.UnitValue;
+import kotlin.Unit;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.PlayingAnimBinding;
 import app.ui.binding.PlaylistItemBinding;
@@ -147,7 +147,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                 RequestManager requestManager = Glide.with(forYouArtistViewHolder.itemView.getContext());
                 Object thumbnail;
                 // A null list yields -1, not 0, so it takes the inner branch and loads "". Only an
-                // empty list loads UnitValue.INSTANCE. A null first song, or one without a
+                // empty list loads Unit.INSTANCE. A null first song, or one without a
                 // thumbnail, also loads "".
                 if ((listSongs != null ? listSongs.size() : -1) != 0) {
                     if (listSongs != null) {
@@ -164,9 +164,9 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                         thumbnail = "";
                     }
                 } else {
-                    thumbnail = UnitValue.INSTANCE;
+                    thumbnail = Unit.INSTANCE;
                 }
-                requestManager.load(thumbnail).B(com.bumptech.glide.a_2.d()).into(playlistItemBinding.thumbnailImage);
+                requestManager.load(thumbnail).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(playlistItemBinding.thumbnailImage);
                 Context contextOf = ViewUtils.contextOf(playlistItemBinding);
                 Object lock = ContextColors.lock;
                 Drawable drawable = Drawables.get(contextOf, R.drawable.new_ic_artist_for_you);
@@ -189,7 +189,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                         this.binding = new NativeAdBinding((ConstraintLayout) view, musicIcon, thumbnailView, 1);
                         // Unchecked cast: in this mode every item must be an AudioModel.
                         AudioModel lockScreenSong = (AudioModel) this.items.get(i);
-                        Glide.with(viewHolder.itemView.getContext()).load(lockScreenSong.getThumbnail()).B(com.bumptech.glide.a_2.d()).into(thumbnailView);
+                        Glide.with(viewHolder.itemView.getContext()).load(lockScreenSong.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(thumbnailView);
                         return;
                     }
                 }

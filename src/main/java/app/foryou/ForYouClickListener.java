@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.mainactivity.actions.AppFlags;
 import app.ui.binding.AlbumSongsBinding;
 import checks.NullChecks;

@@ -73,13 +73,13 @@ public final class ForYouFragment extends BaseFragmentX {
      */
     public final ArrayList<AudioModel> suggestions = new ArrayList();
 
-    public final lb.n_2 songSourceLazy = q8.b_2.P(ProviderLambda.SONG_SOURCE);
-    public final lb.n_2 playerSourceLazy = q8.b_2.P(ProviderLambda.PLAYER_SOURCE);
+    public final kotlin.Lazy songSourceLazy = q8.b_2.P(ProviderLambda.SONG_SOURCE);
+    public final kotlin.Lazy playerSourceLazy = q8.b_2.P(ProviderLambda.PLAYER_SOURCE);
 
     // Shuffled copy cut to four items; empty unless the list holds more than five.
     public static List pickRandomSuggestions(ArrayList list) {
         q8.b_2.p(list, "<this>");
-        List shuffled = mb.n_2.h1(list);
+        List shuffled = kotlin.collections.CollectionsKt.toMutableList(list);
         // The shuffle runs before the cut, so the four kept are a random pick rather than the
         // first four in input order.
         Collections.shuffle(shuffled);
@@ -88,7 +88,7 @@ public final class ForYouFragment extends BaseFragmentX {
         if (!(shuffled.size() > 5)) {
             shuffled = null;
         }
-        return shuffled != null ? mb.n_2.e1(shuffled, 4) : mb.p_2.b;
+        return shuffled != null ? kotlin.collections.CollectionsKt.take(shuffled, 4) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -708,7 +708,7 @@ public final class ForYouFragment extends BaseFragmentX {
                                                                                     // Thumbnail, title and artist all come from the same
                                                                                     // entry, suggestions.get(index), so a slot always
                                                                                     // shows a single song's data.
-                                                                                    com.bumptech.glide.b_2.g(this).m(((AudioModel)suggestions.get(index)).getThumbnail()).v(model.getImageView());
+                                                                                    com.bumptech.glide.Glide.with(this).load(((AudioModel)suggestions.get(index)).getThumbnail()).into(model.getImageView());
                                                                                     model.getTitle().setText(((AudioModel)suggestions.get(index)).getTitle());
                                                                                     model.getArtists().setText(((AudioModel)suggestions.get(index)).getArtistX());
                                                                                     i = nextIndex;

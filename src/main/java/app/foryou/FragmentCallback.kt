@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.artist.ArtistWithSongs
 import app.common.applyFadeTransition
-import app.funcs.Analytics
+import app.analytics.Analytics
 import app.playlist.Playlist
 import app.playlist.PlaylistWithSongs
 import app.toast.showToast

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import imageerror.GlideModel;
+import com.bumptech.glide.load.engine.GlideException;
 
-import hc.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import musicplayer.mp3player.audioplayer.newplayerx.lockscreen.LockScreenActivity;
 import musicplayer.mp3player.audioplayer.ui.drivemode.DriveMode;
 
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import z3.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import app.ui.binding.AlbumSongsBinding;
 import app.ui.binding.FolderItemBinding;
@@ -34,7 +34,7 @@ import q8.b_2;
  * LockScreenActivity, and any other value a DriveMode. The owner is cast without a check, so a
  * mismatched pair throws ClassCastException.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener {
 
     public final int type;
 
@@ -66,26 +66,26 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The resource must be a Drawable for types 0 and 2 and a Bitmap otherwise, because each
         // case casts it even where the value is unused.
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) resource;
                 hideImage();
-                return;
+                return false;
             case 1:
                 // Lock-screen and drive-mode owners both go through applyBackground, which
                 // switches on type again.
                 applyBackground((Bitmap) resource, model, target, dataSource);
-                return;
+                return false;
             case 2:
                 Drawable drawable2 = (Drawable) resource;
                 hideImage();
-                return;
+                return false;
             default:
                 applyBackground((Bitmap) resource, model, target, dataSource);
-                return;
+                return false;
         }
     }
 
@@ -94,7 +94,7 @@ public final class ImageLoadListener implements ImageRequestListener {
      * new task with this bitmap. An earlier task is therefore cancelled before its replacement is
      * assigned. Always returns false.
      */
-    public final boolean applyBackground(Bitmap bitmap, Object model, ImageTarget target, a_2 dataSource) {
+    public final boolean applyBackground(Bitmap bitmap, Object model, Target target, DataSource dataSource) {
         int i = this.type;
         Object obj = this.owner;
         switch (i) {
@@ -114,7 +114,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 b_2.o(imageView, "background");
                 AndroidUtils.show(imageView);
                 activity.backgroundJob.cancel(null);
-                activity.backgroundJob = b_2.N(com.bumptech.glide.f_2.u(activity), e0_2.b, 0,
+                activity.backgroundJob = b_2.N(com.bumptech.glide.f_2.u(activity), Dispatchers.getIO(), 0,
                         new LockScreenBackgroundTask(bitmap, activity, null), 2);
                 return false;
             default:
@@ -131,7 +131,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 b_2.o(imageView1, "background");
                 AndroidUtils.show(imageView1);
                 driveMode.backgroundJob.cancel(null);
-                driveMode.backgroundJob = b_2.N(com.bumptech.glide.f_2.u(driveMode), e0_2.b, 0,
+                driveMode.backgroundJob = b_2.N(com.bumptech.glide.f_2.u(driveMode), Dispatchers.getIO(), 0,
                         new DriveModeBackgroundTask(bitmap, driveMode, null), 2);
                 return false;
         }
@@ -142,7 +142,7 @@ public final class ImageLoadListener implements ImageRequestListener {
      * background types hide the background view that success shows.
      */
     @Override
-    public final void updateVisibility(GlideModel e, Object model, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         int i = this.type;
         Object obj = this.owner;
         switch (i) {
@@ -150,7 +150,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 ImageView imageView = (ImageView) ((FolderItemBinding) obj).hiddenFolderBadge;
                 b_2.o(imageView, "ivPlaylist");
                 AndroidUtils.show(imageView);
-                return;
+                return false;
             case 1:
                 b_2.p(model, "model");
                 b_2.p(target, "target");
@@ -162,12 +162,12 @@ public final class ImageLoadListener implements ImageRequestListener {
                 ImageView imageView2 = (ImageView) binding.btnCancel;
                 b_2.o(imageView2, "background");
                 AndroidUtils.hide(imageView2);
-                return;
+                return false;
             case 2:
                 ImageView imageView3 = (ImageView) ((FolderItemBinding) obj).ivFolder;
                 b_2.o(imageView3, "ivMusic");
                 AndroidUtils.show(imageView3);
-                return;
+                return false;
             default:
                 b_2.p(model, "model");
                 b_2.p(target, "target");
@@ -179,7 +179,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 ImageView imageView5 = binding2.albumPlaceholder;
                 b_2.o(imageView5, "background");
                 AndroidUtils.hide(imageView5);
-                return;
+                return false;
         }
     }
 }

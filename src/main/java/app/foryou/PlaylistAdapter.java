@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -16,7 +16,7 @@ import eightbitlab.com.blurview.BlurView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.z_2;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
@@ -35,13 +35,13 @@ import app.ui.binding.FolderItemBinding;
 
 import app.util.AndroidUtils;
 
-import imagerequest.BaseImageOptions;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import playlists.Playlist;
 import playlists.PlaylistWithSongs;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 import q8.b_2;
 
@@ -64,15 +64,15 @@ public final class PlaylistAdapter extends BaseSongAdapter {
      */
     public FolderItemBinding binding;
 
-    public q_2 extraHolder;
+    public Function3 extraHolder;
 
     public PlaylistAdapter(MusicRoomDataBase musicRoomDataBase, MainActivityX mainActivityX) {
         this.activity = mainActivityX;
 
         this.items = new ArrayList();
-        BaseImageOptions override = new ImageOptions().override(100, 100);
+        BaseRequestOptions override = new RequestOptions().override(100, 100);
         b_2.o(override, "override(...)");
-        ImageOptions requestOptions = (ImageOptions) override;
+        RequestOptions requestOptions = (RequestOptions) override;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         b_2.p(holder, "holder");
         View view = holder.itemView;
         // Id of the view being looked up, reported if it is missing
@@ -178,12 +178,11 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                             textView2.setText(append.append(context.getString(R.string.playlist_songs))
                                                     .toString());
 
-                                            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context)
-                                                    .c(context);
+                                            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
                                             Object thumbnail;
                                             // A null list yields -1 and enters this branch, ending
                                             // with a null thumbnail. Only an empty list uses
-                                            // z_2.a. A non-empty list uses the first song's
+                                            // Unit.INSTANCE. A non-empty list uses the first song's
                                             // thumbnail, or null if that entry is null.
                                             if ((songs != null ? songs.size() : -1) != 0) {
                                                 if (songs != null) {
@@ -197,13 +196,13 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                                     thumbnail = null;
                                                 }
                                             } else {
-                                                thumbnail = z_2.a;
+                                                thumbnail = Unit.INSTANCE;
                                             }
                                             // Type 0 matches the FolderItemBinding owner: the
                                             // playlist icon is hidden once the thumbnail loads and
                                             // shown again on failure.
-                                            requestManager.l(thumbnail).r(new ImageLoadListener(itemBinding, 0))
-                                                    .B(com.bumptech.glide.a_2.d()).v(shapeableImageView2);
+                                            requestManager.load(thumbnail).listener(new ImageLoadListener(itemBinding, 0))
+                                                    .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(shapeableImageView2);
                                         }
                                         ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.contentLayout;
                                         // Receives the position and item captured at bind time,
@@ -227,7 +226,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
     }
 
     @Override
-    public final o1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same card layout, and viewType is ignored.
         View view = ViewInflater.inflate(parent, "parent", R.layout.new_item_rv_cards_for_you, parent, false);
         return new AlbumViewHolder(view);

@@ -6,7 +6,7 @@ import app.artist2.ArtistFragment2
 import app.artist.ArtistWithSongs
 import app.common.onSongItemClicked
 import app.dialog.DialogHelper
-import app.funcs.Analytics
+import app.analytics.Analytics
 import app.playlist2.PlaylistDetailFragment
 import app.playlist.PlaylistWithSongs
 import model.album.AlbumWithSongs

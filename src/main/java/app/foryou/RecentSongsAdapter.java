@@ -11,7 +11,7 @@ import albums.AlbumViewHolder;
 import app.ui.binding.PlaylistItemBinding;
 import checks.NullChecks;
 import com.bumptech.glide.Glide;
-import funcs.Function3;
+import kotlin.jvm.functions.Function3;
 import inflation.ViewInflater;
 import uikit.ViewUtils;
 
@@ -46,7 +46,7 @@ public final class RecentSongsAdapter extends BaseSongAdapter {
         binding.titleText.setSelected(audioModel.isPlaying());
         binding.totalSongsText.setText(audioModel.getArtistX());
         Context contextOf = ViewUtils.contextOf(binding);
-        Glide.getRetriever(contextOf).get(contextOf).load(audioModel.getThumbnail()).B(com.bumptech.glide.a_2.d()).into(binding.thumbnailImage);
+        Glide.with(contextOf).load(audioModel.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(binding.thumbnailImage);
         // A new listener is attached on every bind, so a recycled row reports its current position
         // rather than the one it had before.
         binding.thumbnailLayout.setOnClickListener(new SortOptionClickListener(this, i, 0));

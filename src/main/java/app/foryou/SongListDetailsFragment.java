@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import app.ads.CallbackAdapter;
 import app.artist2.ArtistAdapter;
@@ -56,7 +55,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
     public PlayerBinding binding;
     public SongAdapter favouriteAdapter;
     public String fragmentName;
-    public final lb.n_2 layoutManager$delegate = q8.b_2.P(new FragmentLazyInitializer(this, 1));
+    public final kotlin.Lazy layoutManager$delegate = q8.b_2.P(new FragmentLazyInitializer(this, 1));
     public SongAdapter mostPlayedAdapter;
     public SongAdapter recentSongsAdapter;
 
@@ -71,8 +70,8 @@ public final class SongListDetailsFragment extends BaseFragmentX {
         q8.b_2.P(new FragmentLazyInitializer(this, 0));
     }
 
-    public final y0_2 getLayoutManager() {
-        return (y0_2) this.layoutManager$delegate.getValue();
+    public final RecyclerView.LayoutManager getLayoutManager() {
+        return (RecyclerView.LayoutManager) this.layoutManager$delegate.getValue();
     }
 
     /**

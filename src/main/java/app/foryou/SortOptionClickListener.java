@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import artists.ArtistsAdapter;
-import view.insets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import checks.NullChecks;
-import funcs.Function3;
+import kotlin.jvm.functions.Function3;
 import app.feedback.ui.ItemAdapter;
 import app.menu.MenuAdapter;
 import options.OptionItem;
@@ -253,7 +253,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     // must be SongWrapper instances.
                     listener.invoke(item, Integer.valueOf(position), ((SongWrapper) itemAdapter.items.get(position)).type);
                 }
-                ((AppBottomSheetDialog) itemAdapter.dialog).dismiss();
+                ((BottomSheetDialog) itemAdapter.dialog).dismiss();
                 return;
             }
         }

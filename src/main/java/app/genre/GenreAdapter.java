@@ -18,7 +18,7 @@ import app.playlist.UiHelpersKt;
 import app.core.ProviderLambda;
 import views.ViewInflater;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -26,8 +26,8 @@ import ui.layout.j_2;
 
 import text.search.m_2;
 
-import lb.n_2;
-import lb.z_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
@@ -35,7 +35,7 @@ import musicplayer.mp3player.audioplayer.db.entity.genre.GenreModel;
 import musicplayer.mp3player.audioplayer.db.entity.genre.GenreWithSongs;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
     /**
      * Invoked with the genre, its position and 0 or 1 for the action.
      */
-    public q_2 itemClickListener;
+    public Function3 itemClickListener;
     /**
      * Filled by getSections; null before that runs.
      */
@@ -59,7 +59,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
      */
     public int viewType = 1;
     public ArrayList<GenreWithSongs> genres = new ArrayList<>();
-    public final n_2 cardLayoutParams$delegate = q8.b_2.P(ProviderLambda.CARD_LAYOUT_PARAMS);
+    public final Lazy cardLayoutParams$delegate = q8.b_2.P(ProviderLambda.CARD_LAYOUT_PARAMS);
 
     public GenreAdapter(MusicRoomDataBase musicRoomDataBase) {
     }
@@ -127,12 +127,12 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
                 }
             }
             // Values that fail the alphabetLetters check are grouped under "#".
-            if (!mb.n_2.W0(UiHelpersKt.alphabetLetters, str)) {
+            if (!kotlin.collections.CollectionsKt.contains(UiHelpersKt.alphabetLetters, str)) {
                 str = "#";
             }
             // A new section and its start index are recorded only when this check against the
             // collected sections fails.
-            if (!mb.n_2.W0(arrayList, str)) {
+            if (!kotlin.collections.CollectionsKt.contains(arrayList, str)) {
                 if (str != null) {
                     arrayList.add(str);
                 }
@@ -150,11 +150,11 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         q8.b_2.p(holder, "holder");
         int viewType = this.viewType;
-        Object unit = z_2.a;
+        Object unit = Unit.INSTANCE;
         // Kept when songs exist but the first song has no thumbnail.
         Object image = "";
         // With a null list, -1 routes into the non-empty branch, which then finds no list and
-        // keeps "". Only an empty list loads z_2.a.
+        // keeps "". Only an empty list loads Unit.INSTANCE.
         int noSongs = -1;
         String noName = null;
         if (viewType == 1) {
@@ -177,7 +177,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             View card = (MaterialCardView) bind.btnRoot;
             card.setLayoutParams((a0.e_2) this.cardLayoutParams$delegate.getValue());
             ShapeableImageView thumbnail = (ShapeableImageView) bind.lottieInclude;
-            o_2 requestManager = com.bumptech.glide.b_2.f(thumbnail.getContext());
+            RequestManager requestManager = com.bumptech.glide.Glide.with(thumbnail.getContext());
             List<AudioModel> listSongs2 = genreWithSongs.getListSongs();
             if ((listSongs2 != null ? listSongs2.size() : noSongs) != 0) {
                 List<AudioModel> listSongs3 = genreWithSongs.getListSongs();
@@ -194,7 +194,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             } else {
                 image = unit;
             }
-            requestManager.l(image).B(com.bumptech.glide.a_2.d()).v(thumbnail);
+            requestManager.load(image).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(thumbnail);
             ImageView icon = (ImageView) bind.ivMusic;
             Context context = j_2.b(bind);
             icon.setImageDrawable(f0.a_2.b(context, R.drawable.new_ic_genre));
@@ -217,7 +217,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             songCount2.setText(countBuilder2.append((listSongs1 != null ? listSongs1.size() : 0) > 1
                     ? j_2.b(bind2).getString(R.string.songs_small) : j_2.b(bind2).getString(R.string.song_small)).toString());
             ShapeableImageView shapeableImageView = (ShapeableImageView) bind2.ivThumbnail;
-            o_2 requestManager2 = com.bumptech.glide.b_2.f(shapeableImageView.getContext());
+            RequestManager requestManager2 = com.bumptech.glide.Glide.with(shapeableImageView.getContext());
             List<AudioModel> listSongs2 = genreWithSongs2.getListSongs();
             if ((listSongs2 != null ? listSongs2.size() : noSongs) != 0) {
                 List<AudioModel> listSongs3 = genreWithSongs2.getListSongs();
@@ -233,7 +233,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             } else {
                 image = unit;
             }
-            requestManager2.l(image).B(com.bumptech.glide.a_2.d()).v(shapeableImageView);
+            requestManager2.load(image).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(shapeableImageView);
             ImageView icon2 = (ImageView) bind2.ivMusic;
             Context context2 = j_2.b(bind2);
             icon2.setImageDrawable(f0.a_2.b(context2, R.drawable.new_ic_genre));

@@ -8,16 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import app.ui.binding.FragmentAlbumsBinding;
 import checks.Intrinsics;
 import app.core.ResourceMapper;
 import dao.GenreDao;
 import app.db.dao.GenreWithSongsCallable;
-import lang.Lazy;
+import kotlin.Lazy;
 import listeners.ClickCallback;
 import app.playlist.EventType;
 import app.playlist.UiHelpersKt;
@@ -79,7 +78,7 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
         }
         // A layout manager is attached before initViews(). The branch below then replaces it
         // according to the saved span.
-        initialBinding.rvAlbums.setLayoutManager((y0_2) gridLayoutManager.getValue());
+        initialBinding.rvAlbums.setLayoutManager((RecyclerView.LayoutManager) gridLayoutManager.getValue());
         initViews();
         // A span of exactly 1 means grid: the grid manager, viewType 1, a selected button and wide
         // padding. Any other value means list: the linear manager, viewType 0, an unselected
@@ -90,7 +89,7 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gridBinding.rvAlbums.setLayoutManager((y0_2) gridLayoutManager.getValue());
+            gridBinding.rvAlbums.setLayoutManager((RecyclerView.LayoutManager) gridLayoutManager.getValue());
             GenreAdapter gridAdapter = this.adapter;
             if (gridAdapter != null) {
                 gridAdapter.viewType = 1;
@@ -115,7 +114,7 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            listBinding.rvAlbums.setLayoutManager((y0_2) linearLayoutManager.getValue());
+            listBinding.rvAlbums.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager.getValue());
             GenreAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.viewType = 0;
@@ -158,11 +157,11 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
             // The pattern has no wildcards, so only a whole-name match is excluded. SQLite LIKE
             // ignores ASCII case, so "Unknown" and "UNKNOWN" are dropped as well.
             query.bindString(1, "unknown");
-            e0_2 genres = BaseFragmentX.observeSource(((RoomDatabase) genreDao.database).invalidationTracker
+            LiveData genres = BaseFragmentX.observeSource(((RoomDatabase) genreDao.database).invalidationTracker
                     .createLiveData(new String[]{"table_song", "TABLE_GENRE"}, false, new GenreWithSongsCallable(genreDao, query, 0)), null);
             // Registered against the view lifecycle owner, not the fragment. This ties the
             // observer to the view, which can be recreated while the fragment stays alive.
-            genres.d(getViewLifecycleOwner(), new CallbackAdapter(12, new GenreListObserver(this, 1)));
+            genres.observe(getViewLifecycleOwner(), new CallbackAdapter(12, new GenreListObserver(this, 1)));
         }
 
         // The rename/delete subscription goes into getDisposables() so it is released together

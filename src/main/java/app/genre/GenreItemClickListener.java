@@ -4,7 +4,7 @@ import android.view.View;
 
 import musicplayer.mp3player.audioplayer.db.entity.genre.GenreWithSongs;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One listener class serves four views, chosen by clickType. Only the third callback argument
@@ -36,7 +36,7 @@ public final class GenreItemClickListener implements View.OnClickListener {
             case 0:
                 q8.b_2.p(genreAdapter, "this$0");
                 q8.b_2.p(genreWithSongs, "$this_with");
-                q_2 function3 = genreAdapter.itemClickListener;
+                Function3 function3 = genreAdapter.itemClickListener;
                 // With no listener set on the adapter the click is ignored.
                 if (function3 != null) {
                     function3.invoke(genreWithSongs, Integer.valueOf(position), 0);
@@ -46,7 +46,7 @@ public final class GenreItemClickListener implements View.OnClickListener {
             case 1:
                 q8.b_2.p(genreAdapter, "this$0");
                 q8.b_2.p(genreWithSongs, "$this_with");
-                q_2 function32 = genreAdapter.itemClickListener;
+                Function3 function32 = genreAdapter.itemClickListener;
                 if (function32 != null) {
                     function32.invoke(genreWithSongs, Integer.valueOf(position), 1);
                     return;
@@ -55,7 +55,7 @@ public final class GenreItemClickListener implements View.OnClickListener {
             case 2:
                 q8.b_2.p(genreAdapter, "this$0");
                 q8.b_2.p(genreWithSongs, "$this_with");
-                q_2 function33 = genreAdapter.itemClickListener;
+                Function3 function33 = genreAdapter.itemClickListener;
                 if (function33 != null) {
                     function33.invoke(genreWithSongs, Integer.valueOf(position), 0);
                     return;
@@ -65,7 +65,7 @@ public final class GenreItemClickListener implements View.OnClickListener {
             default:
                 q8.b_2.p(genreAdapter, "this$0");
                 q8.b_2.p(genreWithSongs, "$this_with");
-                q_2 function34 = genreAdapter.itemClickListener;
+                Function3 function34 = genreAdapter.itemClickListener;
                 if (function34 != null) {
                     function34.invoke(genreWithSongs, Integer.valueOf(position), 1);
                     return;

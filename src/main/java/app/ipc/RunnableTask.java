@@ -10,8 +10,6 @@ import android.support.v4.media.o_2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
-import androidx.recyclerview.widget.t0_2;
 import androidx.recyclerview.widget.w;
 import androidx.recyclerview.widget.z_2;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -155,12 +153,12 @@ public final class RunnableTask implements Runnable {
                 if (recyclerView != null && recyclerView.isAttachedToWindow()) {
                     w animation = (w) payload;
                     if (!animation.k) {
-                        final o1_2 viewHolder = animation.e;
+                        final RecyclerView.ViewHolder viewHolder = animation.e;
                         if (viewHolder.getAbsoluteAdapterPosition() != -1) {
-                            t0_2 itemAnimator = touchHelper.o.getItemAnimator();
+                            RecyclerView.ItemAnimator itemAnimator = touchHelper.o.getItemAnimator();
                             // It goes on only when there is no item animator or its f() is false,
                             // and every entry of touchHelper.n has l set.
-                            if (itemAnimator == null || !itemAnimator.f()) {
+                            if (itemAnimator == null || !itemAnimator.isRunning()) {
                                 ArrayList animations = touchHelper.n;
                                 int animationCount = animations.size();
                                 boolean allEnded = false;

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.folders.ItemClickListener;
 
-import b4.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import e0.ContextColors;
 
@@ -27,7 +26,7 @@ import app.util.AndroidUtils;
 /**
  * Lists LanguageModel rows and highlights the row at selectedPosition.
  */
-public final class LanguageAdapter extends n0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList models;
     public final LanguageActivityRef listener;
@@ -49,7 +48,7 @@ public final class LanguageAdapter extends n0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         q8.b_2.p(viewHolder, "holder");
 
@@ -68,8 +67,8 @@ public final class LanguageAdapter extends n0_2 {
             flagImage.setVisibility(0);
 
             Context context = this.context;
-            m_2 builder = (m_2) com.bumptech.glide.b_2.f(context).k(model.getFlag()).n();             m_2 request = (m_2) builder.e(ImageOptions.DEFAULT);
-            request.v(flagImage);
+            RequestBuilder builder = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(model.getFlag()).centerCrop();             RequestBuilder request = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(flagImage);
         } else {
             flagImage.setVisibility(8);
             AndroidUtils.show(clDefault);
@@ -97,7 +96,7 @@ public final class LanguageAdapter extends n0_2 {
     }
 
     @Override
-    public final o1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         q8.b_2.p(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_language_item, parent, false);

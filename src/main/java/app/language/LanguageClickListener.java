@@ -5,14 +5,15 @@ import android.view.View;
 
 import app.playlist.LocaleManager;
 
-import d7.PrefsHelper;
+import app.prefs.PrefsHelper;
+import app.view.PrefsStore;
 
 import musicplayer.mp3player.audioplayer.ApplicationClass;
 import musicplayer.mp3player.audioplayer.newplayerx.language.LanguageModel;
 import musicplayer.mp3player.audioplayer.newplayerx.language.SelectLanguageActivity;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
-import vc.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Serves two buttons chosen by index: 0 acts as back, and any other value confirms the chosen
@@ -53,7 +54,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     if (language == null) {
                         language = "";
                     }
-                    PrefsHelper prefsHelper = PrefsHelper.get(selectLanguageActivity);
+                    PrefsStore prefsHelper = PrefsHelper.get(selectLanguageActivity);
                     // The stored index defaults to -1, so the first save always differs. An
                     // unchanged choice just finishes without restarting.
                     if (prefsHelper.preferences.getInt("dl_language", -1) != selectedIndex) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import musicplayer.mp3player.audioplayer.R;
 
-public final class LanguageViewHolder extends o1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final View bgSelected;
 
     public final View clDefault;

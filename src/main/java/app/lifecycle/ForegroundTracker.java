@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 
 import java.util.Date;
 import java.util.Iterator;

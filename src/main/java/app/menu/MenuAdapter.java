@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import ui.layout.DrawableLoader;
 

@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.more.ActivityMore;
 
 import app.analytics.Analytics;
 
-import app.util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Shared click handler for the more screen. The index fixed at construction picks the action, so

@@ -18,7 +18,7 @@ import app.prefs.PrefsHelper;
 
 import musicplayer.mp3player.audioplayer.newplayerx.more.ActivitySleepTimer;
 
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import app.analytics.Analytics;
 

@@ -38,7 +38,7 @@ import java.util.Locale;
 import history.PlayHistoryEntry;
 
 import common.BooleanPair;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import mode.RepeatMode;
 
@@ -55,7 +55,7 @@ import util.random.Random2;
 
 import checks.Checks;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import mediaplayer.AudioPlayer;
 import mediaplayer.MediaItem;
@@ -90,7 +90,7 @@ public final class PlaybackController {
     public static ArrayList playQueue = new ArrayList();
 
 
-    public static final LazyValue lazyState = LazyFactory.create(ConstantLambda.LAZY_INITIALIZER);
+    public static final Lazy lazyState = LazyFactory.create(ConstantLambda.LAZY_INITIALIZER);
 
     public static final PlayerEventListener eventListener = new PlayerEventListener(0);
 
@@ -411,7 +411,7 @@ public final class PlaybackController {
         if (delay == -1L) {
             DelayedCallback delayedCallback = sleepTimer;
             if (delayedCallback != null) {
-                ((UnaryCallback) delayedCallback.callback).invoke(Boolean.FALSE);
+                ((Function1) delayedCallback.callback).invoke(Boolean.FALSE);
                 Runnable pending = (Runnable) delayedCallback.pendingTask;
                 if (pending != null) {
                     ((Handler) delayedCallback.handler).removeCallbacks(pending);

@@ -4,7 +4,6 @@ import com.bumptech.glide.f_2
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import kotlin.jvm.internal.Lambda
-import mb.n_2
 import mode.RepeatMode
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
@@ -105,7 +104,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     PlaybackController.playlist.addAll(it)
                     // The playlist field is reassigned to a new ArrayList, so references taken
                     // earlier do not see changes made after this.
-                    PlaybackController.playlist = ArrayList(n_2.X0(PlaybackController.playlist))
+                    PlaybackController.playlist = ArrayList(PlaybackController.playlist.distinct())
                 }
             }
             5 -> {

@@ -12,7 +12,7 @@ import app.playback.model.CurrentPlayedItem;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.util.AndroidUtils;
-import app.prefs2.AppSettings;
+import app.view.PrefsStore;
 
 import b6.f_2;
 
@@ -137,7 +137,7 @@ public final class PlayerEventListener implements z1_2 {
                         try {
                             Application application = PlaybackController.appContext;
                             if (application != null) {
-                                AppSettings settings = PrefsHelper.getInstance(application);
+                                PrefsStore settings = PrefsHelper.getInstance(application);
                                 long currentTimeMillis = System.currentTimeMillis();
                                 settings.prefs.edit().putLong("songStartTimeMillis", currentTimeMillis).apply();
                             }

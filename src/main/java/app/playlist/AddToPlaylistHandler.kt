@@ -2,6 +2,7 @@ package app.playlist
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.bumptech.glide.f_2
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
@@ -53,7 +54,7 @@ internal class AddToPlaylistHandler(
                 if (songs.size == 1) {
                     str = "${songs.size} ${context.getString(R.string.song_added_to_playlist)}"
                 }
-                f_2.J(EventFilter(EventType.SHOW_SNACK_BAR, str))
+                f_2.J(PlayerEvent(EventType.SHOW_SNACK_BAR, str))
                 dialog.dismiss()
                 if (callback != null) callback()
                 // Only this path clears the flag; the chooser path leaves it unchanged.

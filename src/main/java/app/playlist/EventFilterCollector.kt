@@ -3,8 +3,8 @@ package app.playlist
 /**
  * Wraps a plain callback so a suspending collector can call it.
  */
-internal class EventFilterCollector(private val collector: (EventFilter<*>) -> Unit) {
-    suspend fun handle(value: EventFilter<*>) {
+internal class EventFilterCollector(private val collector: (PlayerEvent) -> Unit) {
+    suspend fun handle(value: PlayerEvent) {
         collector(value)
     }
 }

@@ -7,7 +7,7 @@ internal class ImageUpdateHandler(
     private val context: android.content.Context,
     private val imageView: ImageView
 ) {
-    fun handle(event: EventFilter<*>) {
+    fun handle(event: PlayerEvent) {
         when (caseIndex) {
             // Cases 0 and 1 expect an Int value, other cases a String. A null skips the reload,
             // and another type throws ClassCastException.

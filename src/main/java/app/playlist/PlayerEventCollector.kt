@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
-internal class PlayerEventCollector(private val filterType: EventType, private val action: (EventFilter<*>) -> Unit) {
+internal class PlayerEventCollector(private val filterType: EventType, private val action: (PlayerEvent) -> Unit) {
     suspend fun run(scope: CoroutineScope) {
         // Only events of filterType are passed on; a newer event cancels the handling of an older one.
-        flow<EventFilter<*>> {
+        flow<PlayerEvent> {
             // The filter runs inside the flow builder, so collectLatest only sees events of
             // filterType and never restarts for other types.
             val collector = FilteredEmitter(

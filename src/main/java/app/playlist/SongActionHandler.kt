@@ -2,6 +2,8 @@ package app.playlist
 
 import android.app.Activity
 import android.widget.LinearLayout
+import app.analytics.Analytics
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.bumptech.glide.f_2
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
@@ -48,7 +50,7 @@ internal class SongActionHandler(
                     // Exactly one song uses the singular text, e.g. "1 …"; every other count,
                     // including 0, uses the plural text.
                     val str1 = if (songs.size == 1) "${songs.size} ${ctx.getString(R.string.song_added_to_playlist)}" else str
-                    f_2.J(EventFilter(EventType.SHOW_SNACK_BAR, str1))
+                    f_2.J(PlayerEvent(EventType.SHOW_SNACK_BAR, str1))
                     if (callback != null) callback()
                 } else {
                     activity.showToast(activity.getString(R.string.playlist_already_exist))
@@ -60,9 +62,9 @@ internal class SongActionHandler(
                 layout?.isSelected = expected
                 // The player only needs to know when the song it is playing changed its favourite state.
                 if (model?.id == (getCurrentSong(database)?.id ?: -1L)) {
-                    f_2.J(EventFilter(EventType.IS_FAVOURITE, expected))
+                    f_2.J(PlayerEvent(EventType.IS_FAVOURITE, expected))
                 }
-                f_2.J(EventFilter(
+                f_2.J(PlayerEvent(
                     EventType.SHOW_SNACK_BAR,
                     if (expected) activity.getString(R.string.added_to_fav) else activity.getString(R.string.remove_from_fav)
                 ))

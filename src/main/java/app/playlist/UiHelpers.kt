@@ -27,7 +27,7 @@ import app.mainactivity.actions.AppFlags
 import app.mainactivity.actions.BaseMediaActivity
 import app.playlist.selectsongs.SelectionHolder
 import app.ads.AdPlacement
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.tasks.ActionDispatcher
 import app.util.AndroidUtils
 import app.video.BaseFragment
@@ -46,8 +46,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jgabrielfreitas.core.BlurImageView
 import com.willy.ratingbar.ScaleRatingBar
-import common.logEvent
-import common.playlistExists
+import app.analytics.logEvent
+import app.analytics.Analytics.playlistExists
 import cursors.getLongValue
 import cursors.getStringValue
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ import menu.OptionItem
 import id.PlaylistSongRef
 import id.PlaylistWithSongs
 import player.PlayMode
-import prefs.SharedPrefs
+import app.prefs.PrefsHelper as SharedPrefs
 import state.lastFragmentName
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -349,7 +349,7 @@ fun loadThemeImage(context: Context, view: ImageView) {
         AndroidUtils.show(view)
         var selectedTheme = SharedPrefs.getInstance(context).getInt("selected_theme", 1)
         if (selectedTheme > 1) {
-            val requestOption = b4.p_2.a
+            val requestOption = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
             // Built-in theme images are listed after the custom ones
             if (customCount > 0) {
                 val requestManager = Glide.with(context)
@@ -357,7 +357,7 @@ fun loadThemeImage(context: Context, view: ImageView) {
                 selectedTheme -= 2
                 // Built-in index = selected_theme - 2 - customCount. For example, selected_theme 6
                 // with 2 custom themes loads themeImages[2].
-                requestManager.load(themeImages[selectedTheme - customCount] as Int).n().e(requestOption)
+                requestManager.load(themeImages[selectedTheme - customCount] as Int).centerCrop().diskCacheStrategy(requestOption)
                     .into(view)
             } else {
                 val requestManager = Glide.with(context)
@@ -365,7 +365,7 @@ fun loadThemeImage(context: Context, view: ImageView) {
                 selectedTheme -= 2
                 // When customCount is 0, the index is selected_theme - 2, so theme 2 maps to
                 // themeImages[0].
-                requestManager.load(themeImages[selectedTheme] as Int).n().e(requestOption)
+                requestManager.load(themeImages[selectedTheme] as Int).centerCrop().diskCacheStrategy(requestOption)
                     .into(view)
             }
         }

@@ -40,7 +40,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     // Action 0 is ACTION_DOWN, so the callback fires as soon as the finger lands,
                     // before any movement.
                     if (event.getAction() == 0) {
-                        xb.l_2 listener = songAdapter.onItemClick;
+                        kotlin.jvm.functions.Function1 listener = songAdapter.onItemClick;
                         if (listener != null) {
                             listener.invoke(holder);
                         }
@@ -55,7 +55,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     q8.b_2.p(queueAdapter, "this$0");
                     q8.b_2.p(holder, "$holder");
                     if (event.getAction() == 0) {
-                        xb.l_2 listener = queueAdapter.onSwipeCallback;
+                        kotlin.jvm.functions.Function1 listener = queueAdapter.onSwipeCallback;
                         if (listener != null) {
                             listener.invoke(holder);
                         }
@@ -70,7 +70,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     q8.b_2.p(videoAdapter, "this$0");
                     q8.b_2.p(videoHolder, "this$1");
                     if (event.getAction() == 0) {
-                        xb.l_2 listener = videoAdapter.onVideoSelected;
+                        kotlin.jvm.functions.Function1 listener = videoAdapter.onVideoSelected;
                         if (listener != null) {
                             listener.invoke(videoHolder);
                         }

@@ -1,36 +1,36 @@
 package app.playlist2;
 
-import hc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lb.z_2;
+import kotlin.Unit;
 
 /**
  * A coroutine body taking two arguments that does no work and always returns the unit value.
  */
-public final class EmptySuspendLambda extends rb.g_2 implements xb.p_2 {
-    public EmptySuspendLambda(pb.d_2 completion) {
+public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public EmptySuspendLambda(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new EmptySuspendLambda(completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        v_2 coroutineScope = (v_2) scope;
-        pb.d_2 completion = (pb.d_2) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         EmptySuspendLambda lambda = new EmptySuspendLambda(completion);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qb.a_2 suspended = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(result);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.playlist2
 
-import analytics.logEvent
+import app.analytics.logEvent
 import android.database.Cursor
 import android.os.Bundle
 import app.db.dao.SongQueryHelper

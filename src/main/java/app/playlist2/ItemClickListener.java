@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Skipped on an empty list, or when the holder's position is at or past the end of
                 // songs.
                 if (adapter.songs.size() > 0 && holder.getAbsoluteAdapterPosition() < adapter.songs.size()) {
-                    xb.q_2 action = adapter.onItemAction;
+                    kotlin.jvm.functions.Function3 action = adapter.onItemAction;
                     if (action != null) {
                         action.invoke(adapter.songs, holder.getAbsoluteAdapterPosition(), 0);
                     }
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 q8.b_2.p(adapter, "this$0");
                 q8.b_2.p(holder, "$holder");
                 if (adapter.songs.size() > 0 && holder.getAbsoluteAdapterPosition() < adapter.songs.size()) {
-                    xb.q_2 action = adapter.onItemAction;
+                    kotlin.jvm.functions.Function3 action = adapter.onItemAction;
                     if (action != null) {
                         action.invoke(adapter.songs, holder.getAbsoluteAdapterPosition(), 1);
                     }

@@ -40,7 +40,7 @@ import com.vungle.ads.DeferredTask;
 
 import java.util.ArrayList;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.timer.DelayedRunner;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
@@ -63,7 +63,7 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
     public String playlistName;
     public boolean fromRecentPlaylist;
     public TrackAdapter songAdapter;
-    public final LazyValue songsLazy;
+    public final Lazy songsLazy;
 
 
     public PlaylistDetailFragment() {

@@ -24,11 +24,11 @@ import app.ui.binding.IncludeProgressBinding;
 import app.ui.binding.NativeAdContainerBinding;
 import app.ui.binding.NoDataBinding;
 
-import com.bumptech.glide.ViewBindingLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 import app.support.KtChecks;
@@ -42,8 +42,8 @@ public final class PlaylistListFragment extends BaseFragmentX {
     public NativeAdContainerBinding binding;
 
     public PlaylistAdapter playlistAdapter;
-    public final LazyValue playlistsLazy = KtChecks.lazy(ConstantLambda.instance17);
-    public final LazyValue recentLazy = KtChecks.lazy(ConstantLambda.instance16);
+    public final Lazy playlistsLazy = KtChecks.lazy(ConstantLambda.instance17);
+    public final Lazy recentLazy = KtChecks.lazy(ConstantLambda.instance16);
 
     /**
      * Static accessor for the lazily built playlist list.
@@ -60,21 +60,21 @@ public final class PlaylistListFragment extends BaseFragmentX {
         // id is updated before each lookup, so when a view is missing the exception below names
         // the first one not found.
         int id = R.id.banner_add_container;
-        FrameLayout bannerAddContainer = (FrameLayout) ViewBindingLookup.findChildViewById(id, root);
+        FrameLayout bannerAddContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (bannerAddContainer != null) {
             id = R.id.include_progress;
-            View includeProgress = ViewBindingLookup.findChildViewById(id, root);
+            View includeProgress = ViewBindings.findChildViewById(root, id);
             if (includeProgress != null) {
                 IncludeProgressBinding includeProgressBinding = IncludeProgressBinding.bindLoaderAlt(includeProgress);
                 id = R.id.rvList;
-                RecyclerView rvList = (RecyclerView) ViewBindingLookup.findChildViewById(id, root);
+                RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rvList != null) {
                     id = R.id.tvNoDataFound;
-                    View noDataFound = ViewBindingLookup.findChildViewById(id, root);
+                    View noDataFound = ViewBindings.findChildViewById(root, id);
                     if (noDataFound != null) {
                         NoDataBinding noDataBinding = NoDataBinding.bind(noDataFound);
                         id = R.id.tvTotalSongs;
-                        TextView tvTotalSongs = (TextView) ViewBindingLookup.findChildViewById(id, root);
+                        TextView tvTotalSongs = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvTotalSongs != null) {
                             binding = new NativeAdContainerBinding((ConstraintLayout) root, bannerAddContainer, includeProgressBinding, rvList, noDataBinding, tvTotalSongs, 0);
                             ConstraintLayout root2 = binding.getRootLayout();

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.playlist.applyFadeTransition
 import app.textappearance.showToast
-import helpers.Analytics
+import app.analytics.Analytics
 import history.PlayHistoryEntry
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist

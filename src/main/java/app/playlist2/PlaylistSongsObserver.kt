@@ -5,7 +5,7 @@ import app.dialog.BaseSongAdapter
 import app.ui.ItemComparator
 import app.util.AndroidUtils
 import com.bumptech.glide.Glide
-import image.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                             // song.
                             Glide.with(owner)
                                 .load(songList[0].thumbnail)
-                                .B(com.bumptech.glide.a_2.c(CircleCropTransform()))
+                                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(CircleCrop()))
                                 .into(binding.ivThumbnail)
                         }
                         PlayerUtils.syncSongs(songList, owner.musicRoomDataBase, owner.musicPlayer)

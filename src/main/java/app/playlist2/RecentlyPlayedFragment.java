@@ -48,7 +48,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
  */
 public final class RecentlyPlayedFragment extends BaseFragmentX {
     public AlbumSongsBinding binding;
-    public final lb.n_2 songs = q8.b_2.P(ConstantLambda.instance14);
+    public final kotlin.Lazy songs = q8.b_2.P(ConstantLambda.instance14);
     public SongListAdapter adapter;
     /**
      * Set again on every onViewCreated from the arguments. It is false when there are no arguments

@@ -29,9 +29,9 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
  * the drag ends.
  */
 public final class SongAdapter extends BaseSongAdapter implements ItemTouchAdapter {
-    public xb.l_2 onItemClick;
-    public xb.l_2 onDragFinished;
-    public xb.q_2 onItemAction;
+    public kotlin.jvm.functions.Function1 onItemClick;
+    public kotlin.jvm.functions.Function1 onDragFinished;
+    public kotlin.jvm.functions.Function3 onItemAction;
     public boolean animateItems;
     public final boolean hideDragHandle;
     public int lastPosition;
@@ -41,11 +41,11 @@ public final class SongAdapter extends BaseSongAdapter implements ItemTouchAdapt
         // Starting at -1 lets the first bind, at position 0, pass the position > lastPosition
         // check.
         lastPosition = -1;
-        o4.a_2 options = new o4.g_2().h(20, 20);
+        com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions().override(20, 20);
         q8.b_2.o(options, "override(...)");
-        o4.g_2 requestOptions = (o4.g_2) options;
+        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) options;
         if (view != null) {
-            view.h(new androidx.recyclerview.widget.m_2(this, 2));
+            view.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 2));
         }
     }
 
@@ -108,7 +108,7 @@ public final class SongAdapter extends BaseSongAdapter implements ItemTouchAdapt
             itemView.setAlpha(1.0F);
         }
 
-        xb.l_2 listener = onDragFinished;
+        kotlin.jvm.functions.Function1 listener = onDragFinished;
         if (listener != null) {
             // Receives the full list once per drag, not once per step.
             listener.invoke(songs);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.HashSet;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Wraps the "user_info" preferences file. Objects are stored as JSON strings under a key, and
@@ -36,7 +36,7 @@ public final class PrefsManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "".equalsIgnoreCase(this.lastValue) ? null : new JsonConverter().fromJson(clazz, this.lastValue);
+        return "".equalsIgnoreCase(this.lastValue) ? null : new Gson().fromJson(this.lastValue, clazz);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class PrefsManager {
      * preference errors are only printed.
      */
     public final void saveObject(Object obj, String key) {
-        String json = new JsonConverter().toJson(obj);
+        String json = new Gson().toJson(obj);
         try {
             this.editor = this.prefs.edit();
             SharedPreferences.Editor editor = this.editor;

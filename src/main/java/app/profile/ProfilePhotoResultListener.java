@@ -7,7 +7,7 @@ import app.playlist.UiHelpersKt;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.prefs.PrefsHelper;
 import app.callbacks2.CallbackDispatcher;
@@ -61,13 +61,13 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
                         // The image path is read from the EditTagsCoverPath preference, not from
                         // the result intent.
                         String stringValue = PrefsHelper.getPrefs(this$0).getString("EditTagsCoverPath", "");
-                        m_2 request = com.bumptech.glide.b_2.c(this$0).d(this$0).m(stringValue);
+                        RequestBuilder request = com.bumptech.glide.Glide.with(this$0).load(stringValue);
                         SearchResultsBinding searchResultsBinding = this$0.binding;
                         if (searchResultsBinding == null) {
                             q8.b_2.r0("binding");
                             throw null;
                         }
-                        request.v(searchResultsBinding.clearButton);
+                        request.into(searchResultsBinding.clearButton);
                         // A non-null avatarUri makes ToolbarClickListener save a custom avatar
                         // instead of a default index.
                         this$0.avatarUri = Uri.parse(stringValue);

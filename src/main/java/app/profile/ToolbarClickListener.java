@@ -50,14 +50,14 @@ import app.analytics.Analytics;
                             Editable text = searchResultsBinding.searchInput.getText();
                             // Null text, or an empty result here, shows the "cannot be empty"
                             // toast and saves nothing.
-                            if (text != null ? fc.l_2.a1(text).length() > 0 : false) {
+                            if (text != null ? kotlin.text.StringsKt.trim(text).length() > 0 : false) {
                                 Analytics.logEvent(this$0, "edit_icon_save");
                                 PrefsStore prefs = PrefsHelper.getPrefs(this$0);
                                 SearchResultsBinding searchResultsBinding2 = this$0.binding;
                                 if (searchResultsBinding2 != null) {
                                     Editable text2 = searchResultsBinding2.searchInput.getText();
                                     q8.b_2.o(text2, "getText(...)");
-                                    prefs.putString2("SELECTED_USER_NAME", fc.l_2.a1(text2).toString());
+                                    prefs.putString2("SELECTED_USER_NAME", kotlin.text.StringsKt.trim(text2).toString());
                                     // A set avatarUri means a custom image was picked.
                                     // selectedAvatar then resets to 0 and the image is written to
                                     // disk. Otherwise the custom flag is cleared and the chosen

@@ -22,7 +22,7 @@ import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.playback2.PlaybackController;
 import app.prefs2.AppSettings;
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import com.jgabrielfreitas.core.BlurImageView;
 

@@ -6,8 +6,8 @@ import app.prefs2.AppSettings
 import app.util.AndroidUtils
 import app.util.AndroidUtils.hide
 import app.util.AndroidUtils.show
-import com.bumptech.glide.EventBus
-import funcs.Function1
+import com.bumptech.glide.f_2
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.queue.QueueActivityX
@@ -39,7 +39,7 @@ class QueueObserver(
                     binding.clTop.show()
                     binding.tvTitle2.text = songsCopy.size.toString()
                     QueueActivityX.setUpTitle(activity)
-                    EventBus.sendEvent(
+                    f_2.J(
                         PlayerEvent(EventType.UPDATE_PLAYER_LIST, songsCopy)
                     )
                     PlayerUtils.saveQueue(
@@ -64,7 +64,7 @@ class QueueObserver(
                         binding.clTop.show()
                         binding.tvTitle2.text = songsCheck.size.toString()
                         QueueActivityX.setUpTitle(activity)
-                        EventBus.sendEvent(
+                        f_2.J(
                             PlayerEvent(
                                 EventType.UPDATE_PLAYER_LIST_FIRST_TIME,
                                 songsCheck
@@ -72,7 +72,7 @@ class QueueObserver(
                         )
                         // These events and refreshQueue run before the sort below. Sorting happens
                         // only after them and before PLAY.
-                        EventBus.sendEvent(PlayerEvent(EventType.UPDATE_QUEUE, songsCheck))
+                        f_2.J(PlayerEvent(EventType.UPDATE_QUEUE, songsCheck))
                         activity.refreshQueue()
                         // Applies the saved sort type and sort order to the restored songs
                         when (AppSettings.getSortType().ordinal) {
@@ -154,8 +154,8 @@ class QueueObserver(
                         }
                         // Each event gets its own copy from toMutableList, so a receiver that
                         // changes one list does not touch songsCheck or the other.
-                        EventBus.sendEvent(PlayerEvent(EventType.PLAY, songsCheck.toMutableList()))
-                        EventBus.sendEvent(
+                        f_2.J(PlayerEvent(EventType.PLAY, songsCheck.toMutableList()))
+                        f_2.J(
                             PlayerEvent(
                                 EventType.UPDATE_CURRENT_PLAYING_SONG,
                                 songsCheck.toMutableList()

@@ -29,23 +29,23 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 import viewutils.ViewInflater;
 
-import funcs.l_2;
-import funcs.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Backs the reorderable queue list. Drag events arrive through ItemTouchAdapter, and the callback
  * fields are set from outside and may stay null.
  */
 public final class SongQueueAdapter extends BaseSongAdapter implements ItemTouchAdapter {
-    public q_2 touchCallback;
-    public l_2 onSwipeCallback;
-    public l_2 onDragEndCallback;
+    public Function3 touchCallback;
+    public Function1 onSwipeCallback;
+    public Function1 onDragEndCallback;
 
     public SongQueueAdapter() {
         // 20x20 size override for thumbnail requests; the result is not kept
-        o4.a_2 overridden = new o4.g_2().h(20, 20);
+        com.bumptech.glide.request.BaseRequestOptions overridden = new com.bumptech.glide.request.RequestOptions().override(20, 20);
         q8.b_2.o(overridden, "override(...)");
-        o4.g_2 thumbnailOptions = (o4.g_2) overridden;
+        com.bumptech.glide.request.RequestOptions thumbnailOptions = (com.bumptech.glide.request.RequestOptions) overridden;
     }
 
     /**
@@ -119,7 +119,7 @@ public final class SongQueueAdapter extends BaseSongAdapter implements ItemTouch
         }
         // Gets the whole reordered list once per finished drag, not once for each single-step
         // move.
-        l_2 callback = this.onDragEndCallback;
+        Function1 callback = this.onDragEndCallback;
         if (callback != null) {
             callback.invoke(this.songs);
         }
@@ -163,7 +163,7 @@ public final class SongQueueAdapter extends BaseSongAdapter implements ItemTouch
         }
         ((TextView) bind.tvTotalSongs).setText(model.getArtist());
 
-        com.bumptech.glide.b_2.f(holder.itemView.getContext()).m(model.getThumbnail()).v((ShapeableImageView) thumbnailView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(model.getThumbnail()).into((ShapeableImageView) thumbnailView);
         ((ImageView) bind.btnMove).setOnTouchListener(new DragTouchListener(this, holder, 1));
         // Listeners are rebuilt on each bind so they hold the holder now showing this row. The
         // last argument tells the two uses apart: 0 for the row, 1 for the options button.

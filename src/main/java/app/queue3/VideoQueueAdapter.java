@@ -24,17 +24,17 @@ import java.util.Iterator;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
-import funcs.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Video queue whose rows can be reordered by dragging. The ItemTouchAdapter callbacks below keep
  * videos in the displayed order.
  */
 public final class VideoQueueAdapter extends RecyclerView.Adapter implements ItemTouchAdapter {
-    public l_2 onRemoveRequested;
-    public l_2 onVideoSelected;
+    public Function1 onRemoveRequested;
+    public Function1 onVideoSelected;
     public ArrayList videos = new ArrayList();
-    public l_2 onDragFinished;
+    public Function1 onDragFinished;
 
     @Override
     public final void onRowSelected(RecyclerView.ViewHolder viewHolder) {
@@ -95,7 +95,7 @@ public final class VideoQueueAdapter extends RecyclerView.Adapter implements Ite
         if (view != null) {
             view.setAlpha(1.0f);
         }
-        l_2 listener = this.onDragFinished;
+        Function1 listener = this.onDragFinished;
         if (listener != null) {
             // The listener receives the adapter's own list in its new order once the drag ends.
             listener.invoke(this.videos);
@@ -208,7 +208,7 @@ public final class VideoQueueAdapter extends RecyclerView.Adapter implements Ite
         }
         ((TextView) nativeAdContainerBinding.extraIcon).setSelected(videoModel.isPlaying());
         ((TextView) nativeAdContainerBinding.title).setText(videoModel.getDuration() + " - " + videoModel.getSize());
-        Glide.with(videoQueueViewHolder.itemView.getContext()).m(videoModel.getUri()).into((ShapeableImageView) nativeAdContainerBinding.icon);
+        Glide.with(videoQueueViewHolder.itemView.getContext()).load(videoModel.getUri()).into((ShapeableImageView) nativeAdContainerBinding.icon);
         nativeAdContainerBinding.root.setOnClickListener(new PlayerClickListener(6, videoQueueViewHolder.adapter, videoModel));
         ((ImageView) nativeAdContainerBinding.container).setOnTouchListener(new DragTouchListener(videoQueueViewHolder.adapter, videoQueueViewHolder, 2));
     }

@@ -3,7 +3,7 @@ package app.remoteconfig;
 import app.ads.AdUtilsKt;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import funcs.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a finished remote config fetch to an optional callback, which gets the task's success

@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Checks;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Song row click handler. It passes the adapter's whole current audioList plus the clicked
@@ -29,7 +29,7 @@ public final class HeaderClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Checks.checkNotNullParameter(adapter, "this$0");
-                Callback3 callback = adapter.songCallback;
+                Function3 callback = adapter.songCallback;
                 if (callback != null) {
                     // The state is read at click time, so the list handed over is the one shown
                     // now, not the one at bind time.
@@ -39,7 +39,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 return;
             default:
                 Checks.checkNotNullParameter(adapter, "this$0");
-                Callback3 callback2 = adapter.songCallback;
+                Function3 callback2 = adapter.songCallback;
                 if (callback2 != null) {
                     callback2.invoke(adapter.getState().audioList, position, 1);
                     return;

@@ -6,7 +6,7 @@ import app.artist.ArtistWithSongs;
 
 import checks.Checks;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click handler for an artist result row. It forwards the artist and its position to
@@ -37,7 +37,7 @@ public final class ItemMoreClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(item, "$this_with");
                 // The callback is read at click time, so a callback set after binding is still
                 // used. If none is set, the click is ignored.
-                Callback3 callback = adapter.artistCallback;
+                Function3 callback = adapter.artistCallback;
                 if (callback != null) {
                     callback.invoke(item, position, 0);
                     return;
@@ -46,7 +46,7 @@ public final class ItemMoreClickListener implements View.OnClickListener {
             default:
                 Checks.checkNotNullParameter(adapter, "this$0");
                 Checks.checkNotNullParameter(item, "$this_with");
-                Callback3 callback2 = adapter.artistCallback;
+                Function3 callback2 = adapter.artistCallback;
                 if (callback2 != null) {
                     callback2.invoke(item, position, 1);
                     return;

@@ -1,7 +1,7 @@
 package app.search
 
 import albums.AlbumDetailFragment
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import app.folders.FolderSongsFragment
 import app.playlist.onSongItemClicked

@@ -116,7 +116,7 @@ class LibraryListObserver(
                 // Null and empty results also advance the count, so the finish step never waits on
                 // a list that has matches.
                 fragment.selectedIndex = fragment.selectedIndex + 1
-                fragment.liveQuery.j(fragment.selectedIndex)
+                fragment.liveQuery.setValue(fragment.selectedIndex)
             }
 
             1 -> {
@@ -134,7 +134,7 @@ class LibraryListObserver(
 
 
                 fragment.selectedIndex = fragment.selectedIndex + 1
-                fragment.liveQuery.j(fragment.selectedIndex)
+                fragment.liveQuery.setValue(fragment.selectedIndex)
             }
 
             2 -> {
@@ -151,7 +151,7 @@ class LibraryListObserver(
                 }
 
                 fragment.selectedIndex = fragment.selectedIndex + 1
-                fragment.liveQuery.j(fragment.selectedIndex)
+                fragment.liveQuery.setValue(fragment.selectedIndex)
             }
 
 
@@ -171,7 +171,7 @@ class LibraryListObserver(
                 }
 
                 fragment.selectedIndex = fragment.selectedIndex + 1
-                fragment.liveQuery.j(fragment.selectedIndex)
+                fragment.liveQuery.setValue(fragment.selectedIndex)
             }
         }
     }

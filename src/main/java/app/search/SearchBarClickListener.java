@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.ui.binding.SearchBinding;
 import checks.Checks;
 import app.playlist.UiHelpersKt;

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import albums.ClickActions;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
 import app.ui.binding.LoaderBinding;
@@ -35,7 +35,7 @@ import app.dialog.CurrentSongUpdater;
 import app.background.tasks.ActionHandler;
 import app.ads.CallbackAdapter;
 import sqlquery.RoomSqlQuery;
-import support.LazyValue;
+import kotlin.Lazy;
 import app.util.AndroidUtils;
 
 import java.util.ArrayList;
@@ -55,12 +55,12 @@ public final class SearchFragment extends BaseFragmentX {
     public SearchBinding binding;
     public int position;
     public String query = "";
-    public final i0_2 liveQuery = new i0_2();
+    public final MutableLiveData liveQuery = new MutableLiveData();
     /**
      * The view model is created on the first getSearchViewModel call, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModelLazy = Checks.lazyOf(ConstantLambda.instance22);
+    public final Lazy viewModelLazy = Checks.lazyOf(ConstantLambda.instance22);
 
     static {
         BASE_ID = 0;
@@ -174,7 +174,7 @@ public final class SearchFragment extends BaseFragmentX {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) searchBinding6.rvList).h(new androidx.recyclerview.widget.m_2(this, 3));
+        ((RecyclerView) searchBinding6.rvList).addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 3));
         SongDao songDao = getMusicRoomDataBase().songDao();
         if (songDao != null) {
             // All songs, newest first by createdDateWithLong, observed on TABLE_SONG.

@@ -36,7 +36,7 @@ import albums.ClickActions;
 
 import player.PlayerUtils;
 
-import hc.u0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -54,7 +54,7 @@ public final class SearchFragment2 extends BaseFragmentX {
     public MediaLoader searchDebouncer;
     public String searchQuery = "";
 
-    public final lb.n_2 jobs = q8.b_2.P(ConstantLambda.instance24);
+    public final kotlin.Lazy jobs = q8.b_2.P(ConstantLambda.instance24);
 
     /**
      * Always the full last-loaded list, never a filtered one, so each filterSongs call starts from
@@ -191,8 +191,8 @@ public final class SearchFragment2 extends BaseFragmentX {
         }
 
         // cancel old jobs
-        for (u0_2 job : (ArrayList<u0_2>) this.jobs.getValue()) {
-            job.a(null);
+        for (Job job : (ArrayList<Job>) this.jobs.getValue()) {
+            job.cancel(null);
         }
     }
 
@@ -346,7 +346,7 @@ public final class SearchFragment2 extends BaseFragmentX {
             Locale locale = Locale.ENGLISH;
             String sourceString = title.toLowerCase(locale);
             String lowerCase = query.toLowerCase(Locale.ROOT);
-            if (fc.l_2.y0(sourceString, lowerCase)) {
+            if (kotlin.text.StringsKt.contains(sourceString, lowerCase, false)) {
                 AudioModel currentSong = this.currentSong;
                 // The playing flag is refreshed only on matching songs and only when a current
                 // song exists. Otherwise the flag already stored on the shared AudioModel is kept.

@@ -28,11 +28,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import base.ViewInflater;
 import core.ContextColors;
-import funcs.ItemCallback;
+import kotlin.jvm.functions.Function3;
 import lang.BooleanPair;
 import lang.GroupRow;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import model.album.AlbumModel;
 import model.album.AlbumWithSongs;
 import model.folder.FolderData;
@@ -59,10 +59,10 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
      */
     public final Context context;
     public final Lazy stateLazy;
-    public ItemCallback songCallback;
-    public ItemCallback folderCallback;
-    public ItemCallback binding;
-    public ItemCallback argsNode;
+    public Function3 songCallback;
+    public Function3 folderCallback;
+    public Function3 binding;
+    public Function3 argsNode;
     public SearchResultsAdapter(Context activityContext, MusicRoomDataBase database) {
         this.context = activityContext;
         // The result lists are created on the first call to getState, not here.

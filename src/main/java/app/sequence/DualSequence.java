@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import text.search.MatchFinder;
 
-import funcs.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DualSequence implements PlayerQueueHolder {
 
@@ -21,7 +21,7 @@ public final class DualSequence implements PlayerQueueHolder {
 
     public final Object source;
 
-    public final l_2 reader;
+    public final Function1 reader;
 
     /**
      * Generator form: kind 0, with RETROFIT_CLIENT as the source and the given function as the

@@ -4,7 +4,7 @@ import collections.EmptyMapSingleton;
 
 import reflect.ScreenReceiver;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewhelpers.ViewInflater;
 

@@ -2,45 +2,45 @@ package app.songs;
 
 import app.util.AndroidUtils;
 
-import lb.z_2;
+import kotlin.Unit;
 
 import media.scan.RecursiveFileObserver;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.textappearance.c_2;
 
-import funcs.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This attaches the shared RecursiveFileObserver to the songs fragment at most once while
  * updateJob stays set.
  */
-public final class FileObserverAttachCoroutine extends g_2 implements p_2 {
+public final class FileObserverAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongsFragment fragment;
 
-    public FileObserverAttachCoroutine(SongsFragment fragment, d_2 continuation) {
+    public FileObserverAttachCoroutine(SongsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return (new FileObserverAttachCoroutine(this.fragment, completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileObserverAttachCoroutine) this.create(scope, (d_2) completion)).invokeSuspend(z_2.a);
+        return ((FileObserverAttachCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.G0(obj);
         SongsFragment fragment = this.fragment;
         // The guard stops repeated runs from raising watchCount again for the same fragment.
@@ -59,7 +59,7 @@ public final class FileObserverAttachCoroutine extends g_2 implements p_2 {
                 exception.printStackTrace();
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

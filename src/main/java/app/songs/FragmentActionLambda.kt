@@ -4,11 +4,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.playlist.songClickEnabled
-import app.util.hide
-import app.util.show
-import extensions.logEvent
+import app.util.AndroidUtils.hide
+import app.util.AndroidUtils.show
+import app.analytics.logEvent
 import extensions.openUrl
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 
 /**
  * Behaviour depends on vararg: 0 and 1 open pages, 3 ends the loading state, 2 and 4 build layout

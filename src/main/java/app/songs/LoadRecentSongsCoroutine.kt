@@ -1,6 +1,6 @@
 package app.songs
 
-import app.util.logError
+import app.util.AndroidUtils.logError
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import java.util.Calendar
 

@@ -3,7 +3,7 @@ package app.songs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.playlist.PlayerEvent
 import app.prefs2.AppSettings
-import helpers.Analytics
+import app.analytics.Analytics
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView

@@ -51,7 +51,7 @@ public final class SongListAdapter extends BaseSongAdapter {
         if (indexFastScrollRecyclerView != null) {
             // The listener is only attached when a fast-scroll view is given; a null view skips
             // it.
-            indexFastScrollRecyclerView.h(new androidx.recyclerview.widget.m_2(this, 5));
+            indexFastScrollRecyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 5));
         }
     }
 
@@ -122,7 +122,7 @@ public final class SongListAdapter extends BaseSongAdapter {
                 }
                 ((TextView) bind.divider).setText(audioModel.getArtistX());
                 ShapeableImageView imageView4 = (ShapeableImageView) view3;
-                com.bumptech.glide.b_2.f(imageView4.getContext()).m(audioModel.getThumbnail()).B(com.bumptech.glide.a_2.d()).v(imageView4);
+                com.bumptech.glide.Glide.with(imageView4.getContext()).load(audioModel.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(imageView4);
                 View constraintLayout = (ConstraintLayout) bind.btnShuffle;
                 // The position is captured at bind time. The last argument picks the action: list
                 // rows use 0, 1 and 2 for clicks and 0 for a long click. Grid cells use 3 and 4
@@ -175,7 +175,7 @@ public final class SongListAdapter extends BaseSongAdapter {
                     AndroidUtils.show(imageView7);
                 }
                 ((TextView) bind2.ivThumbnail).setText(audioModel2.getArtistX());
-                com.bumptech.glide.b_2.f(shapeableImageView2.getContext()).m(audioModel2.getThumbnail()).B(com.bumptech.glide.a_2.d()).v(shapeableImageView2);
+                com.bumptech.glide.Glide.with(shapeableImageView2.getContext()).load(audioModel2.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(shapeableImageView2);
                 View materialCardView = (MaterialCardView) bind2.btnRoot;
                 materialCardView.setOnClickListener(new AdapterClickListener(this, position, 3));
                 ((LinearLayout) bind2.btnOption).setOnClickListener(new AdapterClickListener(this, position, 4));

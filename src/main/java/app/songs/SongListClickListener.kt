@@ -17,12 +17,12 @@ import app.prefs2.AppSettings
 import app.menu.MenuAdapter
 import app.ui.callbacks.ActionCallback
 import app.selectable.SelectableItem
-import extensions.logEvent
+import app.analytics.logEvent
 import model.RepeatMode
 import model.SortOrder
 import model.SortType
 import musicplayer.mp3player.audioplayer.R
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * The type value picks the action: 0 shuffles, 1 toggles list and grid, 2 requests permission, 3

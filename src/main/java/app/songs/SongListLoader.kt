@@ -6,7 +6,7 @@ import app.player.initialLoadState
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.isFragmentChanged
-import app.playlist.postEvent
+import com.bumptech.glide.f_2.J as postEvent
 import app.queue.QueueAndSong
 import app.queue.RecentlyPlayed
 import app.util.PlayerUtils

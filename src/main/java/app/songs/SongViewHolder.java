@@ -1,13 +1,13 @@
 package app.songs;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NativeAdContainerBinding;
 
 /**
  * Holds the root view of a native-ad container binding.
  */
-public final class SongViewHolder extends o1_2 {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
 
     public SongViewHolder(NativeAdContainerBinding nativeAdContainerBinding) {
         super(nativeAdContainerBinding.root);

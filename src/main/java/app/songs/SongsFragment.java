@@ -16,10 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.ads.CallbackAdapter;
 import app.db.dao.PlaylistSongDao;
@@ -41,9 +40,8 @@ import dialogs.DialogHelper;
 
 import entities.PlaylistSongRef;
 
-import hc.d1_2;
-import hc.e0_2;
-import hc.u0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +55,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Lists the device's songs. The layout switches between a linear list and a grid, and the screen
@@ -77,16 +75,16 @@ public final class SongsFragment extends BaseFragmentX {
      * loadJob and addJob are used without a null check before each reassignment, so every job
      * field holds a value from construction on.
      */
-    public d1_2 loadJob = w8.c_2.a();
+    public Job loadJob = w8.c_2.a();
 
-    public u0_2 refreshJob = w8.c_2.a();
+    public Job refreshJob = w8.c_2.a();
 
-    public d1_2 observerJob = w8.c_2.a();
+    public Job observerJob = w8.c_2.a();
 
-    public d1_2 addJob = w8.c_2.a();
+    public Job addJob = w8.c_2.a();
 
-    public final lb.n_2 linearLayoutManager;
-    public final lb.n_2 gridLayoutManager;
+    public final kotlin.Lazy linearLayoutManager;
+    public final kotlin.Lazy gridLayoutManager;
 
     public SongsFragment() {
         this.songs = new ArrayList();
@@ -214,8 +212,8 @@ public final class SongsFragment extends BaseFragmentX {
             if (newSongs.size() > fragment.songs.size()) {
                 // The previous addJob is handled before the field is overwritten, since no other
                 // reference to it is kept.
-                fragment.addJob.a(null);
-                fragment.addJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), e0_2.a, 0, new FilterRecentlyAddedJob(fragment, newSongs, null), 2);
+                fragment.addJob.cancel(null);
+                fragment.addJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), Dispatchers.getDefault(), 0, new FilterRecentlyAddedJob(fragment, newSongs, null), 2);
             }
 
 
@@ -269,8 +267,8 @@ public final class SongsFragment extends BaseFragmentX {
         q8.b_2.a = null;
         // The old job is handled before the field is overwritten, as no other reference to it is
         // kept.
-        fragment.loadJob.a(null);
-        fragment.loadJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), e0_2.b, 0, new LoadFirstFlowJob(fragment, false, showAll, null), 2);
+        fragment.loadJob.cancel(null);
+        fragment.loadJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), Dispatchers.getIO(), 0, new LoadFirstFlowJob(fragment, false, showAll, null), 2);
     }
 
     @Override
@@ -376,7 +374,7 @@ public final class SongsFragment extends BaseFragmentX {
         RecyclerView recyclerView = (IndexFastScrollRecyclerView) getBinding().noDataContainer;
         // A layout manager is set before the adapter is attached. The choice is revisited below
         // from the saved grid span.
-        y0_2 linearLayoutManager = (y0_2) this.linearLayoutManager.getValue();
+        RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager) this.linearLayoutManager.getValue();
         recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new SongListAdapter(new SongsActionHandler(this), (IndexFastScrollRecyclerView) getBinding().noDataContainer);
         ((IndexFastScrollRecyclerView) getBinding().noDataContainer).setAdapter(this.adapter);
@@ -404,12 +402,12 @@ public final class SongsFragment extends BaseFragmentX {
             songListAdapter.sortType = AppSettings.getSortType();
             songListAdapter.notifyDataSetChanged();
         }
-        ((IndexFastScrollRecyclerView) getBinding().noDataContainer).h(new androidx.recyclerview.widget.m_2(this, 4));
+        ((IndexFastScrollRecyclerView) getBinding().noDataContainer).addOnScrollListener(new androidx.recyclerview.widget.m_2(this, 4));
         initSongList();
         // A span value of 1 selects grid mode. adapter.layoutMode, the divider's selected state
         // and the padding must all agree with the chosen manager.
         if (AppSettings.getGridSpan("GRID_MAIN") == 1) {
-            y0_2 gridLayoutManager = (y0_2) this.gridLayoutManager.getValue();
+            RecyclerView.LayoutManager gridLayoutManager = (RecyclerView.LayoutManager) this.gridLayoutManager.getValue();
             ((IndexFastScrollRecyclerView) getBinding().noDataContainer).setLayoutManager(gridLayoutManager);
             SongListAdapter songListAdapter2 = this.adapter;
             if (songListAdapter2 != null) {
@@ -419,7 +417,7 @@ public final class SongsFragment extends BaseFragmentX {
             IndexFastScrollRecyclerView recyclerView2 = (IndexFastScrollRecyclerView) getBinding().noDataContainer;
             UiHelpersKt.setWideHorizontalPadding(recyclerView2);
         } else {
-            ((IndexFastScrollRecyclerView) getBinding().noDataContainer).setLayoutManager((y0_2) this.linearLayoutManager.getValue());
+            ((IndexFastScrollRecyclerView) getBinding().noDataContainer).setLayoutManager((RecyclerView.LayoutManager) this.linearLayoutManager.getValue());
             SongListAdapter songListAdapter3 = this.adapter;
             if (songListAdapter3 != null) {
                 songListAdapter3.layoutMode = 0;
@@ -438,10 +436,10 @@ public final class SongsFragment extends BaseFragmentX {
             if (songDao != null) {
                 // Observation uses the view's lifecycle owner, so it follows this view instance
                 // rather than the fragment.
-                androidx.lifecycle.e0_2 liveData = BaseFragmentX.observeSource(songDao.getAllSongs(), new FragmentActionLambda(this, 3));
+                androidx.lifecycle.LiveData liveData = BaseFragmentX.observeSource(songDao.getAllSongs(), new FragmentActionLambda(this, 3));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 SongsUpdateCallback updateCallback = new SongsUpdateCallback(this, context);
-                liveData.d(viewLifecycleOwner, new CallbackAdapter(23, updateCallback));
+                liveData.observe(viewLifecycleOwner, new CallbackAdapter(23, updateCallback));
             }
         }
         ((SwipeRefreshLayout) getBinding().swipeRefreshLayout).setOnRefreshListener(new com.google.firebase.remoteconfig.b_2(this, 12));
@@ -467,7 +465,7 @@ public final class SongsFragment extends BaseFragmentX {
             // Without audio permission, the permission request runs and the mini player is hidden.
             // A first load is only attempted when permission is already held.
             if (!AndroidUtils.hasAllPermissions(context2, AndroidUtils.AUDIO_PERMISSIONS)) {
-                AppFlags.billingState = new lb.j_2(Boolean.TRUE, Boolean.TRUE);
+                AppFlags.billingState = new kotlin.Pair(Boolean.TRUE, Boolean.TRUE);
                 Context context3 = this.context;
                 if (context3 != null) {
                     requestPermission(context3);
@@ -519,7 +517,7 @@ public final class SongsFragment extends BaseFragmentX {
         if (context != null) {
             PrefsHelper.getInstance(context).putBoolean("load_songs_data_first_time", false);
         }
-        AppFlags.billingState = new lb.j_2(Boolean.TRUE, Boolean.TRUE);
+        AppFlags.billingState = new kotlin.Pair(Boolean.TRUE, Boolean.TRUE);
         LinearLayout linearLayout = ((LoaderBinding) getBinding().rvList).loaderView;
         AndroidUtils.show(linearLayout);
         LinearLayout linearLayout2 = ((NoDataBinding) getBinding().ytSearch).contentLayout;
@@ -565,7 +563,7 @@ public final class SongsFragment extends BaseFragmentX {
             shouldLoad = true;
         }
         if (shouldLoad) {
-            q8.b_2.N(com.bumptech.glide.f_2.u(this), e0_2.b, 0, new FileObserverAttachCoroutine(this, null), 2);
+            q8.b_2.N(com.bumptech.glide.f_2.u(this), Dispatchers.getIO(), 0, new FileObserverAttachCoroutine(this, null), 2);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.songs;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class SongsSpanSizeLookup extends u_2 {
+public final class SongsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final SongsFragment fragment;
 
     public SongsSpanSizeLookup(SongsFragment fragment) {
@@ -11,7 +11,7 @@ public final class SongsSpanSizeLookup extends u_2 {
 
     // Items of view type 11 span the full row of three columns
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         SongListAdapter songListAdapter = this.fragment.adapter;
         // Before an adapter is set, viewType is null and every position takes a single span.
         Integer viewType = songListAdapter != null ? songListAdapter.getItemViewType(position) : null;

@@ -10,12 +10,12 @@ import app.playback.PlayerHolder
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.Playlist
-import app.playlist.postEvent
+import com.bumptech.glide.f_2.J as postEvent
 import app.playlist.songClickEnabled
 import app.ui.binding.LoaderBinding
 import app.ui.binding.NoDataBinding
 import app.ui.binding.PermissionDialogBinding
-import app.util.Analytics
+import app.analytics.Analytics
 import app.util.AndroidUtils
 import app.util.PlayerUtils
 import kotlinx.coroutines.Dispatchers

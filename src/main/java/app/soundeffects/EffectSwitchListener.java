@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import kotlin.jvm.functions.Function0;
 

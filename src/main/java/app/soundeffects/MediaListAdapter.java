@@ -52,7 +52,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
 
-import funcs.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One adapter serves six different lists, chosen once by viewType. The row layout, the holder
@@ -65,7 +65,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     /**
      * Both setItemListener and setActionListener write this one field, so the later call replaces
-     * the earlier listener. getItemListener casts it back to q_2.
+     * the earlier listener. getItemListener casts it back to Function3.
      */
     public Function itemListener;
     /**
@@ -95,12 +95,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList();
     }
 
-    public final q_2 getItemListener() {
+    public final Function3 getItemListener() {
         switch (this.viewType) {
             case 0:
-                return (q_2) this.itemListener;
+                return (Function3) this.itemListener;
             default:
-                return (q_2) this.itemListener;
+                return (Function3) this.itemListener;
         }
     }
 
@@ -224,7 +224,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         return count;
     }
 
-    public final void setItemListener(q_2 listener) {
+    public final void setItemListener(Function3 listener) {
         switch (this.viewType) {
             case 0:
                 this.itemListener = listener;
@@ -237,7 +237,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     /**
      * Writes the same field as setItemListener.
      */
-    public final void setActionListener(q_2 listener) {
+    public final void setActionListener(Function3 listener) {
         switch (this.viewType) {
             case 1:
                 this.itemListener = listener;
@@ -326,8 +326,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 tvTotalSongs.setText(songText.toString());
 
                 Glide.with(holder.itemView.getContext())
-                        .k(R.drawable.new_ic_hidden_folder)
-                        .v((ImageView) firstRow1.ivFolder);
+                        .load(R.drawable.new_ic_hidden_folder)
+                        .into((ImageView) firstRow1.ivFolder);
 
                 // Listener code 0 marks the show action on a hidden folder.
                 ivShow.setOnClickListener(new ItemClickListener(this, data1, position, 0));
@@ -373,7 +373,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 } else {
                     thumbnail = Unit.INSTANCE;
                 }
-                requestManager.l(thumbnail).B(com.bumptech.glide.a_2.d()).v(albumBinding.thumbnailImage);
+                requestManager.load(thumbnail).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(albumBinding.thumbnailImage);
 
                 ClickHandler clickHandler = new ClickHandler(1, firstRow2.listener, data2, firstRow2);
                 albumBinding.thumbnailLayout.setOnClickListener(clickHandler);
@@ -394,7 +394,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 }
 
                 Glide.with(firstRow3.itemView.getContext())
-                        .k(data3.getItem()).v((ShapeableImageView) itemBinding.titleText);
+                        .load(data3.getItem()).into((ShapeableImageView) itemBinding.titleText);
                 MediaListAdapter adapter = firstRow3.adapter;
                 // Listener code 6 with this position identifies a profile row click.
                 ItemClickListener clickListener = new ItemClickListener(data3, position, adapter, 6);
@@ -457,7 +457,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
                                         Context context = ViewUtils.contextOf(itemBinding2);
 
-                                        Glide.c(context).c(context).i().y(data4.getUri()).v(ivThumbnail);
+                                        Glide.with(context).asBitmap().load(data4.getUri()).into(ivThumbnail);
 
                                         // Code 0 marks a tap on the row and code 1 a tap on the
                                         // option button. Both carry the position from this bind.

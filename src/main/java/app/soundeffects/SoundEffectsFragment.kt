@@ -32,7 +32,7 @@ import com.applovin.mediation.nativeAds.a_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.soundeffects.SoundEffectModel
@@ -366,7 +366,7 @@ class SoundEffectsFragment : Fragment() {
     }
     fun setupVolumeButton() {
         // A fresh state object is created for each listener, so re-running this resets it.
-        val clickState = r_2()
+        val clickState = Ref.IntRef()
         binding.ivMusic.setOnClickListener(MuteUnMuteClickHandler(1, this, clickState))
     }
     override fun onCreateView(

@@ -35,7 +35,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
 import playlist.Playlist
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import app.songs.SongsFragment
 import app.videos.listeners.LoadVideoCoroutine
 

@@ -3,7 +3,7 @@ package app.tasks2;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import funcs.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancellation and failure both end in the same no-argument callback, so the exception itself is
@@ -12,8 +12,8 @@ import funcs.a_2;
 public final class TaskFailureListener
     implements OnCanceledListener, OnFailureListener {
     public final int variant;
-    public final a_2 callback;
-    public TaskFailureListener(a_2 function0, int variant) {
+    public final Function0 callback;
+    public TaskFailureListener(Function0 function0, int variant) {
         this.variant = variant;
         this.callback = function0;
     }

@@ -2,7 +2,7 @@ package app.tasks2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import funcs.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a task's success result to the callback.
@@ -10,9 +10,9 @@ import funcs.l_2;
 public final class TaskSuccessListener
     implements OnSuccessListener {
     public final int variant;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TaskSuccessListener(int variant, l_2 function1) {
+    public TaskSuccessListener(int variant, Function1 function1) {
         this.variant = variant;
         this.callback = function1;
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.bumptech.glide.d_2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class will be called on completion of loading of fonts from XML

@@ -16,11 +16,10 @@ class CropImageCallback(
                 val path = p as String
                 // Skips the load once the activity is finishing.
                 if (activity.isFinishing) return
-                val request = com.bumptech.glide.b_2.c(activity)
-                    .d(activity)
-                    .i()
-                    .y(path)
-                request.w(CoverBitmapTarget(activity, 1), null, request, com.bumptech.glide.e_2.e)
+                val request = com.bumptech.glide.Glide.with(activity)
+                    .asBitmap()
+                    .load(path)
+                request.into(CoverBitmapTarget(activity, 1))
             }
             else -> {
                 // The payload must be a Boolean or this throws; its value is unused.

@@ -16,7 +16,7 @@ import app.ui.binding.FragmentQueueBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import coroutinecore.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class CustomThemeClickListener implements View.OnClickListener {
                     try {
                         // The write is handed to SaveCroppedThemeTask on the background
                         // dispatcher, so the click does not wait for the file.
-                        KotlinIntrinsics.launch(com.bumptech.glide.f_2.u(activity), DispatcherProvider.background, 0, new SaveCroppedThemeTask(activity, createBitmap, file3, file2, null), 2);
+                        KotlinIntrinsics.launch(com.bumptech.glide.f_2.u(activity), Dispatchers.getIO(), 0, new SaveCroppedThemeTask(activity, createBitmap, file3, file2, null), 2);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

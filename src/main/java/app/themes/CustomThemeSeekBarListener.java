@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlinsupport.KotlinIntrinsics;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.AndroidUtils;
 

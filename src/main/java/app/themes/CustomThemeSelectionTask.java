@@ -1,38 +1,38 @@
 package app.themes;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.textappearance.ResultKt;
 import app.view.PrefsStore;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import funcs.Function0;
-import funcs.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.KotlinIntrinsics;
 
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityCustomTheme;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Coroutine body that applies the newest saved custom image as the theme, empties the cropped and
  * compressed working folders, then closes the screen.
  */
-public final class CustomThemeSelectionTask extends SuspendLambda implements Function2 {
+public final class CustomThemeSelectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityCustomTheme themeActivity;
     public final File themeDir;
 
@@ -83,8 +83,8 @@ public final class CustomThemeSelectionTask extends SuspendLambda implements Fun
                     int length = listFiles.length - 1;
                     if (length != 0) {
                         long lastModified = file.lastModified();
-                        IntProgressionIterator iterator = new IntRange(1, length).iterator();
-                        while (iterator.hasNext) {
+                        IntIterator iterator = new IntRange(1, length).iterator();
+                        while (iterator.hasNext()) {
                             File file2 = listFiles[iterator.nextInt()];
                             long lastModified2 = file2.lastModified();
                             // The comparison is strict, so on equal timestamps the earlier array

@@ -2,28 +2,28 @@ package app.themes;
 
 import android.content.Intent;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.playlist.UiHelpersKt;
 import app.textappearance.ResultKt;
 
-import funcs.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityCustomTheme;
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityZoomCropImage;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that returns from the crop screen to the custom theme screen. Unlike the
  * out-of-frame path, it sets no IMAGE_OUT_OF_FRAME extra.
  */
-public final class OpenCustomThemeTask extends SuspendLambda implements Function2 {
+public final class OpenCustomThemeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityZoomCropImage cropActivity;
 
     public OpenCustomThemeTask(ActivityZoomCropImage activity, Continuation continuation) {

@@ -2,30 +2,30 @@ package app.themes;
 
 import android.graphics.Bitmap;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.playlist.UiHelpersKt;
 import app.callbacks2.CallbackDispatcher;
 import app.textappearance.ResultKt;
 
-import funcs.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityCustomTheme;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes the darkened bitmap to outputFile. The bitmap must stay usable until
  * the write completes.
  */
-public final class SaveCroppedThemeTask extends SuspendLambda implements Function2 {
+public final class SaveCroppedThemeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityCustomTheme themeActivity;
     public final Bitmap bitmap;
     public final File outputFile;

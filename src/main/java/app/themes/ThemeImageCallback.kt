@@ -35,18 +35,17 @@ class ThemeImageCallback(
     }
 
     private fun applyThemeImage(event: PlayerEvent) {
-        val options = b4.p_2.a
+        val options = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
         when (kind) {
             // kind 0 expects a drawable resource id; a null payload leaves the view unchanged.
             0 -> {
                 (event.data as Int?)?.let { resId ->
                     theme.binding.mainView.visibility = View.VISIBLE
-                    com.bumptech.glide.b_2.c(theme)
-                        .d(theme)
-                        .k(resId)
-                        .n()
-                        .e(options)
-                        .v(theme.binding.mainView)
+                    com.bumptech.glide.Glide.with(theme)
+                        .load(resId)
+                        .centerCrop()
+                        .diskCacheStrategy(options)
+                        .into(theme.binding.mainView)
                     // Alpha is reset to fully opaque each time a resource image is shown.
                     theme.binding.mainView.alpha = 1f
                 }
@@ -60,12 +59,11 @@ class ThemeImageCallback(
             else -> {
                 (event.data as String?)?.let { path ->
                     theme.binding.mainView.visibility = View.VISIBLE
-                    com.bumptech.glide.b_2.c(theme)
-                        .d(theme)
-                        .m(path)
-                        .n()
-                        .e(options)
-                        .v(theme.binding.mainView)
+                    com.bumptech.glide.Glide.with(theme)
+                        .load(path)
+                        .centerCrop()
+                        .diskCacheStrategy(options)
+                        .into(theme.binding.mainView)
                 }
             }
         }

@@ -2,12 +2,12 @@ package app.themes;
 
 import android.view.View;
 
-import funcs.Function1;
-import funcs.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.util.AndroidUtils;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import kotlinsupport.KotlinIntrinsics;
 

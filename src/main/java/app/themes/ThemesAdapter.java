@@ -18,11 +18,11 @@ import java.util.ArrayList;
 
 import app.ui.binding.PulsatorItemBinding;
 import app.util.AndroidUtils;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ThemesModel;
-import funcs.l_2;
-import funcs.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Position 0 always shows the content layout; other rows show the anchor and the image. Every
@@ -40,8 +40,8 @@ public final class ThemesAdapter extends RecyclerView.Adapter {
     public int customImageCount;
 
     public ArrayList themes;
-    public q_2 themeListener;
-    public l_2 onThemeSelected;
+    public Function3 themeListener;
+    public Function1 onThemeSelected;
 
     public ThemesAdapter(Context context) {
         q8.b_2.p(context, "context");
@@ -78,7 +78,7 @@ public final class ThemesAdapter extends RecyclerView.Adapter {
         // Integer.parseInt. A non-numeric string throws NumberFormatException here.
         if (themesAdapter.customImageCount == 0) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(themesAdapter.context)
-                    .k(Integer.parseInt(themesModel.getItem())).n()).e(ImageOptions.DEFAULT);
+                    .load(Integer.parseInt(themesModel.getItem())).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
             ShapeableImageView pulseView = (ShapeableImageView) pulsatorItemBinding.pulseView;
             request.into(pulseView);
             // The first row after position 0 hides its image again, overriding the visibility set
@@ -91,7 +91,7 @@ public final class ThemesAdapter extends RecyclerView.Adapter {
             pulsatorItemBinding.rootLayout.setOnClickListener(new ThemeItemClickListener(themesModel, i, themesAdapter, 1));
         } else if (i < 1 || i > themesAdapter.customImageCount) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(themesAdapter.context)
-                    .k(Integer.parseInt(themesModel.getItem())).n()).e(ImageOptions.DEFAULT)).into((ShapeableImageView) pulsatorItemBinding.pulseView);
+                    .load(Integer.parseInt(themesModel.getItem())).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ShapeableImageView) pulsatorItemBinding.pulseView);
             // The first row after the custom images hides its image. With customImageCount = 2
             // that is position 3.
             if (i == themesAdapter.customImageCount + 1) {
@@ -103,7 +103,7 @@ public final class ThemesAdapter extends RecyclerView.Adapter {
             pulsatorItemBinding.rootLayout.setOnLongClickListener(new ThemeItemLongClickListener(i, themesAdapter, themesModel));
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(themesAdapter.context)
-                    .m(themesModel.getItem()).n()).e(ImageOptions.DEFAULT)).into((ShapeableImageView) pulsatorItemBinding.pulseView);
+                    .load(themesModel.getItem()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ShapeableImageView) pulsatorItemBinding.pulseView);
             if (i == themesAdapter.customImageCount + 1) {
                 pulsatorItemBinding.pulseView.setVisibility(View.GONE);
             } else if (i > 0) {

@@ -30,8 +30,8 @@ import android.webkit.WebView
 
 import androidx.cardview.widget.CardView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import b6.m0_2
 
@@ -91,7 +91,7 @@ import update.UpdateTaskListener
 
 import app.background.tasks.d0_2
 
-class AppHelpers() : z_2, d1_2, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, fb.r_2, jb.b_2, pb.g_2, n0.h_2,
+class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, fb.r_2, jb.b_2, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor>, n0.h_2,
     n6.g_2, a0_2, m5.e_2, w7.q_2, z3.j_2 {
 
     constructor(kind: Int) : this()
@@ -226,19 +226,19 @@ class AppHelpers() : z_2, d1_2, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, 
         return -1
     }
 
-    override fun f(modelClass: Class<*>, extras: m1.c_2): b1_2 {
-        return k(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
+        return create(modelClass)
     }
 
-    override fun g(modelClass: kotlin.jvm.internal.d_2, extras: m1.c_2): b1_2 {
-        return f(com.bumptech.glide.d_2.L(modelClass), extras)
+    override fun <T : ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
+        return create(modelClass.java, extras)
     }
 
-    override fun k(modelClass: Class<*>): b1_2 {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return try {
             // The model class needs an accessible no-arg constructor. Each listed reflection
             // failure is wrapped in a RuntimeException naming the class.
-            modelClass.getDeclaredConstructor().newInstance() as b1_2
+            modelClass.getDeclaredConstructor().newInstance()
         } catch (e: NoSuchMethodException) {
             throw RuntimeException("Cannot create an instance of $modelClass", e)
         } catch (e: InstantiationException) {
@@ -443,16 +443,16 @@ class AppHelpers() : z_2, d1_2, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, 
 
     }
 
-    open fun handleIncomingIntent(activity: Activity, intent: Intent?, callback: xb.l_2) {
+    open fun handleIncomingIntent(activity: Activity, intent: Intent?, callback: (Any?) -> Any?) {
         when {
             // VIEW is handled only when it carries data. SEND is handled even when EXTRA_STREAM is
             // absent, passing a null uri on.
             intent != null && Intent.ACTION_VIEW == intent.action && intent.data != null -> {
-                q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, ViewIntentJob(this, activity, intent, callback, null), 3)
+                q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, ViewIntentJob(this, activity, intent, callback, null), 3)
             }
             intent != null && Intent.ACTION_SEND == intent.action -> {
                 val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-                q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, SendIntentJob(uri, this, activity, callback, null), 3)
+                q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, SendIntentJob(uri, this, activity, callback, null), 3)
             }
             else -> {
                 // For a null or unmatched intent, the callback gets null right away on the calling
@@ -797,7 +797,7 @@ class AppHelpers() : z_2, d1_2, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, 
         }
 
         @JvmStatic
-        fun invariantProjection(type: kotlin.jvm.internal.v_2): dc.n_2 {
+        fun invariantProjection(type: kotlin.reflect.KType): dc.n_2 {
             return dc.n_2(dc.o_2.INVARIANT, type)
         }
 
@@ -897,7 +897,7 @@ class AppHelpers() : z_2, d1_2, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, 
                 path = com.bumptech.glide.e_2.t(activity, uri)?.absolutePath
                 var fileExtension: String? = null
                 if (path != null) {
-                    val extIndex = fc.l_2.I0(path, '.', 0, 6)
+                    val extIndex = path.lastIndexOf('.')
                     fileExtension = if (extIndex > 0) path.substring(extIndex + 1) else "%20"
                 }
                 if (fileExtension != extension) {

@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 
 import runtime.Intrinsics;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class ChildViewIterator implements Iterator, KMappedMarker {
     public final int expectedCount;

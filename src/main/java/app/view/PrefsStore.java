@@ -9,15 +9,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import runtime.Intrinsics;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public final class PrefsStore {
     public final Context context;
     public final SharedPreferences prefs;
+    /** The same preferences as prefs; some callers read them under this name. */
+    public final SharedPreferences preferences;
 
    public PrefsStore(Context appContext) {
         Intrinsics.p(appContext, "appContext");
@@ -25,10 +27,33 @@ public final class PrefsStore {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext);
         Intrinsics.o(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
         this.prefs = defaultSharedPreferences;
+        this.preferences = defaultSharedPreferences;
     }
 
    public final boolean getBool(String key, boolean def) {
         return this.prefs.getBoolean(key, def);
+    }
+
+    // The members below are the names other callers use for getBool, getList, putBool, putInt2
+    // and putString2; each does the same.
+    public final boolean getBoolean(String key, boolean def) {
+        return getBool(key, def);
+    }
+
+    public final ArrayList getObjectList(Class cls, String key) {
+        return getList(cls, key);
+    }
+
+    public final void putBoolean(String key, boolean newValue) {
+        putBool(key, newValue);
+    }
+
+    public final void putInt(String key, int newValue) {
+        putInt2(key, newValue);
+    }
+
+    public final void putString(String key, String newValue) {
+        putString2(key, newValue);
     }
 
     public final int getInt(String key, int def) {
@@ -41,21 +66,21 @@ public final class PrefsStore {
     * cls.
     */
    public final ArrayList getList(Class cls, String key) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         List parts = null;
         try {
             // A missing key gives an empty string, which splits into no items and so an empty
             // list.
             String[] split = TextUtils.split(this.prefs.getString(key, ""), "‚‗‚");
             Intrinsics.o(split, "split(...)");
-            parts = ArrayExtensions.toList(split);
+            parts = ArraysKt.toList(split);
         } catch (Exception unused) {
         }
         ArrayList arrayList = new ArrayList();
         if (parts != null) {
             Iterator it = parts.iterator();
             while (it.hasNext()) {
-                arrayList.add(jsonConverter.fromJson(cls, (String) it.next()));
+                arrayList.add(jsonConverter.fromJson((String) it.next(), cls));
             }
         }
         return arrayList;
@@ -64,7 +89,7 @@ public final class PrefsStore {
    public final Object getObject(Class cls, String key) {
         // A missing key hands an empty string to the converter.
         String string = getString(key, "");
-        return new JsonConverter().fromJson(cls, string);
+        return new Gson().fromJson(string, cls);
     }
 
     public final String getString(String key, String def) {
@@ -92,7 +117,7 @@ public final class PrefsStore {
      * identical. An empty list is stored as an empty string and reads back empty.
      */
     public final void putList(String key, ArrayList list) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         ArrayList items = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -105,7 +130,7 @@ public final class PrefsStore {
     public final void putObject(Object obj, String key) {
         Intrinsics.p(key, "key");
         Intrinsics.p(obj, "obj");
-        String json = new JsonConverter().toJson(obj);
+        String json = new Gson().toJson(obj);
         Intrinsics.o(json, "toJson(...)");
         putString2(key, json);
     }

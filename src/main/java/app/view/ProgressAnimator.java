@@ -6,13 +6,13 @@ import callbacks.FinishCallback;
 
 import com.applovin.exoplayer2.ui.k_2;
 
-import funcs.a_2;
-import funcs.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressAnimator {
-    public final l_2 listener = null;
+    public final Function1 listener = null;
 
-    public final a_2 callback;
+    public final Function0 callback;
 
     public final ValueAnimator animator;
 

@@ -15,7 +15,7 @@ import lists.ListFactory;
 
 import runtime.Intrinsics;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Mode 0 walks all descendants of a view; mode 1 maps the items of a sequence.
 public final class ViewTreeIterator implements Iterator, KMappedMarker {

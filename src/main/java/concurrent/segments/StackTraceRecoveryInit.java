@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2;
 
 import results.ContinuationUtils;
 
-import continuation.a_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class StackTraceRecoveryInit {
 
@@ -31,7 +31,7 @@ public abstract class StackTraceRecoveryInit {
         // When the canonical name lookup fails, exceptionOrNull reports it and the fixed class
         // name is used instead.
         try {
-            sufBaseContinuationImplClassName = a_2.class.getCanonicalName();
+            sufBaseContinuationImplClassName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable failure) {
             sufBaseContinuationImplClassName = ResultKt.z(failure);
         }

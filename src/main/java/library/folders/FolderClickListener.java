@@ -6,7 +6,7 @@ import app.folders2.FolderActionHandler;
 
 import model.FolderData;
 
-import funcs.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The folder, position and 0 go to clickCallback. The last row, drawn as the hidden-folders entry,
@@ -34,7 +34,7 @@ public final class FolderClickListener implements View.OnClickListener {
         int i = this.position;
         Integer num = 0;
         if (i == this.lastIndex) {
-            r_2 callback = this$0.clickCallback;
+            Function4 callback = this$0.clickCallback;
             if (callback != null) {
                 Integer valueOf = i;
                 int i2 = 2;
@@ -42,7 +42,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 ((FolderActionHandler) callback).handle(this_with, valueOf, num, Integer.valueOf(i2));
             }
         } else {
-            r_2 callback2 = this$0.clickCallback;
+            Function4 callback2 = this$0.clickCallback;
             if (callback2 != null) {
                 ((FolderActionHandler) callback2).handle(this_with, i, num, num);
             }

@@ -27,7 +27,7 @@ import ui.layout.ViewUtils;
 
 import views.ViewInflater;
 
-import funcs.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ import java.util.Locale;
  */
 public final class FolderListAdapter extends RecyclerView.Adapter implements SectionIndexer {
     public FolderItemBinding binding;
-    public r_2 clickCallback;
+    public Function4 clickCallback;
     public ArrayList folders = new ArrayList();
     /**
      * Filled by getSections. Entry k is the folders index where section k begins. It stays null
@@ -98,7 +98,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
                 String name = folder.name;
 
                 if (name != null) {
-                    Character firstLetterChar = fc.m_2.c1(name);
+                    Character firstLetterChar = kotlin.text.StringsKt.firstOrNull(name);
 
                     if (firstLetterChar != null) {
                         char ch = firstLetterChar.charValue();
@@ -111,14 +111,14 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
 
             // A missing name, an empty name, or a first letter not in UiHelpersKt.alphabetLetters
             // is filed under "#".
-            if (!mb.n_2.W0(UiHelpersKt.alphabetLetters, firstLetter)) {
+            if (!kotlin.collections.CollectionsKt.contains(UiHelpersKt.alphabetLetters, firstLetter)) {
                 firstLetter = "#";
             }
 
             // Only the first index of each letter is kept. Folders mapping to letters A, A, B give
             // labels A, B with starts 0, 2. A letter that returns after others opens no new
             // section.
-            if (!mb.n_2.W0(arrayList, firstLetter)) {
+            if (!kotlin.collections.CollectionsKt.contains(arrayList, firstLetter)) {
                 if (firstLetter != null) {
                     arrayList.add(firstLetter);
                 }
@@ -159,12 +159,12 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
             ((TextView) binding.tvTotalSongs).setVisibility(View.GONE);
             ((LinearLayout) binding.guideline).setVisibility(View.GONE);
             ((TextView) binding.tvHiddenFolder).setText(ViewUtils.contextOf(binding).getString(R.string.hidden_folders));
-            com.bumptech.glide.b_2.f(holder.itemView.getContext()).k(R.drawable.new_ic_hidden_folder).v((ImageView) binding.ivFolder);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(R.drawable.new_ic_hidden_folder).into((ImageView) binding.ivFolder);
             ((View) binding.hiddenFolderBadge).setVisibility(View.GONE);
         } else {
             ((View) binding.hiddenFolderBadge).setVisibility(View.GONE);
             ((TextView) binding.tvHiddenFolder).setVisibility(View.GONE);
-            com.bumptech.glide.b_2.f(holder.itemView.getContext()).k(R.drawable.new_ic_folder).v((ImageView) binding.ivFolder);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(R.drawable.new_ic_folder).into((ImageView) binding.ivFolder);
             ((TextView) binding.tvTotalSongs).setVisibility(View.VISIBLE);
             ((TextView) binding.tvTitle).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.guideline).setVisibility(View.VISIBLE);

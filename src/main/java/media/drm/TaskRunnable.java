@@ -35,7 +35,7 @@ import com.vungle.ads.internal.util.ActivityManager;
 
 import config.Flags;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import crop.CropCallback;
 
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                                 AndroidUtils.logError("on success");
                                 // The bitmap is handed to a coroutine on the background
                                 // dispatcher, so the save runs off this thread.
-                                Checks.launchJob(com.bumptech.glide.f_2.u(activity), DispatcherPool.background, 0, new CoverFileCoroutine(activity, bitmap, null), 2);
+                                Checks.launchJob(com.bumptech.glide.f_2.u(activity), Dispatchers.getIO(), 0, new CoverFileCoroutine(activity, bitmap, null), 2);
                                 break;
                             } else {
                                 continue;
@@ -254,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                             if (!activity2.isCropping) {
                                 activity2.isCropping = true;
                                 AndroidUtils.logError("on success");
-                                Checks.launchJob(com.bumptech.glide.f_2.u(activity2), DispatcherPool.background, 0, new ClearCroppedThemeCoroutine(activity2, bitmap, null), 2);
+                                Checks.launchJob(com.bumptech.glide.f_2.u(activity2), Dispatchers.getIO(), 0, new ClearCroppedThemeCoroutine(activity2, bitmap, null), 2);
                                 break;
                             } else {
                                 continue;

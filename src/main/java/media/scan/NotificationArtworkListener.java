@@ -7,15 +7,15 @@ import android.os.Parcelable;
 
 import app.security.tls.AppSettings;
 
-import glideengine.GlideModel;
+import com.bumptech.glide.load.engine.GlideException;
 
 import compat.ContextColors;
 
-import gliderequest.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import glidetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import glideload.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import runtime.Intrinsics;
 
@@ -29,7 +29,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
  * Kind 0 builds an audio notification and any other kind a video one; item must be an AudioModel
  * or VideoModel to match, or the casts fail.
  */
-public final class NotificationArtworkListener implements ImageRequestListener {
+public final class NotificationArtworkListener implements RequestListener {
     public final int kind;
     public final Context context;
     public final Parcelable item;
@@ -42,7 +42,7 @@ public final class NotificationArtworkListener implements ImageRequestListener {
         this.songs = songs;
     }
 
-    public final boolean onBitmapReady(Bitmap resource, Object model, ImageTarget target, DataSource dataSource) {
+    public final boolean onBitmapReady(Bitmap resource, Object model, Target target, DataSource dataSource) {
         int kx = this.kind;
         Context context = this.context;
         ArrayList songs = this.songs;
@@ -75,7 +75,7 @@ public final class NotificationArtworkListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onLoadFailed(GlideModel exception, Object model, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         int kx = this.kind;
         Context context = this.context;
         Parcelable item = this.item;
@@ -113,10 +113,11 @@ public final class NotificationArtworkListener implements ImageRequestListener {
 
                 break;
         }
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind){
             case 0:
             {
@@ -129,5 +130,6 @@ public final class NotificationArtworkListener implements ImageRequestListener {
                 onBitmapReady((Bitmap)resource, model, target, dataSource);
                 break;
         }
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import app.util.AndroidUtils;
 
 import app.util2.AppHelpers;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import text.search.StringSplitter;
 
@@ -74,7 +74,7 @@ public final class RecursiveFileObserver extends FileObserver {
         // A path that no longer exists when the event is handled starts no scan.
         if (new File(absolutePath).exists()) {
             PathScanJob scan = new PathScanJob(newPath, absolutePath, this, null);
-            Intrinsics.N(com.bumptech.glide.e_2.a(Dispatchers.b), null, 0, scan, 3);
+            Intrinsics.N(com.bumptech.glide.e_2.a(Dispatchers.getIO()), null, 0, scan, 3);
         }
 
     }

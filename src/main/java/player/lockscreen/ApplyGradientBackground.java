@@ -5,29 +5,29 @@ import android.widget.ImageView;
 
 import app.ui.binding.SearchBinding;
 
-import hc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lb.z_2;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.newplayerx.lockscreen.LockScreenActivity;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import continuation.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import funcs.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that paints a three-color top-to-bottom gradient onto the activity's
  * binding.btnCancel view.
  */
-public final class ApplyGradientBackground extends g_2 implements p_2 {
+public final class ApplyGradientBackground extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $bottomColor;
     public final int $midColor;
     public final int $topColor;
     public final LockScreenActivity activity;
 
-    public ApplyGradientBackground(int topColor, int midColor, int bottomColor, LockScreenActivity activity, d_2 continuation) {
+    public ApplyGradientBackground(int topColor, int midColor, int bottomColor, LockScreenActivity activity, Continuation continuation) {
         super(2, continuation);
         this.$topColor = topColor;
         this.$midColor = midColor;
@@ -36,23 +36,23 @@ public final class ApplyGradientBackground extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyGradientBackground(this.$topColor, this.$midColor, this.$bottomColor, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through create, keeping the captured colors and activity.
-        // It runs that copy and always returns z_2.a.
-        ApplyGradientBackground lambda = (ApplyGradientBackground) this.create((v_2) obj, (d_2) obj2);
-        z_2 unit = z_2.a;
+        // It runs that copy and always returns Unit.INSTANCE.
+        ApplyGradientBackground lambda = (ApplyGradientBackground) this.create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qb.a_2 suspended = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0($result);
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
         int bottomColor = this.$bottomColor;
@@ -70,6 +70,6 @@ public final class ApplyGradientBackground extends g_2 implements p_2 {
 
         ImageView root = (ImageView) binding.btnCancel;
         root.setBackground(gradientDrawable);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

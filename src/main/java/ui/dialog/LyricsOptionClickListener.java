@@ -2,7 +2,7 @@ package ui.dialog;
 
 import android.view.View;
 
-import view.insets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.lyrics.LyricsSearchClick;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LyricsOptionClickListener implements View.OnClickListener {
     public final Function0 onLyricsSelected;
-    public final AppBottomSheetDialog bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
     public final int mode;
 
 
-    public LyricsOptionClickListener(LyricsSearchClick lyricsSearchClick, AppBottomSheetDialog bottomSheetDialog, int modeOfLyrics) {
+    public LyricsOptionClickListener(LyricsSearchClick lyricsSearchClick, BottomSheetDialog bottomSheetDialog, int modeOfLyrics) {
         this.onLyricsSelected = lyricsSearchClick;
         this.bottomSheetDialog = bottomSheetDialog;
         this.mode = modeOfLyrics;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.ui.binding.ActivityItemBinding;
 

@@ -4,11 +4,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
 
 import runtime.Intrinsics;
 
-public final class GestureInterceptListener implements c1_2 {
+public final class GestureInterceptListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
 
     public GestureInterceptListener(GestureDetector gestureDetector){
@@ -19,13 +18,13 @@ public final class GestureInterceptListener implements c1_2 {
      * Only checks its arguments; touch events reach the detector through c.
      */
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
         Intrinsics.p(rv, "rv");
         Intrinsics.p(e, "e");
     }
 
     @Override
-    public final void e(boolean disallowIntercept) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     /**
@@ -33,7 +32,7 @@ public final class GestureInterceptListener implements c1_2 {
      * it.
      */
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         Intrinsics.p(rv, "rv");
         Intrinsics.p(e, "e");
         this.gestureDetector.onTouchEvent(e);

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,10 +144,10 @@ public final class VideoSearchFragment extends BaseFragment {
       if (activity != null) {
          VideoDao videoDao = activity.getMusicRoomDataBase().videoDao();
          if (videoDao != null) {
-            e0_2 videos = videoDao.observeAllVideos();
-            w lifecycleOwner = this.getViewLifecycleOwner();
+            LiveData videos = videoDao.observeAllVideos();
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             VideosCallback videosCallback = new VideosCallback(this, 2);
-            videos.d(lifecycleOwner, new CallbackAdapter(28, videosCallback));
+            videos.observe(lifecycleOwner, new CallbackAdapter(28, videosCallback));
          }
       }
 

@@ -57,7 +57,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMini
 import musicplayer.mp3player.audioplayer.newplayerx.search.YoutubeSearch
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.selection.ActivitySelectVideos
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
-import player.PlayerEvent
+import app.playlist.EventType as PlayerEvent
 import player.ThemeUtils
 import prefs.PrefsHolder
 import queue.QueueAdapter
@@ -120,7 +120,7 @@ public class CaseLambda(@JvmField public val receiver: kotlin.Any?, @JvmField pu
         }
         file
       }
-      1 -> ViewModelUtils.ownerStore(this.receiver as androidx.lifecycle.g1_2)
+      1 -> ViewModelUtils.ownerStore(this.receiver as androidx.lifecycle.ViewModelStoreOwner)
       2 -> {
         val statement = this.receiver as SharedStatement
         val sql = statement.createQuery()

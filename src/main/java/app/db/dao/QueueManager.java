@@ -11,10 +11,10 @@ import adapter.QueueTask;
 
 import builders.Builders;
 
-import channels.Channel;
-import channels.Closed;
-import channels.ClosedChannelException;
-import channels.Success;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult.Closed;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.channels.ChannelResult.Failed;
 
 import collect.CandidateList;
 
@@ -25,9 +25,9 @@ import compare.PriorityComparator;
 
 import context.ContextKeys;
 
-import coroutines.CompletableJob;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import drm.DrmEventDispatcher;
 import drm.DrmSessionEventListener;
@@ -71,7 +71,6 @@ import source.MediaSourceEventListener;
 
 import pool.QueryStringBuilder;
 
-import support.Analytics;
 
 import app.background.tasks.ActionHandler;
 import app.background.tasks.AdLoadCallback;
@@ -149,7 +148,9 @@ public final class QueueManager implements MediaSourceEventListener, DrmSessionE
     public void replaceQueue(ArrayList<QueueModel> queue) {
         ((RoomDatabase) database).beginTransaction();
         try {
-            Analytics.insertAll(this, queue);
+            // Replacing means clearing table_queue, then inserting the new rows.
+            ((androidx.room.RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM table_queue");
+            insertQueue(queue);
             ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) database).endTransaction();
@@ -468,14 +469,15 @@ public final class QueueManager implements MediaSourceEventListener, DrmSessionE
     public void startDrain(TaskRequest requestModel) {
         try {
             Channel channel = (Channel) this.eventListener;
-            Object object = channel.receiveResult(requestModel);
+            // trySend cannot be called from Java; on this unbounded channel offer fails only once closed.
+            Object object = channel.offer(requestModel) ? requestModel : new Closed(null);
             if (object instanceof Closed) {
                 Throwable throwable = ((Closed) object).cause;
                 // A closed channel rethrows its cause, or a ClosedChannelException if it closed
                 // without one.
-                throw throwable == null ? new ClosedChannelException("Channel was closed normally") : throwable;
+                throw throwable == null ? new ClosedSendChannelException("Channel was closed normally") : throwable;
             }
-            if (object instanceof Success) {
+            if (object instanceof Failed) {
                 throw new IllegalStateException("Check failed.");
             }
             // Only the request that finds the counter at zero launches a drain coroutine. Later
@@ -693,7 +695,7 @@ public final class QueueManager implements MediaSourceEventListener, DrmSessionE
         database = coroutineScope;
         queueDao = eventSink;
         // Integer.MAX_VALUE capacity leaves the channel effectively unbounded.
-        eventListener = Analytics.createChannel(Integer.MAX_VALUE, null, 6);
+        eventListener = kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         runCounter = new AtomicInteger(0);
         CompletableJob job = (CompletableJob) ((CoroutineScope) this.database).getCoroutineContext().get(ContextKeys.jobKey);
         // The completion handler is registered only when the scope's context carries a job.

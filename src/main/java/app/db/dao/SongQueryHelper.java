@@ -19,8 +19,8 @@ import android.util.Log;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import androidx.appcompat.widget.r2_2;
-import androidx.appcompat.widget.z2_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -147,18 +147,18 @@ public final class SongQueryHelper {
      * matters. Entries 1 and 2 get the same blended color.
      */
     public static ColorStateList createColorStateList(Context context, int baseColor) {
-        int themeColor = z2_2.c(context, R.attr.colorControlHighlight);
-        int colorFromAttr = z2_2.b(context, R.attr.colorButtonNormal);
+        int themeColor = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        int colorFromAttr = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
         int[][] states = new int[4][];
         int[] colors = new int[4];
-        states[0] = z2_2.b;
+        states[0] = new int[]{-android.R.attr.state_enabled};
         colors[0] = colorFromAttr;
-        states[1] = z2_2.d;
+        states[1] = new int[]{android.R.attr.state_pressed};
         int colorFromAttr2 = ColorBlender.blendColors(themeColor, baseColor);
         colors[1] = colorFromAttr2;
-        states[2] = z2_2.c;
+        states[2] = new int[]{android.R.attr.state_focused};
         colors[2] = ColorBlender.blendColors(themeColor, baseColor);
-        states[3] = z2_2.f;
+        states[3] = new int[0];
         colors[3] = baseColor;
         return new ColorStateList(states, colors);
     }
@@ -168,13 +168,13 @@ public final class SongQueryHelper {
      * tiled full star (progress). A star is redrawn at the target size unless it is already a
      * BitmapDrawable of exactly that size.
      */
-    public static LayerDrawable createRatingStars(r2_2 drawableManager, Context context, int dimenResId) {
+    public static LayerDrawable createRatingStars(ResourceManagerInternal drawableManager, Context context, int dimenResId) {
         BitmapDrawable bitmapDrawable;
         BitmapDrawable bitmapDrawable2;
         BitmapDrawable bitmapDrawable4;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenResId);
-        Drawable drawable = drawableManager.f(context, R.drawable.abc_star_black_48dp);
-        Drawable drawable2 = drawableManager.f(context, R.drawable.abc_star_half_black_48dp);
+        Drawable drawable = drawableManager.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable drawable2 = drawableManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         if (!(drawable instanceof BitmapDrawable) || drawable.getIntrinsicWidth() != dimensionPixelSize || drawable.getIntrinsicHeight() != dimensionPixelSize) {
             Bitmap createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
@@ -219,12 +219,12 @@ public final class SongQueryHelper {
         // constant state.
         Drawable mutate = drawable.mutate();
         if (mode == null) {
-            mode = androidx.appcompat.widget.v_2.b;
+            mode = PorterDuff.Mode.SRC_IN;
         }
-        PorterDuff.Mode mode2 = androidx.appcompat.widget.v_2.b;
+        PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_IN;
         PorterDuffColorFilter porterDuffColorFilter;
-        synchronized (androidx.appcompat.widget.v_2.class) {
-            porterDuffColorFilter = r2_2.h(color, mode);
+        synchronized (androidx.appcompat.widget.AppCompatDrawableManager.class) {
+            porterDuffColorFilter = ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
         }
         mutate.setColorFilter(porterDuffColorFilter);
     }
@@ -326,42 +326,42 @@ public final class SongQueryHelper {
         if (resId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList colorStateListFromAttr = z2_2.d(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList colorStateListFromAttr = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful thumb list supplies its own colors for states[0] and the fallback.
             // Otherwise both come from separate attribute lookups.
             if (colorStateListFromAttr != null && colorStateListFromAttr.isStateful()) {
-                states[0] = z2_2.b;
+                states[0] = new int[]{-android.R.attr.state_enabled};
                 colors[0] = colorStateListFromAttr.getColorForState(states[0], 0);
-                states[1] = z2_2.e;
-                colors[1] = z2_2.c(context, R.attr.colorControlActivated);
-                states[2] = z2_2.f;
+                states[1] = new int[]{android.R.attr.state_checked};
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = new int[0];
                 colors[2] = colorStateListFromAttr.getDefaultColor();
             } else {
-                states[0] = z2_2.b;
-                colors[0] = z2_2.b(context, R.attr.colorSwitchThumbNormal);
-                states[1] = z2_2.e;
-                colors[1] = z2_2.c(context, R.attr.colorControlActivated);
-                states[2] = z2_2.f;
-                colors[2] = z2_2.c(context, R.attr.colorSwitchThumbNormal);
+                states[0] = new int[]{-android.R.attr.state_enabled};
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                states[1] = new int[]{android.R.attr.state_checked};
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = new int[0];
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(states, colors);
         }
         if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-            return createColorStateList(context, z2_2.c(context, R.attr.colorButtonNormal));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         }
         if (resId == R.drawable.abc_btn_borderless_material) {
             // Borderless buttons blend the highlight over color 0 instead of a button color.
             return createColorStateList(context, 0);
         }
         if (resId == R.drawable.abc_btn_colored_material) {
-            return createColorStateList(context, z2_2.c(context, R.attr.colorAccent));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         }
         if (resId == 2131230840 || resId == R.drawable.abc_spinner_textfield_background_material) {
             return ContextColors.getColorStateList(context, R.color.abc_tint_spinner);
         }
         // These array lookups need the int[] fields from the int constructor.
         if (containsInt(resId, (int[]) this.callback)) {
-            return z2_2.d(context, R.attr.colorControlNormal);
+            return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         }
         if (containsInt(resId, (int[]) this.browserClient)) {
             return ContextColors.getColorStateList(context, R.color.abc_tint_default);

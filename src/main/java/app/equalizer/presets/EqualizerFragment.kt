@@ -22,7 +22,7 @@ import app.feedback.ui.ItemAdapter
 import albums.ClickActions
 import defaults.LazyInitializers
 import listeners.LayoutListener
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerMain
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.equalizerutils.AnalogController

@@ -3,7 +3,7 @@ package app.equalizer.presets
 import android.content.Context
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import analytics.Analytics
+import app.analytics.Analytics
 
 class ErrorToastCallback(
     private val context: Context,

@@ -3,7 +3,7 @@ package app.equalizer.presets
 import android.content.Context
 import android.view.View
 import dialogs.DialogHelper
-import preferences.PrefsHelper
+import app.prefs.PrefsHelper
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R

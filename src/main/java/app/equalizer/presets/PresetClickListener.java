@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialogs.DialogHelper;
 import app.playlist.FlowWrapper;
 import app.util.AndroidUtils;
-import funcs.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel;

@@ -1,6 +1,6 @@
 package app.equalizer.ui
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context
 import app.core.ResourceMapper
 import descriptors.SerialKinds
@@ -10,7 +10,7 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerMain
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel
 import musicplayer.mp3player.audioplayer.newplayerx.queue.QueueActivityX
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import app.equalizer.presets.EqualizerFragment
 import app.queue2.QueueFragment
 import textappearance.showToast

@@ -1,7 +1,7 @@
 package app.equalizer.ui
 
 import app.errors.KSerializer
-import funcs.Function0
+import kotlin.jvm.functions.Function0
 import json.DecodingUtils
 import json.TreeDecoder
 import kotlin.jvm.internal.Lambda

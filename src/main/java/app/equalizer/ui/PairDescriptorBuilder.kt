@@ -2,7 +2,7 @@ package app.equalizer.ui
 
 import app.errors.KSerializer2
 import descriptors.DescriptorBuilder
-import funcs.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

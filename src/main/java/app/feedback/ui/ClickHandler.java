@@ -15,8 +15,8 @@ import app.media.loader.MediaLoader;
 import app.soundeffects.MediaListAdapter;
 import model.album.AlbumWithSongs;
 
-import funcs.TernaryCallback;
-import funcs.UnaryCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import musicplayer.mp3player.audioplayer.R;
 
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // ArrayList.remove(int) throws for -1, which an unbound holder returns.
                 adapter.items.remove(holder.getAbsoluteAdapterPosition());
                 // The callback runs after the item has left the list and before the refresh.
-                UnaryCallback onRemoved = (UnaryCallback) adapter.onImageRemoved;
+                Function1 onRemoved = (Function1) adapter.onImageRemoved;
                 if (onRemoved != null) {
                     onRemoved.invoke(feedbackModel2);
                 }
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RuntimeChecks.checkNotNullParameter(adapter2, "this$0");
                 RuntimeChecks.checkNotNullParameter(song, "$this_with");
                 RuntimeChecks.checkNotNullParameter(viewHolder, "this$1");
-                TernaryCallback function32 = (TernaryCallback) adapter2.onAlbumClick;
+                Function3 function32 = (Function3) adapter2.onAlbumClick;
                 if (function32 != null) {
                     // The callback receives the album, the holder's position and a fixed 0.
                     // Nothing happens if no album callback is set.
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RuntimeChecks.checkNotNullParameter(adapter3, "this$0");
                 RuntimeChecks.checkNotNullParameter(song2, "$this_with");
                 RuntimeChecks.checkNotNullParameter(artistVh, "this$1");
-                TernaryCallback function32i = (TernaryCallback) adapter3.onArtistClick;
+                Function3 function32i = (Function3) adapter3.onArtistClick;
                 if (function32i != null) {
                     // The callback receives the artist, the holder's position and a fixed 0. It is
                     // skipped when unset.

@@ -15,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import musicplayer.mp3player.audioplayer.feedback.FeedbackActivity
-import analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Mode 0 acts as a back button; any other mode builds and sends the feedback email.

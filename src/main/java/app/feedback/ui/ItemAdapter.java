@@ -28,7 +28,7 @@ import app.compat.ContextColors;
 import app.drawables.DrawableLoader;
 import app.listeners.ItemListenerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import view.insets.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -129,7 +129,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // new request instead of keeping its previous image.
                 RequestManager requestManager = Glide.with((Context) feedbackHolder.adapter.context);
                 requestManager.getClass();
-                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(feedbackModel.imageUri).into((ShapeableImageView) toolbarBinding.subtitle);
+                requestManager.load(feedbackModel.imageUri).into((ShapeableImageView) toolbarBinding.subtitle);
                 return;
             case 1:
                 PresetViewHolder presetViewHolder = (PresetViewHolder) holder;
@@ -190,7 +190,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // row's context.
                 SongWrapper songWrapper = (SongWrapper) this.items.get(i);
                 ((TextView) bind.titleText).setText(holder.itemView.getContext().getString(songWrapper.titleRes));
-                ((RequestBuilder) Glide.with(holder.itemView.getContext()).k(songWrapper.icon).i(R.drawable.new_ic_music)).into(bind.thumbnail);
+                ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(songWrapper.icon).placeholder(R.drawable.new_ic_music)).into(bind.thumbnail);
                 ((ConstraintLayout) bind.container).setOnClickListener(new SortOptionClickListener(this, i, 5));
                 return;
         }
@@ -272,7 +272,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     /**
      * Mode 2 only stores the dialog. Only mode 0 casts context to Context.
      */
-    public ItemAdapter(AppBottomSheetDialog appBottomSheetDialog) {
+    public ItemAdapter(BottomSheetDialog appBottomSheetDialog) {
         super();
         this.mode = 2;
         this.context = appBottomSheetDialog;

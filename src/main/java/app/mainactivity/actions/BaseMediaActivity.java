@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import compat.ContextColors;
 
@@ -23,7 +23,7 @@ import contract.ResultContract;
 
 import drawables.DrawableLoader;
 
-import funcs.Callback;
+import kotlin.jvm.functions.Function0;
 
 import musicplayer.mp3player.audioplayer.ApplicationClass;
 import musicplayer.mp3player.audioplayer.R;
@@ -124,7 +124,7 @@ public abstract class BaseMediaActivity extends ContainerView {
     /**
      * Cancels the previous load first, so job always holds only the latest load.
      */
-    public final void reloadSongs(Callback onComplete) {
+    public final void reloadSongs(Function0 onComplete) {
         this.job.cancel(null);
         this.job = Checks.launch(com.bumptech.glide.f_2.u(this), WorkDispatchers.background, 0, new MusicLoadContinuation(this, onComplete, null), 2);
     }

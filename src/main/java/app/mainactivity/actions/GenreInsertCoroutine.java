@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Clears the first-run genre flag, then hands the five lists to the callback.

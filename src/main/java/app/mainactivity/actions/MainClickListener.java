@@ -18,8 +18,8 @@ import app.search.SearchFragment;
 import app.ui.binding.AlbumSongsBinding;
 import app.util.AndroidUtils;
 
-import analytics.Analytics;
-import prefs.PrefsHelper;
+import app.analytics.Analytics;
+import app.prefs.PrefsHelper;
 import rating.RatingView;
 import runtime.Checks;
 
@@ -77,10 +77,10 @@ public final class MainClickListener implements View.OnClickListener
                         // crashes.
                         com.bumptech.glide.f_2.J(new PlayerEvent(EventType.HIDE_BOTTOM_NAV, Boolean.TRUE));
                         FragmentManager manager = activity.getSupportFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                        transaction.d(R.id.fragment_container, fragment, "search_fragment_main", 2);
-                        transaction.c("search_fragment_main");
-                        transaction.f();
+                        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.fragment_container, fragment, "search_fragment_main");
+                        transaction.addToBackStack("search_fragment_main");
+                        transaction.commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.ui.activity.goPro.ActivityInAppPurchase;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Routes billing callbacks to one of two screens chosen by kind. The owner's real class must match

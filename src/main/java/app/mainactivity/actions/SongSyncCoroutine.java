@@ -46,7 +46,7 @@ public final class SongSyncCoroutine extends SuspendLambda implements Function2 
         // Any exception is printed and swallowed, so the coroutine still completes with Unit. A
         // failure before replaceQueue leaves the queue unchanged.
         try {
-            Iterable iterable = (Iterable) mb.n_2.g1(this.songs);
+            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.toList(this.songs);
             ArrayList matched = new ArrayList();
             for (Object item : iterable) {
                 AudioModel audioModel = (AudioModel) item;
@@ -61,7 +61,7 @@ public final class SongSyncCoroutine extends SuspendLambda implements Function2 
                     matched.add(item);
                 }
             }
-            ArrayList queueItems = new ArrayList(mb.j_2.S0(matched, 10));
+            ArrayList queueItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matched, 10));
             Iterator it = matched.iterator();
             while (it.hasNext()) {
                 // Queue entries keep the order of the surviving songs and refer to them by id.

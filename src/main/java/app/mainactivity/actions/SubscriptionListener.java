@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.ui.activity.goPro.ActivityInAppPurchase;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Subscription counterpart of ProPurchaseListener. Kind 0 needs a MainActivityX owner and any

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.s1_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
@@ -126,7 +126,7 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
         ((View) this.database).clearAnimation();
         ((ViewGroup) this.insertAdapter).endViewTransition((View) this.database);
         ((j_2) this.replaceAdapter).a();
-        if (x0_2.H(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animation from operation " + ((s1_2) this.deleteAdapter) + " has been cancelled.");
         }
     }

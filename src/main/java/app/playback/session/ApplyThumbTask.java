@@ -2,36 +2,36 @@ package app.playback.session;
 
 import android.graphics.Bitmap;
 
-import hc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lb.z_2;
+import kotlin.Unit;
 
 import playback.notification.PlaybackNotification;
 
-import funcs.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that puts a ready thumbnail bitmap on the notification.
  */
-public final class ApplyThumbTask extends rb.g_2 implements p_2 {
+public final class ApplyThumbTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackNotification artHolder;
     public final Bitmap bitmap;
 
-    public ApplyThumbTask(PlaybackNotification artHolder, Bitmap bitmap, pb.d_2 continuation) {
+    public ApplyThumbTask(PlaybackNotification artHolder, Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.artHolder = artHolder;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyThumbTask(this.artHolder, this.bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplyThumbTask applyThumbTaskX = (ApplyThumbTask) create((v_2) obj, (pb.d_2) obj2);
-        z_2 unit = z_2.a;
+        ApplyThumbTask applyThumbTaskX = (ApplyThumbTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         applyThumbTaskX.invokeSuspend(unit);
         // The result of invokeSuspend is ignored; the caller always gets unit.
         return unit;
@@ -39,11 +39,11 @@ public final class ApplyThumbTask extends rb.g_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 suspended = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(obj);
         // The artwork is set before update so the redraw shows the new bitmap.
         this.artHolder.setArtwork(this.bitmap);
         this.artHolder.update();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import q8.b_2;
  * Puts loaded or default artwork on the notification. Mode 0 and every other mode run identical
  * code, so the mode changes nothing here.
  */
-public final class ArtLoadListener implements o4.f_2 {
+public final class ArtLoadListener implements com.bumptech.glide.request.RequestListener {
     public final int mode;
     public final PlaybackNotification artHolder;
     public final MusicPlayerServiceX service;
@@ -28,7 +28,7 @@ public final class ArtLoadListener implements o4.f_2 {
     /**
      * Sets the loaded bitmap and redraws. It returns false in both branches.
      */
-    public final boolean applyBitmap(Bitmap bitmap, Object obj, p4.f_2 imageTarget, z3.a_2 dataSource) {
+    public final boolean applyBitmap(Bitmap bitmap, Object obj, com.bumptech.glide.request.target.Target imageTarget, com.bumptech.glide.load.DataSource dataSource) {
         switch (this.mode) {
             case 0:
                 b_2.p(obj, "model");
@@ -52,7 +52,7 @@ public final class ArtLoadListener implements o4.f_2 {
      * throws, the error is dropped and the notification keeps its previous artwork.
      */
     @Override
-    public final void i(b4.a0_2 loadError, Object model, p4.f_2 target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException loadError, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 b_2.p(model, "model");
@@ -60,9 +60,9 @@ public final class ArtLoadListener implements o4.f_2 {
                 try {
                     this.artHolder.setArtwork(BitmapFactory.decodeResource(this.service.getResources(), R.drawable.default_audio_art));
                     this.artHolder.update();
-                    return;
+                    return false;
                 } catch (Exception e2) {
-                    return;
+                    return false;
                 }
             default:
                 b_2.p(model, "model");
@@ -70,22 +70,22 @@ public final class ArtLoadListener implements o4.f_2 {
                 try {
                     this.artHolder.setArtwork(BitmapFactory.decodeResource(this.service.getResources(), R.drawable.default_audio_art));
                     this.artHolder.update();
-                    return;
+                    return false;
                 } catch (Exception e10) {
-                    return;
+                    return false;
                 }
         }
     }
 
     @Override
-    public final void j(Object reosurce, Object model, p4.f_2 target, z3.a_2 dataSource, boolean z10) {
+    public final boolean onResourceReady(Object reosurce, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean z10) {
         switch (this.mode) {
             case 0:
                 applyBitmap((Bitmap) reosurce, model, target, dataSource);
-                return;
+                return false;
             default:
                 applyBitmap((Bitmap) reosurce, model, target, dataSource);
-                return;
+                return false;
         }
     }
 }

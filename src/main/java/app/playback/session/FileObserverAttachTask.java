@@ -2,43 +2,43 @@ package app.playback.session;
 
 import app.util.AndroidUtils;
 
-import hc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lb.z_2;
+import kotlin.Unit;
 
 import media.scan.RecursiveFileObserver;
 
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX;
 
-import funcs.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that attaches the shared file observer to the service at most once.
  */
-public final class FileObserverAttachTask extends rb.g_2 implements p_2 {
+public final class FileObserverAttachTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicPlayerServiceX service;
 
-    public FileObserverAttachTask(MusicPlayerServiceX service, pb.d_2 continuation) {
+    public FileObserverAttachTask(MusicPlayerServiceX service, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FileObserverAttachTask(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FileObserverAttachTask fileObserverAttachTaskX = (FileObserverAttachTask) create((v_2) obj, (pb.d_2) obj2);
-        z_2 unit = z_2.a;
+        FileObserverAttachTask fileObserverAttachTaskX = (FileObserverAttachTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         fileObserverAttachTaskX.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 suspended = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(obj);
         MusicPlayerServiceX musicPlayerServiceX = this.service;
         Object obj2 = musicPlayerServiceX.releasable;
@@ -58,6 +58,6 @@ public final class FileObserverAttachTask extends rb.g_2 implements p_2 {
                 e2.printStackTrace();
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

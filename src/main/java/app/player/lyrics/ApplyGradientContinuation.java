@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import app.ui.binding.ColorOverlayBinding;
 
-public final class ApplyGradientContinuation extends rb.g_2 implements xb.p_2 {
+public final class ApplyGradientContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ColorOverlayBinding binding;
     public final int endColor;
@@ -13,7 +13,7 @@ public final class ApplyGradientContinuation extends rb.g_2 implements xb.p_2 {
     /**
      * Note the order: endColor comes before startColor here.
      */
-    public ApplyGradientContinuation(ColorOverlayBinding colorOverlayBinding, int endColor, int startColor, pb.d_2 continuation) {
+    public ApplyGradientContinuation(ColorOverlayBinding colorOverlayBinding, int endColor, int startColor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = colorOverlayBinding;
         this.endColor = endColor;
@@ -21,21 +21,21 @@ public final class ApplyGradientContinuation extends rb.g_2 implements xb.p_2 {
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ApplyGradientContinuation applyGradient = new ApplyGradientContinuation(binding, endColor, startColor, continuation);
         return applyGradient;
     }
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        ApplyGradientContinuation continuation = (ApplyGradientContinuation) create((hc.v_2) obj, (pb.d_2) obj1);
-        lb.z_2 unit = lb.z_2.a;
+        ApplyGradientContinuation continuation = (ApplyGradientContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 coroutineSingletons = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(obj);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // The gradient runs top to bottom from startColor to endColor. Type 0 is a linear gradient
@@ -47,6 +47,6 @@ public final class ApplyGradientContinuation extends rb.g_2 implements xb.p_2 {
         binding.coloredOverlay.setBackground(gradientDrawable);
         // The solid view takes endColor, so it continues where the gradient ends.
         binding.coloredOverlaySolid.setBackgroundColor(endColor);
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
  * text with [mm:ss.xx] tags becomes synced lines, and anything else is shown as plain text.
  */
 public final class FetchLyricsContinuation
-    extends rb.g_2
-    implements xb.p_2 {
+    extends kotlin.coroutines.jvm.internal.SuspendLambda
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final String lyrics;
     public final FragmentMainPlayerX fragment;
     public final AudioModel audioModel;
 
-    public FetchLyricsContinuation(String lyrics, pb.d_2 continuation, AudioModel audioModel, FragmentMainPlayerX fragmentMainPlayerX) {
+    public FetchLyricsContinuation(String lyrics, kotlin.coroutines.Continuation continuation, AudioModel audioModel, FragmentMainPlayerX fragmentMainPlayerX) {
         super(2, continuation);
         this.lyrics = lyrics;
         this.fragment = fragmentMainPlayerX;
@@ -32,15 +32,15 @@ public final class FetchLyricsContinuation
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FetchLyricsContinuation fetchLyrics = new FetchLyricsContinuation(this.lyrics, continuation, this.audioModel, this.fragment);
         fetchLyrics.scope = obj;
         return fetchLyrics;
     }
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        FetchLyricsContinuation continuation = (FetchLyricsContinuation) create((hc.v_2) obj, (pb.d_2) obj1);
-        lb.z_2 unit = lb.z_2.a;
+        FetchLyricsContinuation continuation = (FetchLyricsContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -60,9 +60,9 @@ public final class FetchLyricsContinuation
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 coroutineSingletons = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(obj);
-        hc.v_2 coroutineScope = (hc.v_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String lyricsText = this.lyrics;
         // "Not Found" always clears the pending lines. It resets the song's flags and redraws the
         // page only while a network fetch is marked as running.
@@ -86,7 +86,7 @@ public final class FetchLyricsContinuation
             // pendingItems is rebuilt before the song check below, so it holds these lines even
             // when they end up not applied.
             this.fragment.pendingItems.clear();
-            List lines = fc.l_2.T0(lyricsText, new String[]{"\n"});
+            List lines = kotlin.text.StringsKt.split(lyricsText, new String[]{"\n"}, false, 0);
             // Group 1 is the timestamp and group 2 the rest of the line. The tag may sit anywhere
             // in the line and only the first tag counts, so a second tag stays inside the text.
             Pattern pattern = Pattern.compile("\\[(\\d{2}:\\d{2}\\.\\d{2})\\](.*)");
@@ -99,31 +99,25 @@ public final class FetchLyricsContinuation
                 q8.b_2.o(matcher, "matcher(...)");
                 // Lines without a tag, such as blank lines or header tags without digits, are
                 // skipped.
-                fc.e_2 matchResult = !matcher.find(0) ? null : new fc.e_2(matcher, line);
+                kotlin.text.MatchResult matchResult = !matcher.find(0) ? null : new kotlin.text.Regex(pattern).find(line, 0);
                 if (matchResult != null) {
-                    if (matchResult.b == null) {
-                        matchResult.b = new fc.d_2(matchResult);
-                    }
-                    fc.d_2 matchGroups = matchResult.b;
+                    List matchGroups = matchResult.getGroupValues();
                     q8.b_2.m(matchGroups);
                     String timestampString = (String) matchGroups.get(1);
                     q8.b_2.p(timestampString, "timestampString");
-                    List timestampParts = fc.l_2.T0(timestampString, new String[]{":"});
+                    List timestampParts = kotlin.text.StringsKt.split(timestampString, new String[]{":"}, false, 0);
                     // Minutes count as 60 s each and seconds keep their fraction. For example,
                     // "01" and "23.45" give (60 + 23.45) * 1000 = 83450 ms. Two-digit fields keep
                     // this at or below 6039990 ms.
                     double timestampMs = (60 * Long.parseLong((String) timestampParts.get(0))
                             + Double.parseDouble((String) timestampParts.get(1))) * 1000L;
-                    if (matchResult.b == null) {
-                        matchResult.b = new fc.d_2(matchResult);
-                    }
-                    fc.d_2 matchGroups2 = matchResult.b;
+                    List matchGroups2 = matchResult.getGroupValues();
                     q8.b_2.m(matchGroups2);
-                    String text = fc.l_2.a1((String) matchGroups2.get(2)).toString();
-                    if (text.length() <= 0 && !fc.l_2.H0(text) && q8.b_2.d(text, "")) {
+                    String text = kotlin.text.StringsKt.trim((String) matchGroups2.get(2)).toString();
+                    if (text.length() <= 0 && !kotlin.text.StringsKt.isBlank(text) && q8.b_2.d(text, "")) {
                     } else {
                         // Lines are kept in file order; nothing sorts them by time.
-                        this.fragment.pendingItems.add(new lb.j_2(new Double(timestampMs), text));
+                        this.fragment.pendingItems.add(new kotlin.Pair(new Double(timestampMs), text));
                     }
                 }
             }
@@ -192,6 +186,6 @@ public final class FetchLyricsContinuation
                 AndroidUtils.logError("object null --lyrics");
             }
         }
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

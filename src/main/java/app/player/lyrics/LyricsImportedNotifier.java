@@ -9,25 +9,25 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
 /**
  * Coroutine body that tells the player lyrics were imported for a song.
  */
-public final class LyricsImportedNotifier extends rb.g_2 implements xb.p_2 {
+public final class LyricsImportedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentMainPlayerX fragment;
     public final AudioModel song;
 
-    public LyricsImportedNotifier(FragmentMainPlayerX fragment, AudioModel audioModel, pb.d_2 completion) {
+    public LyricsImportedNotifier(FragmentMainPlayerX fragment, AudioModel audioModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.song = audioModel;
     }
 
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LyricsImportedNotifier(this.fragment, this.song, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LyricsImportedNotifier notifier = (LyricsImportedNotifier) create(scope, (pb.d_2) continuation);
-        lb.z_2 unit = lb.z_2.a;
+        LyricsImportedNotifier notifier = (LyricsImportedNotifier) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         notifier.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class LyricsImportedNotifier extends rb.g_2 implements xb.p_2 {
         com.bumptech.glide.f_2.J(new PlayerEvent(EventType.SHOW_SNACK_BAR, this.fragment.getString(R.string.lyrics_imported)));
         // Carries the song whose lyrics were imported.
         com.bumptech.glide.f_2.J(new PlayerEvent(EventType.LYRICS, this.song));
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

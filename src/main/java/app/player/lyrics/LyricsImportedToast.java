@@ -9,25 +9,25 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
 /**
  * Coroutine body that announces imported lyrics to the player.
  */
-public final class LyricsImportedToast extends rb.g_2 implements xb.p_2 {
+public final class LyricsImportedToast extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentMainPlayerX fragment;
     public final AudioModel song;
 
-    public LyricsImportedToast(FragmentMainPlayerX fragment, AudioModel audioModel, pb.d_2 completion) {
+    public LyricsImportedToast(FragmentMainPlayerX fragment, AudioModel audioModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.song = audioModel;
     }
 
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LyricsImportedToast(this.fragment, this.song, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LyricsImportedToast toast = (LyricsImportedToast) create(scope, (pb.d_2) continuation);
-        lb.z_2 unit = lb.z_2.a;
+        LyricsImportedToast toast = (LyricsImportedToast) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         toast.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class LyricsImportedToast extends rb.g_2 implements xb.p_2 {
         com.bumptech.glide.f_2.J(new PlayerEvent(EventType.SHOW_SNACK_BAR, this.fragment.getString(R.string.lyrics_imported)));
         // Carries the song that received the imported lyrics.
         com.bumptech.glide.f_2.J(new PlayerEvent(EventType.LYRICS, this.song));
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.player.lyrics;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentMainPlayerBinding;
 import app.util.AndroidUtils;
@@ -14,14 +14,14 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
  * Coroutine body run after a lyrics lookup. It may start an online search, then syncs the lyrics
  * toggle, the lyrics view and the current pager page.
  */
-public final class LyricsLookupUpdate extends rb.g_2 implements xb.p_2 {
+public final class LyricsLookupUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String lyrics;
     public final View view;
     public final AudioModel song;
     public final FragmentMainPlayerX fragment;
     public final AudioModel currentSong;
 
-    public LyricsLookupUpdate(String lyrics, View view, AudioModel audioModel, FragmentMainPlayerX fragment, AudioModel audioModel2, pb.d_2 completion) {
+    public LyricsLookupUpdate(String lyrics, View view, AudioModel audioModel, FragmentMainPlayerX fragment, AudioModel audioModel2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.lyrics = lyrics;
         this.view = view;
@@ -31,14 +31,14 @@ public final class LyricsLookupUpdate extends rb.g_2 implements xb.p_2 {
     }
 
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LyricsLookupUpdate(this.lyrics, this.view, this.song, this.fragment, this.currentSong, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LyricsLookupUpdate update = (LyricsLookupUpdate) create(scope, (pb.d_2) continuation);
-        lb.z_2 unit = lb.z_2.a;
+        LyricsLookupUpdate update = (LyricsLookupUpdate) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
@@ -83,13 +83,13 @@ public final class LyricsLookupUpdate extends rb.g_2 implements xb.p_2 {
         // lyricsView is VISIBLE (0) when the toggle is selected and INVISIBLE (4) otherwise.
         int visibility = !view.isSelected() ? 4 : i;
         binding.lyricsView.setVisibility(visibility);
-        n0_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         // With no adapter yet, skip the refresh. Otherwise only the page currently shown in the
         // pager is rebound.
         if (adapter != null) {
             FragmentMainPlayerBinding binding2 = fragment.binding;
             adapter.notifyItemChanged(binding2.viewPager.getCurrentItem());
         }
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.dialogs.showImportLyrics
 import app.lyrics.LyricsSearchClick
 import app.lyrics.readLyricsFile
 import app.playlist.songClickEnabled
-import app.util.appStoragePath
+import app.util.AndroidUtils.appStoragePath
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jgabrielfreitas.core.BlurImageView

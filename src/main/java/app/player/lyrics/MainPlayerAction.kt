@@ -23,12 +23,12 @@ import app.playlist.VisibilityUtil
 import app.queue2.QueueFragment
 import app.util.AndroidUtils
 import app.media.loader.MediaLoader
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX
-import transform.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class MainPlayerAction(
    private val caseIndex: Int,
@@ -136,13 +136,12 @@ class MainPlayerAction(
                     )
 
                 ivThumbnail?.let {
-                    com.bumptech.glide.b_2.c(context)
-                        .c(context)
-                        .m(song.thumbnail)
-                        .B(
-                            com.bumptech.glide.a_2.c(CircleCropTransform())
+                    com.bumptech.glide.Glide.with(context)
+                        .load(song.thumbnail)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions.bitmapTransform(CircleCrop())
                         )
-                        .v(it)
+                        .into(it)
                 }
 
                 tvTitle?.text = song.title
@@ -150,7 +149,7 @@ class MainPlayerAction(
                 tvSize?.text = song.artistX
 
                 val sheetBehavior =
-                    bottomSheet.getBottomSheetBehavior()
+                    bottomSheet.behavior
 
                 // The sheet opens fully expanded rather than peeking.
                 sheetBehavior.I(BottomSheetBehavior.STATE_EXPANDED)

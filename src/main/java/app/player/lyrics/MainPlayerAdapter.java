@@ -24,8 +24,8 @@ import app.options.LyricsSeekListener;
 import app.textappearance.MessageUtils;
 import app.ui.binding.ColorOverlayBinding;
 import app.util.AndroidUtils;
-import funcs.Callback1;
-import funcs.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -40,19 +40,19 @@ import musicplayer.mp3player.audioplayer.newplayerx.utils.CenterLayoutManager;
 public final class MainPlayerAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public List lyricsLines;
-    public Callback1 lyricsFooterView;
+    public Function1 lyricsFooterView;
 
     public final ArrayList songList;
     public String lyricsText;
     public RecyclerView recyclerView;
-    public Callback1 lyricsScrollView;
+    public Function1 lyricsScrollView;
 
 
     public Double lastSeekRatio;
-    public Callback1 lyricsHeaderView;
-    public Callback2 lyricsProgressView;
-    public Callback1 lyricsTouchView;
-    public Callback1 lyricsTitleLabel;
+    public Function1 lyricsHeaderView;
+    public Function2 lyricsProgressView;
+    public Function1 lyricsTouchView;
+    public Function1 lyricsTitleLabel;
     public ColorOverlayBinding bindingLinear;
 
     public ForYouAdapter lyricsAdapter;
@@ -209,7 +209,7 @@ public final class MainPlayerAdapter extends RecyclerView.Adapter {
                                                                                                     // Runs at error level on every bind, whether or not
                                                                                                     // the thumbnail is present.
                                                                                                     AndroidUtils.logError("player thumbnail:" + audioModel.getThumbnail());
-                                                                                                    com.bumptech.glide.b_2.f(view5.getContext()).i().y(audioModel.getThumbnail()).r(new MiniPlayerGlideListener(0, colorOverlayBinding, this)).v(colorOverlayBinding.ivThumbnail);
+                                                                                                    com.bumptech.glide.Glide.with(view5.getContext()).asBitmap().load(audioModel.getThumbnail()).listener(new MiniPlayerGlideListener(0, colorOverlayBinding, this)).into(colorOverlayBinding.ivThumbnail);
                                                                                                     // Lyrics mode: the music icon and title are hidden,
                                                                                                     // and tvArtist becomes the "lyrics" heading. Exactly
                                                                                                     // one of loading, not-found, plain or synced panels

@@ -10,12 +10,12 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMini
  * Coroutine body that sets a mini player's background colors. It touches views, so it has to run
  * on the main thread.
  */
-public final class MiniPlayerBackgroundUpdate extends rb.g_2 implements xb.p_2 {
+public final class MiniPlayerBackgroundUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentMiniPlayerX fragment;
     public final int color;
     public final Context context;
 
-    public MiniPlayerBackgroundUpdate(FragmentMiniPlayerX fragment, int i, Context context, pb.d_2 completion) {
+    public MiniPlayerBackgroundUpdate(FragmentMiniPlayerX fragment, int i, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.color = i;
@@ -27,7 +27,7 @@ public final class MiniPlayerBackgroundUpdate extends rb.g_2 implements xb.p_2 {
      * new completion.
      */
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         int i = this.color;
         Context context = this.context;
         return new MiniPlayerBackgroundUpdate(this.fragment, i, context, completion);
@@ -36,8 +36,8 @@ public final class MiniPlayerBackgroundUpdate extends rb.g_2 implements xb.p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body's result is dropped, so the caller always gets the unit value.
-        MiniPlayerBackgroundUpdate update = (MiniPlayerBackgroundUpdate) create(scope, (pb.d_2) continuation);
-        lb.z_2 unit = lb.z_2.a;
+        MiniPlayerBackgroundUpdate update = (MiniPlayerBackgroundUpdate) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class MiniPlayerBackgroundUpdate extends rb.g_2 implements xb.p_2 {
         // The overlay color is resolved from the stored context, not from the fragment.
         int overlayColor = e0.f_2.b(this.context, R.color.black_40);
         binding2.overlay.setBackgroundColor(overlayColor);
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

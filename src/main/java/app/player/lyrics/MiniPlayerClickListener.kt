@@ -10,7 +10,7 @@ import app.playlist.PlayerEvent
 import app.events.applyFadeTransition
 import app.helpers.checkMediaPermissions
 import app.util.AndroidUtils
-import com.bumptech.glide.postEvent
+import com.bumptech.glide.f_2.J as postEvent
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.newplayerx.more.ActivityMore

@@ -15,7 +15,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMini
  * extra is ignored. With any other value, owner must be a FragmentMiniPlayerX and extra a Context.
  * A mismatch fails the cast with ClassCastException.
  */
-public final class MiniPlayerGlideListener implements o4.f_2 {
+public final class MiniPlayerGlideListener implements com.bumptech.glide.request.RequestListener {
     public final int variant;
     public final Object owner;
     public final Object extra;
@@ -26,7 +26,7 @@ public final class MiniPlayerGlideListener implements o4.f_2 {
         this.extra = extra;
     }
 
-    public final boolean onResourceReady(Bitmap bitmap, Object model, p4.f_2 imageTarget, z3.a_2 dataSource) {
+    public final boolean onResourceReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target imageTarget, com.bumptech.glide.load.DataSource dataSource) {
         switch (variant) {
             case 0:
                 {
@@ -39,7 +39,7 @@ public final class MiniPlayerGlideListener implements o4.f_2 {
                     View coloredOverlaySolid = binding.coloredOverlaySolid;
                     q8.b_2.o(coloredOverlaySolid, "coloredOverlaySolid");
                     AndroidUtils.show(coloredOverlaySolid);
-                    q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, new ExtractOverlayColorsContinuation(bitmap, binding, null), 3);
+                    q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ExtractOverlayColorsContinuation(bitmap, binding, null), 3);
                     return false;
                 }
             default:
@@ -51,15 +51,15 @@ public final class MiniPlayerGlideListener implements o4.f_2 {
                     Context context = (Context) this.extra;
                     // The previous viewModel receives a(null) before the field is replaced, so the
                     // field always holds the launch for the most recent bitmap.
-                    fragmentMiniPlayerX.viewModel.a(null);
-                    fragmentMiniPlayerX.viewModel = q8.b_2.N(com.bumptech.glide.f_2.u(fragmentMiniPlayerX), hc.e0_2.b, 0, new MiniPlayerColorsContinuation(bitmap, fragmentMiniPlayerX, context, null), 2);
+                    fragmentMiniPlayerX.viewModel.cancel(null);
+                    fragmentMiniPlayerX.viewModel = q8.b_2.N(com.bumptech.glide.f_2.u(fragmentMiniPlayerX), kotlinx.coroutines.Dispatchers.getIO(), 0, new MiniPlayerColorsContinuation(bitmap, fragmentMiniPlayerX, context, null), 2);
                     return false;
                 }
         }
     }
 
     @Override
-    public final void i(b4.a0_2 glideException, Object obj, p4.f_2 imageTarget) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException glideException, Object obj, com.bumptech.glide.request.target.Target imageTarget, boolean isFirstResource) {
         switch (variant) {
             case 0:
                 {
@@ -71,7 +71,7 @@ public final class MiniPlayerGlideListener implements o4.f_2 {
                     View coloredOverlaySolid = binding.coloredOverlaySolid;
                     q8.b_2.o(coloredOverlaySolid, "coloredOverlaySolid");
                     AndroidUtils.hide(coloredOverlaySolid);
-                    return;
+                    return false;
                 }
             default:
                 {
@@ -96,25 +96,25 @@ public final class MiniPlayerGlideListener implements o4.f_2 {
                     }
                     int color2 = e0.f_2.b(context, R.color.colorTransparent);
                     fragmentMiniPlayerBinding2.bottomLayout.setBackgroundColor(color2);
-                    return;
+                    return false;
                 }
         }
     }
 
     @Override
-    public final void j(Object resource, Object model, p4.f_2 imageTarget, z3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target imageTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         switch (variant) {
             case 0:
                 {
                     // The resource is cast to Bitmap, so this listener only fits bitmap loads. The
                     // return value of onResourceReady is dropped here.
                     onResourceReady((Bitmap) resource, model, imageTarget, dataSource);
-                    return;
+                    return false;
                 }
             default:
                 {
                     onResourceReady((Bitmap) resource, model, imageTarget, dataSource);
-                    return;
+                    return false;
                 }
         }
     }

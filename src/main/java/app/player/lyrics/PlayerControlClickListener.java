@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jgabrielfreitas.core.BlurImageView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.playlist.UiHelpersKt;
 import app.prefs2.AppSettings;
 import app.textappearance.MessageUtils;
 import app.ui.binding.FragmentMainPlayerBinding;
-import async.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import playback.RepeatMode;
 import runtime.RuntimeChecks;
 import musicplayer.mp3player.audioplayer.R;
@@ -69,7 +69,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // work runs on the background dispatcher.
                             final AudioModel songDetail = mainFragment.getCurrentSong();
                             songDetail.setLyricsEnabled(!songDetail.isLyricsEnabled());
-                            RuntimeChecks.launch(com.bumptech.glide.f_2.u(mainFragment), AppDispatchers.background, 0, new LyricsDisplayCoroutine(mainFragment, songDetail, view, songDetail, null), 2);
+                            RuntimeChecks.launch(com.bumptech.glide.f_2.u(mainFragment), Dispatchers.getIO(), 0, new LyricsDisplayCoroutine(mainFragment, songDetail, view, songDetail, null), 2);
                         } else {
                             Context context2 = mainFragment.context;
                             if (context2 != null) {

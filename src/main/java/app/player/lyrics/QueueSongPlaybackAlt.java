@@ -13,26 +13,26 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
  * Coroutine body that passes the song to the queue update, then opens the lyrics editor for that
  * same song.
  */
-public final class QueueSongPlaybackAlt extends rb.g_2 implements xb.p_2 {
+public final class QueueSongPlaybackAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentMainPlayerX fragment;
     public final AudioModel song;
 
-    public QueueSongPlaybackAlt(FragmentMainPlayerX fragment, AudioModel audioModel, pb.d_2 completion) {
+    public QueueSongPlaybackAlt(FragmentMainPlayerX fragment, AudioModel audioModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.song = audioModel;
     }
 
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new QueueSongPlaybackAlt(this.fragment, this.song, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The caller always receives the unit value, whatever the body returns.
-        QueueSongPlaybackAlt playback = (QueueSongPlaybackAlt) create(scope, (pb.d_2) continuation);
-        lb.z_2 unit = lb.z_2.a;
+        QueueSongPlaybackAlt playback = (QueueSongPlaybackAlt) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         playback.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class QueueSongPlaybackAlt extends rb.g_2 implements xb.p_2 {
             Analytics.updateSongInQueue(context, song, songQueue, fragmentMainPlayerBinding.viewPager.getCurrentItem(), fragmentMainPlayerX.adapter);
         }
         FragmentMainPlayerX.showEditLyricsDialog(fragmentMainPlayerX, song);
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
  * Like the other queue update bodies, but it shows no dialog, and its result reports whether the
  * update ran.
  */
-public final class QueueSongPlaybackFallback extends rb.g_2 implements xb.p_2 {
+public final class QueueSongPlaybackFallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentMainPlayerX fragment;
     public final AudioModel song;
 
-    public QueueSongPlaybackFallback(FragmentMainPlayerX fragment, AudioModel audioModel, pb.d_2 completion) {
+    public QueueSongPlaybackFallback(FragmentMainPlayerX fragment, AudioModel audioModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.song = audioModel;
     }
 
     @Override
-    public final pb.d_2 create(Object value, pb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new QueueSongPlaybackFallback(this.fragment, this.song, completion);
     }
 
@@ -32,7 +32,7 @@ public final class QueueSongPlaybackFallback extends rb.g_2 implements xb.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Returns the body's result directly, so callers get null instead of unit when there was
         // no context.
-        return ((QueueSongPlaybackFallback) create(scope, (pb.d_2) continuation)).invokeSuspend(lb.z_2.a);
+        return ((QueueSongPlaybackFallback) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class QueueSongPlaybackFallback extends rb.g_2 implements xb.p_2 {
         FragmentMainPlayerX fragmentMainPlayerX = this.fragment;
         Context context = fragmentMainPlayerX.context;
         // null when there is no context to work with
-        lb.z_2 unit = null;
+        kotlin.Unit unit = null;
         if (context != null) {
             ArrayList songQueue = fragmentMainPlayerX.songQueue;
             FragmentMainPlayerBinding fragmentMainPlayerBinding = fragmentMainPlayerX.binding;
@@ -51,7 +51,7 @@ public final class QueueSongPlaybackFallback extends rb.g_2 implements xb.p_2 {
             int currentItem = fragmentMainPlayerBinding.viewPager.getCurrentItem();
             SongPagerAdapter adapter = fragmentMainPlayerX.adapter;
             Analytics.updateSongInQueue(context, this.song, songQueue, currentItem, adapter);
-            unit = lb.z_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }

@@ -8,31 +8,31 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
 /**
  * Reloads the adapter from the fragment's song queue and rebinds the current model.
  */
-public final class RefreshLyricsListContinuation extends rb.g_2 implements xb.p_2 {
+public final class RefreshLyricsListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FragmentMainPlayerX fragment;
 
-    public RefreshLyricsListContinuation(FragmentMainPlayerX fragmentMainPlayerX, pb.d_2 continuation) {
+    public RefreshLyricsListContinuation(FragmentMainPlayerX fragmentMainPlayerX, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragmentMainPlayerX;
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RefreshLyricsListContinuation refreshLyricsList = new RefreshLyricsListContinuation(this.fragment, continuation);
         return refreshLyricsList;
     }
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        RefreshLyricsListContinuation continuation = (RefreshLyricsListContinuation) create((hc.v_2) obj, (pb.d_2) obj1);
-        lb.z_2 unit = lb.z_2.a;
+        RefreshLyricsListContinuation continuation = (RefreshLyricsListContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 coroutineSingletons = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(obj);
         FragmentMainPlayerX fragmentMainPlayerX = this.fragment;
         MainPlayerAdapter mainPlayerAdapter = fragmentMainPlayerX.adapter;
@@ -47,6 +47,6 @@ public final class RefreshLyricsListContinuation extends rb.g_2 implements xb.p_
         }
         // Runs even when the adapter is null.
         FragmentMainPlayerX.bindModel(fragmentMainPlayerX, PlayerUtils.getCurrentModel(fragmentMainPlayerX.getMusicRoomDataBase()));
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

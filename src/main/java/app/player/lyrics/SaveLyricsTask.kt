@@ -1,6 +1,6 @@
 package app.player.lyrics
 
-import app.util.appStoragePath
+import app.util.AndroidUtils.appStoragePath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -9,15 +9,15 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
  * model.
  */
 public final class ShowLyricsErrorContinuation
-    extends rb.g_2
-    implements xb.p_2 {
+    extends kotlin.coroutines.jvm.internal.SuspendLambda
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Exception exception;
     public final FragmentMainPlayerX fragment;
     public final String song;
     public final String lyricsKey;
     public final AudioModel audioModel;
-    public ShowLyricsErrorContinuation(Exception exception2, FragmentMainPlayerX fragmentMainPlayerX, String song, String lyricsKey, AudioModel audioModel, pb.d_2 continuation) {
+    public ShowLyricsErrorContinuation(Exception exception2, FragmentMainPlayerX fragmentMainPlayerX, String song, String lyricsKey, AudioModel audioModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.exception = exception2;
         this.fragment = fragmentMainPlayerX;
@@ -27,26 +27,26 @@ public final class ShowLyricsErrorContinuation
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same captured arguments.
         ShowLyricsErrorContinuation lyricsError = new ShowLyricsErrorContinuation(this.exception, this.fragment, this.song, this.lyricsKey, this.audioModel, continuation);
         return lyricsError;
     }
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        ShowLyricsErrorContinuation continuation = (ShowLyricsErrorContinuation) create((hc.v_2) obj, (pb.d_2) obj1);
-        lb.z_2 unit = lb.z_2.a;
+        ShowLyricsErrorContinuation continuation = (ShowLyricsErrorContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 coroutineSingletons = qb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w8.c_2.G0(obj);
         // A null exception message is concatenated as the text "null".
         AndroidUtils.logError("here 1: " + this.exception.getMessage());
         FragmentMainPlayerX.refreshLyrics(this.fragment, this.song, this.lyricsKey, this.audioModel);
-        return lb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

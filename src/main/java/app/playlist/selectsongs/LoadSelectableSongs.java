@@ -41,7 +41,7 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel;
 import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSongs;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.AndroidUtils;
 

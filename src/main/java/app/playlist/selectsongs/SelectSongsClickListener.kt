@@ -29,7 +29,7 @@ import musicplayer.mp3player.audioplayer.db.entity.genre.GenreModel
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel
 import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSongs
-import analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Handles all click events for [ActivitySelectSongs].
@@ -89,7 +89,7 @@ class SelectSongsClickListener(
                     selected.clear()
                     selected.addAll(songsToShow)
                     activity.adapterSelectSong
-                        .updateSongs(mb.n_2.h1(songsToShow))
+                        .updateSongs(songsToShow.toMutableList())
                     activity.updateSelectionCounts()
                 }
 

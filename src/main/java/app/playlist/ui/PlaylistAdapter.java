@@ -28,7 +28,7 @@ import databinding.ItemDialogPlaylistBinding;
 
 import app.folders.ItemClickListener;
 
-import funcs.Function2;
+import kotlin.jvm.functions.Function2;
 
 import id.Playlist;
 import id.PlaylistWithSongs;
@@ -38,13 +38,13 @@ import intrinsics.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 
-import options.BaseImageOptions;
-import options.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import views.ViewInflater;
 
@@ -70,9 +70,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(musicRoomDataBase, "musicRoomDataBase");
         this.database = musicRoomDataBase;
         this.playlists = new ArrayList<>();
-        BaseImageOptions options = new ImageOptions().override(20, 20);
+        BaseRequestOptions options = new RequestOptions().override(20, 20);
         Intrinsics.checkNotNullExpressionValue(options, "override(...)");
-        ImageOptions thumbnailOptions = (ImageOptions) options;
+        RequestOptions thumbnailOptions = (RequestOptions) options;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, every field has a concrete type, so variant changes no field's

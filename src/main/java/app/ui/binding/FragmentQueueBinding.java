@@ -18,7 +18,7 @@ import com.jgabrielfreitas.core.BlurImageView;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields typed Object, View or ViewGroup hold different types per variant. For example,

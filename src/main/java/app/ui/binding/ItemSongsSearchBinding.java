@@ -20,7 +20,7 @@ import eightbitlab.com.blurview.BlurView;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.utils.CustomShadowImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of several layouts. Fields typed Object, View or ViewGroup hold a

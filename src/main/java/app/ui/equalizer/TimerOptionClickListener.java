@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.equalizerutils.AnalogController;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.tasks.ActionDispatcher;
 

@@ -53,7 +53,7 @@ class VolumeDialogAction(
                 if (fragment.getTotalVolumeLevel() == 200) {
                     fragment.hasPendingBoost = true
                     val prefs = PrefsHelper.getInstance(fragment.context!!)
-                    if (prefs.sharedPreferences.getBoolean("showAlertDialogueFirstTime", true) && !fragment.wasBoosted) {
+                    if (prefs.prefs.getBoolean("showAlertDialogueFirstTime", true) && !fragment.wasBoosted) {
                         val ctx = fragment.context!!
                         val onNo = VolumeDialogAction(0, fragment)
                         val onYes = VolumePercentAction(currentVol, fragment)

@@ -22,7 +22,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerM
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.equalizerutils.AnalogController
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import playback.PlayerUtils
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import routing.RouteManager
 import app.util.AndroidUtils
 
@@ -275,16 +275,16 @@ class VolumeFragment : Fragment() {
     fun applyBoosterGain(audioSessionId: Int) {
        viewContext?.let { context->
            val prefsHelper = PrefsHelper.get(context)
-           prefsHelper.putBool("initial_volume", value = true)
+           prefsHelper.putBool("initial_volume", true)
            try {
                if (MusicPlayerServiceX.loudnessEnhancer != null) prefsHelper.putFloat2(
-                   key = "VOLUME_BOOSTER_SEEKBAR",
-                   value = MusicPlayerServiceX.loudnessEnhancer?.targetGain ?: 0f
+                   "VOLUME_BOOSTER_SEEKBAR",
+                   MusicPlayerServiceX.loudnessEnhancer?.targetGain ?: 0f
                ) else {
                    MusicPlayerServiceX.loudnessEnhancer = LoudnessEnhancer(audioSessionId)
                    prefsHelper.putFloat2(
-                       key = "VOLUME_BOOSTER_SEEKBAR",
-                       value = MusicPlayerServiceX.loudnessEnhancer?.targetGain ?: 0f
+                       "VOLUME_BOOSTER_SEEKBAR",
+                       MusicPlayerServiceX.loudnessEnhancer?.targetGain ?: 0f
                    )
                }
            } catch (e: Throwable) {

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import checks.Intrinsics;
 

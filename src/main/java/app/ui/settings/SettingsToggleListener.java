@@ -3,7 +3,7 @@ package app.ui.settings;
 import android.content.Context;
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.ui.binding.RelativeSettingsBinding;
 
@@ -18,7 +18,7 @@ import app.playback2.PlaybackController;
 import app.prefs2.AppSettings;
 import app.prefs2.PrefsManager;
 
-import storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.AndroidUtils;
 

@@ -25,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.k_2;
+import kotlin.collections.CollectionsKt;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
@@ -33,8 +33,8 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 import q8.a_2;
 import q8.b_2;
 
-import funcs.l_2;
-import funcs.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows videos as grid cards or list rows, chosen for all items at once by layoutMode. The click
@@ -48,9 +48,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * because holders already built keep their old type.
      */
     public int layoutMode = 1;
-    public l_2 onItemClickListener;
-    public l_2 onOptionClickListener;
-    public p_2 onItemLongClickListener;
+    public Function1 onItemClickListener;
+    public Function1 onOptionClickListener;
+    public Function2 onItemLongClickListener;
 
     public final void submitList(ArrayList list, AppSettings sharedPref) {
         b_2.p(list, "list");
@@ -81,13 +81,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                                     List list = items;
                                     // Lists of zero or one item are never sorted.
                                     if (list.size() > 1) {
-                                        k_2.T0(list, new VideoComparator(6));
+                                        CollectionsKt.sortWith(list, new VideoComparator(6));
                                     }
                                 }
                             } else {
                                 List list2 = items;
                                 if (list2.size() > 1) {
-                                    k_2.T0(list2, new VideoComparator(1));
+                                    CollectionsKt.sortWith(list2, new VideoComparator(1));
                                 }
                             }
                         }
@@ -98,13 +98,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                             if (ordinal3 == 1) {
                                 List list3 = items;
                                 if (list3.size() > 1) {
-                                    k_2.T0(list3, new VideoComparator(5));
+                                    CollectionsKt.sortWith(list3, new VideoComparator(5));
                                 }
                             }
                         } else {
                             List list4 = items;
                             if (list4.size() > 1) {
-                                k_2.T0(list4, new VideoComparator(0));
+                                CollectionsKt.sortWith(list4, new VideoComparator(0));
                             }
                         }
                     }
@@ -115,7 +115,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                         if (ordinal4 == 1) {
                             List list5 = items;
                             if (list5.size() > 1) {
-                                k_2.T0(list5, new VideoComparator(4));
+                                CollectionsKt.sortWith(list5, new VideoComparator(4));
                             }
                         }
                     } else {
@@ -138,7 +138,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 } else {
                     List list6 = items;
                     if (list6.size() > 1) {
-                        k_2.T0(list6, new VideoComparator(3));
+                        CollectionsKt.sortWith(list6, new VideoComparator(3));
                     }
                 }
             }
@@ -149,7 +149,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 if (ordinal6 == 1) {
                     List list7 = items;
                     if (list7.size() > 1) {
-                        k_2.T0(list7, new VideoComparator(2));
+                        CollectionsKt.sortWith(list7, new VideoComparator(2));
                     }
                 }
             } else {

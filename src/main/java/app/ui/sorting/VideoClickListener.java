@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 
 import q8.b_2;
 
-import funcs.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler per bound item. The type picks which adapter callback gets the item: 0 and 2
@@ -34,7 +34,7 @@ public final class VideoClickListener implements View.OnClickListener{
                 b_2.p(videoModel, "$item");
                 // The callback is read at click time, so one set after binding still applies. With
                 // none set, the click does nothing.
-                l_2 obj = videoAdapter.onItemClickListener;
+                Function1 obj = videoAdapter.onItemClickListener;
                 if (obj != null) {
                     obj.invoke(videoModel);
                     return;
@@ -43,7 +43,7 @@ public final class VideoClickListener implements View.OnClickListener{
             case 1:
                 b_2.p(videoAdapter, "this$0");
                 b_2.p(videoModel, "$item");
-                l_2 obj2 = videoAdapter.onOptionClickListener;
+                Function1 obj2 = videoAdapter.onOptionClickListener;
                 if (obj2 != null) {
                     obj2.invoke(videoModel);
                     return;
@@ -55,7 +55,7 @@ public final class VideoClickListener implements View.OnClickListener{
 
                 b_2.p(videoAdapter, "this$0");
                 b_2.p(videoModel, "$item");
-                l_2 obj3 = videoAdapter.onItemClickListener;
+                Function1 obj3 = videoAdapter.onItemClickListener;
                 if (obj3 != null) {
                     obj3.invoke(videoModel);
                     return;
@@ -66,7 +66,7 @@ public final class VideoClickListener implements View.OnClickListener{
 
                 b_2.p(videoAdapter, "this$0");
                 b_2.p(videoModel, "$item");
-                l_2 obj4 = videoAdapter.onOptionClickListener;
+                Function1 obj4 = videoAdapter.onOptionClickListener;
                 if (obj4 != null) {
                     obj4.invoke(videoModel);
                     return;

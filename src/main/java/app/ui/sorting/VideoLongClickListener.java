@@ -8,7 +8,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 
 import q8.b_2;
 
-import funcs.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Long-click handler. Type 0 expects a GridViewHolder and any other type expects a ListViewHolder;
@@ -39,7 +39,7 @@ public final class VideoLongClickListener implements View.OnLongClickListener{
                 b_2.p(videoAdapter, "this$0");
                 b_2.p(videoModel, "$item");
                 b_2.p(viewHolder, "this$1");
-                p_2 obj = videoAdapter.onItemLongClickListener;
+                Function2 obj = videoAdapter.onItemLongClickListener;
                 if (obj != null) {
                     // The position is taken when the press happens, so it follows moves made since
                     // binding. It can be NO_POSITION if the holder is no longer bound.
@@ -55,7 +55,7 @@ public final class VideoLongClickListener implements View.OnLongClickListener{
                 b_2.p(videoAdapter, "this$0");
                 b_2.p(videoModel, "$item");
                 b_2.p(viewHolder2, "this$1");
-                p_2 obj2 = videoAdapter.onItemLongClickListener;
+                Function2 obj2 = videoAdapter.onItemLongClickListener;
                 if (obj2 != null) {
                     obj2.invoke(videoModel, Integer.valueOf(viewHolder2.getAbsoluteAdapterPosition()));
                 }

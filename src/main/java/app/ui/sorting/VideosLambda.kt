@@ -2,8 +2,8 @@ package app.ui.sorting
 
 import app.analytics.Analytics
 import app.queue3.PlaybackQueueHolder
-import app.util.hide
-import app.util.show
+import app.util.AndroidUtils.hide
+import app.util.AndroidUtils.show
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel

@@ -22,7 +22,7 @@ import com.jgabrielfreitas.core.BlurImageView
 import kotlin.jvm.internal.Ref
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 
 /**
  * action selects the click: 0 opens the sort sheet, 1 switches between list and grid, and anything

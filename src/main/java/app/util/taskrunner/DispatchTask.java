@@ -1,6 +1,6 @@
 package app.util.taskrunner;
 
-import funcs.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http2.Http2Connection;
 

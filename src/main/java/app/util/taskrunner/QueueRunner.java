@@ -2,7 +2,7 @@ package app.util.taskrunner;
 
 import java.util.logging.Level;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import checks.Intrinsics;
 

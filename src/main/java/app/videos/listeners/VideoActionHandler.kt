@@ -5,7 +5,7 @@ import android.net.Uri
 import app.playlist.applyFadeTransition
 import app.util.AndroidUtils
 import compat.ContextColors
-import helpers.Analytics
+import app.analytics.Analytics
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
 
 /**

@@ -1,6 +1,6 @@
 package app.videos.listeners;
 
-import common.CommonUtils;
+import app.util.AndroidUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,10 +40,10 @@ public final class VideoDeletedToastTask extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, so the toast only shows on a normal
         // resume.
-        CommonUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         VideosActivity videoActivity = this.activity;
         String string = videoActivity.getString(R.string.video_deleted_successfully);
-        CommonUtils.showToast(videoActivity, string);
+        AndroidUtils.showToast(videoActivity, 0, string);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.playlist.FlowWrapper;
 import app.playlist.UiHelpersKt;

@@ -5,7 +5,7 @@ import app.util.AndroidUtils;
 
 import compat.PermissionCompat;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import helpers.RuntimeHelpers;
 
@@ -45,7 +45,7 @@ public final class VideosResultCallback implements ResultCallback {
                 if (activityResult2.resultCode == -1) {
                     VideoModel videoModel = videoActivity.currentVideo;
                     if (videoModel != null) {
-                        RuntimeHelpers.launch(com.bumptech.glide.f_2.u(videoActivity), CoroutineDispatchers.Main, 0, new SelectVideoCoroutine(videoActivity, videoModel, null), 2);
+                        RuntimeHelpers.launch(com.bumptech.glide.f_2.u(videoActivity), Dispatchers.getMain(), 0, new SelectVideoCoroutine(videoActivity, videoModel, null), 2);
                     }
                 } else {
                     UiHelpersKt.songClickEnabled = true;

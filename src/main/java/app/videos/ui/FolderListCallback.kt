@@ -4,8 +4,8 @@ import app.background.tasks.CaseLambda
 import com.example.videoplayer.db.entities.folder.FolderWithVideos
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
-import util.hide
-import util.show
+import app.util.AndroidUtils.hide
+import app.util.AndroidUtils.show
 
 /**
  * Mode 0 runs after the adapter applies filtered items and only updates the header; any other mode

@@ -1,34 +1,34 @@
 package musicplayer.mp3player.audioplayer;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import failures.Failures;
 
-public final class AppOpenAdXSplash$lifeCycleObserver$1 implements d_2 {
-    @Override // androidx.lifecycle.d_2
-    public final void a() {
+public final class AppOpenAdXSplash$lifeCycleObserver$1 implements DefaultLifecycleObserver {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void c(t_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner owner) {
         Failures.fail("ON_START");
         throw null;
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void e() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void onDestroy() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void onPause() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void onResume() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner owner) {
     }
 }

@@ -20,7 +20,7 @@ import android.os.Handler;
 import com.google.android.gms.ads.MobileAds;
 import com.hm.admanagerx.AdConfig;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.db.dao.QueueManager;
 
@@ -128,7 +128,7 @@ public final class ApplicationClass extends Application {
         // other code sets it.
         AdManager.initialized = false;
         AdUtilsKt.logError("_AD Manager initialization requested", "-->");
-        q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, new MobileAdsInitializer(this, playerStateUpdater, null), 3);
+        q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new MobileAdsInitializer(this, playerStateUpdater, null), 3);
         // Both product ids are read again in saveProductPrices, which matches prices against them.
         BillingManager billingManager = new BillingManager(this, w8.c_2.Z(UrlRequests.getOneTimeProductId(this)), w8.c_2.Z(UrlRequests.getYearlyProductId(this)));
         billingManager.setPurchaseListener(new PurchaseStatusListener(this, this));
@@ -140,7 +140,7 @@ public final class ApplicationClass extends Application {
         // Genre initialization is skipped unless every audio permission is granted. Nothing here
         // retries it later.
         if (AndroidUtils.hasAllPermissions(this, AndroidUtils.AUDIO_PERMISSIONS)) {
-            q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, new GenreInitCoroutine(this, null), 3);
+            q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new GenreInitCoroutine(this, null), 3);
         }
 
         // From API 34 the user may grant access to selected media only. Either full video access
@@ -149,12 +149,12 @@ public final class ApplicationClass extends Application {
 
             if (ContextColors.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED ||
                     ContextColors.checkPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
-                q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, new GenreRefreshCoroutine(this, null), 3);
+                q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new GenreRefreshCoroutine(this, null), 3);
             }
         } else {
             // Below API 34, every permission in VIDEO_PERMISSIONS is required.
             if (AndroidUtils.hasAllPermissions(this, AndroidUtils.VIDEO_PERMISSIONS)) {
-                q8.b_2.N(com.bumptech.glide.e_2.a(hc.e0_2.b), null, 0, new GenreRefreshCoroutine(this, null), 3);
+                q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new GenreRefreshCoroutine(this, null), 3);
             }
         }
 

@@ -134,7 +134,7 @@ public final class g_2 implements Runnable {
             case 6:
                 // The log line is written before scheduling, so it appears even if schedule
                 // throws.
-                androidx.work.p_2.j().f(scheduling.DelayedScheduler.TAG, String.format("Scheduling work %s", ((model.WorkEntry) this.c).id));
+                androidx.work.Logger.get().debug(scheduling.DelayedScheduler.TAG, String.format("Scheduling work %s", ((model.WorkEntry) this.c).id));
                 ((scheduling.DelayedScheduler) this.d).scheduler.schedule((model.WorkEntry) this.c);
                 return;
             case 7:
@@ -160,7 +160,7 @@ public final class g_2 implements Runnable {
                 // gets a new m_2 instead of the inner result.
                 synchronized (worker.c) {
                     if (worker.d) {
-                        worker.f.h(new androidx.work.m_2());
+                        worker.f.h(androidx.work.ListenableWorker.Result.retry());
                     } else {
                         worker.f.j((futures.ListenableResult) this.c);
                     }
@@ -310,7 +310,7 @@ public final class g_2 implements Runnable {
                     try {
                         ((Runnable) this.c).run();
                     } catch (Throwable th) {
-                        com.bumptech.glide.c_2.L(coroutine.EmptyContext.INSTANCE, th);
+                        com.bumptech.glide.c_2.L(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, th);
                     }
                     limited = (queue.AlbumDetailFragment) this.d;
                     Runnable next = limited.nextTask();
@@ -346,13 +346,13 @@ public final class g_2 implements Runnable {
                         String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
                         checks.Checks.checkExpression(format3, "format(...)");
                         if (hours > 0L) {
-                            ((functions.Callback) timer.onTick).invoke(format + ":" + format2 + ":" + format3);
+                            ((kotlin.jvm.functions.Function1) timer.onTick).invoke(format + ":" + format2 + ":" + format3);
                         } else {
-                            ((functions.Callback) timer.onTick).invoke(format2 + ":" + format3);
+                            ((kotlin.jvm.functions.Function1) timer.onTick).invoke(format2 + ":" + format3);
                         }
                     } else {
                         ((Handler) timer.handler).removeCallbacks(this);
-                        ((functions.Callback) timer.onFinish).invoke(Boolean.TRUE);
+                        ((kotlin.jvm.functions.Function1) timer.onFinish).invoke(Boolean.TRUE);
                     }
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -362,7 +362,7 @@ public final class g_2 implements Runnable {
             default:
                 // Any kind not listed above resumes the continuation in c with a failure wrapping
                 // d.
-                results.ResultSupport.intercepted((coroutine.Continuation) this.c).resumeWith(results.ResultSupport.createFailure((Exception) this.d));
+                results.ResultSupport.intercepted((kotlin.coroutines.Continuation) this.c).resumeWith(results.ResultSupport.createFailure((Exception) this.d));
                 return;
         }
     }

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.p0_2;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.u0_2;
 import androidx.fragment.app.z0_2;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.u1_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
@@ -35,8 +35,8 @@ import liststate.ListStateRecord;
 import markers.MarkerList;
 import markers.MarkerRecord;
 import records.StoredRecord;
-import result.ActivityResult;
-import result.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import segments.SegmentList;
 import segments.SegmentRecord;
 import viewstate.ViewStateRecord;
@@ -87,11 +87,11 @@ public final class j_2 implements Parcelable.Creator {
             case 13:
                 return new c1_2[size];
             case 14:
-                return new e0_2[size];
+                return new LinearLayoutManager.SavedState[size];
             case 15:
                 return new u1_2[size];
             case 16:
-                return new v1_2[size];
+                return new StaggeredGridLayoutManager.SavedState[size];
             case 17:
                 return new ListStateRecord[size];
             case 18:
@@ -198,7 +198,8 @@ public final class j_2 implements Parcelable.Creator {
                 // The sender is required, while the Intent after it may be null. The two ints are
                 // read in that order.
                 checks.Checks.checkNotNull(sender);
-                return new IntentSenderRequest((IntentSender) sender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                Intent fillInIntent = (Intent) parcel.readParcelable(Intent.class.getClassLoader()); int flagsMask = parcel.readInt();
+                return new IntentSenderRequest.Builder((IntentSender) sender).setFillInIntent(fillInIntent).setFlags(parcel.readInt(), flagsMask).build();
             }
             case 7:
                 return new p0_2(parcel);
@@ -215,11 +216,11 @@ public final class j_2 implements Parcelable.Creator {
             case 13:
                 return new c1_2(parcel);
             case 14:
-                return new e0_2(parcel);
+                return LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
             case 15:
                 return new u1_2(parcel);
             case 16:
-                return new v1_2(parcel);
+                return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
             case 17:
                 return new ListStateRecord(parcel);
             case 18:

@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.R;
 
 import checks.NullChecks;
 
-import markers.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant is one shared instance, so the setters below change the values every caller sees
@@ -56,7 +56,7 @@ public enum ADUnitPlacements implements ADUnitType {
     }
 
     // Each set bit in mask makes the matching argument take its default value.
-    ADUnitPlacements(int adUnitIDAM, Integer adUnitIDFB, int mediaAspectRatio, int adChoicesPlacement, AdsPriority priority, int mask, DefaultsMarker marker) {
+    ADUnitPlacements(int adUnitIDAM, Integer adUnitIDFB, int mediaAspectRatio, int adChoicesPlacement, AdsPriority priority, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never read, so adUnitIDAM is always taken as given.
         this(adUnitIDAM, (mask & 2) != 0 ? null : adUnitIDFB, (mask & 4) != 0 ? 2 : mediaAspectRatio, (mask & 8) != 0 ? 1 : adChoicesPlacement, (mask & 16) != 0 ? AdsPriority.ADMOB : priority);
     }

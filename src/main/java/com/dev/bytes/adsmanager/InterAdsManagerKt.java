@@ -22,8 +22,8 @@ import org.json.JSONException;
 
 import checks.NullChecks;
 
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gate.AdGate;
 
@@ -85,7 +85,7 @@ public final class InterAdsManagerKt {
     }
 
     @Keep
-    public static final void loadInterstitialAd(Context context, ADUnitType aDUnit, boolean showAfterLoad, Callback callback, Action action, Action extraAction, Action finalAction, String tag) {
+    public static final void loadInterstitialAd(Context context, ADUnitType aDUnit, boolean showAfterLoad, Function1 callback, Function0 action, Function0 extraAction, Function0 finalAction, String tag) {
         NullChecks.checkParameter(context, "<this>");
         NullChecks.checkParameter(aDUnit, "ADUnit");
         // Returns before touching the unit when the gate says to skip, and no callback is invoked
@@ -110,12 +110,12 @@ public final class InterAdsManagerKt {
     }
 
     // Each set bit in mask makes the matching argument take its default value.
-    public static void loadInterstitialAdSimple$default(Context context, ADUnitType aDUnitType, boolean showAfterLoad, Callback callback, Action action, int mask) {
+    public static void loadInterstitialAdSimple$default(Context context, ADUnitType aDUnitType, boolean showAfterLoad, Function1 callback, Function0 action, int mask) {
         // For example, mask 14 turns off showAfterLoad and nulls both callback and action. From
         // here extraAction, finalAction and tag are always null.
         boolean show = (mask & 2) == 0 ? showAfterLoad : false;
-        Callback chosenCallback = (mask & 4) != 0 ? null : callback;
-        Action chosenAction = (mask & 8) != 0 ? null : action;
+        Function1 chosenCallback = (mask & 4) != 0 ? null : callback;
+        Function0 chosenAction = (mask & 8) != 0 ? null : action;
         loadInterstitialAd(context, aDUnitType, (mask & 2) != 0 ? false : show, chosenCallback, chosenAction, null, null, null);
     }
 }

@@ -28,7 +28,7 @@ import app.ads.AdPlacement
 
 import app.ui.binding.NativeAdBinding
 
-import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -50,7 +50,7 @@ import app.mainactivity.actions.AppFlags
 
 import folder.FolderInfo
 
-import helpers.Analytics
+import app.analytics.Analytics
 
 import java.util.ArrayList
 
@@ -74,7 +74,7 @@ import playlist.Playlist
 
 import app.prefs2.AppSettings
 
-import transform.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import types.BottomSheetType
 import types.RepeatMode
@@ -207,7 +207,7 @@ open class BaseFragmentX : Fragment() {
                             Glide.with(context)
                                 .load(songsListWithTitle.songsList[0].thumbnail)
                                 .listener(AlbumPlaceholderListener(context, ivMusic))
-                                .transition(GenericTransitionOptions.with(CircleCropTransform()))
+                                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                 .into(ivThumbnail)
                     }
                     BottomSheetType.ARTIST->{
@@ -215,7 +215,7 @@ open class BaseFragmentX : Fragment() {
                             Glide.with(context)
                                 .load(songsListWithTitle.songsList[0].thumbnail)
                                 .listener(ArtistPlaceholderListener(context, ivMusic))
-                                .transition(GenericTransitionOptions.with(CircleCropTransform()))
+                                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                 .into(ivThumbnail)
                     }
                     BottomSheetType.GENRE->{
@@ -223,7 +223,7 @@ open class BaseFragmentX : Fragment() {
                             Glide.with(context)
                                 .load(songsListWithTitle.songsList[0].thumbnail)
                                 .listener(GenrePlaceholderListener(context, ivMusic))
-                                .transition(GenericTransitionOptions.with(CircleCropTransform()))
+                                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                 .into(ivThumbnail)
                     }
                     // Preset collections get a fixed gradient and icon, tinted black with SRC_IN
@@ -296,7 +296,7 @@ open class BaseFragmentX : Fragment() {
                     Glide.with(context)
                         .load(model.thumbnail)
                         .listener(MusicPlaceholderListener(context, musicIcon))
-                        .transition(GenericTransitionOptions.with(CircleCropTransform()))
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(ivThumbnail)
 
                 tvTitle?.text = model.title

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b4.a0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import o4.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 import app.util.AndroidUtils;
 
@@ -16,7 +16,7 @@ import app.util.AndroidUtils;
  * Image-load callback for track art. On success it hides the given view. On failure it shows the
  * music icon. A null view makes both calls no-ops.
  */
-public final class MusicPlaceholderListener implements f_2 {
+public final class MusicPlaceholderListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final Context context;
     public MusicPlaceholderListener(Context context, ImageView imageView) {
@@ -27,21 +27,23 @@ public final class MusicPlaceholderListener implements f_2 {
      * The loaded drawable is cast but not used. Only the view's visibility changes.
      */
     @Override
-    public final void j(Object resourceObject, Object model, p4.f_2 target, z3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resourceObject, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) resourceObject;
         ImageView imageView = this.imageView;
         if (imageView != null) {
             AndroidUtils.hide(imageView);
         }
+        return false;
     }
 
     // Falls back to the music icon when the image fails to load
     @Override
-    public final void i(a0_2 exception, Object model, p4.f_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
             Object holder = e0.f_2.a;
             imageView.setImageDrawable(f0.a_2.b(this.context, R.drawable.new_ic_music));
         }
+        return false;
     }
 }

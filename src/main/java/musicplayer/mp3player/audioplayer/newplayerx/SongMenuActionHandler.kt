@@ -40,7 +40,7 @@ import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.editTags.EditTagsActivity
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
-import view.insets.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import kotlin.jvm.internal.Lambda
 
 /**

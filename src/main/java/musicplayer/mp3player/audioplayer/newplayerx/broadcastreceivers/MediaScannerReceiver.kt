@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.newplayerx.broadcastreceivers
 
-import ad.i0_2
+import kotlinx.coroutines.Dispatchers
 
 import album.AlbumModel
 
@@ -38,7 +38,7 @@ import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
 
-import prefs.PreferenceStore
+import app.prefs.PrefsHelper as PreferenceStore
 
 class MediaScannerReceiver: BroadcastReceiver() {
 
@@ -60,7 +60,7 @@ class MediaScannerReceiver: BroadcastReceiver() {
             }
             AppLog.debug("is app destroyed: $isAppDestroyed")
             if (isAppDestroyed == true && path != null && hasAudioExtension(path)){
-                CoroutineScope(i0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     if (context == null) return@launch
                     // Look up the scanned file in the media store and store it as a new song
                     context.contentResolver.query(
@@ -139,7 +139,7 @@ class MediaScannerReceiver: BroadcastReceiver() {
             database?.songDao()?.insertSong(audioModel)
             database?.let { LibraryUpdater.addSong(audioModel, it,context) }
             val songList = PreferenceStore.getInstance(context).getList(
-                "SONGS_LIST_MEDIA_SCANNER_RECEIVER", AudioModel::class.java
+                AudioModel::class.java, "SONGS_LIST_MEDIA_SCANNER_RECEIVER"
             )
             songList.let {
                     if (!it.contains(audioModel) && audioModel.id!=-1L) {

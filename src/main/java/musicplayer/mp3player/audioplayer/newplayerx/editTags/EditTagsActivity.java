@@ -15,7 +15,7 @@ import app.ui.binding.NewPlaylistBinding;
 import app.ui.binding.NativeAdContainerBinding;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.core.AppConstants;
 import app.core.ThemeHelper;
@@ -155,10 +155,9 @@ public final class EditTagsActivity extends BaseMediaActivity {
                                                                                         // The model's thumbnail is loaded into
                                                                                         // binding.closeButton. Without a model, the load is
                                                                                         // given null.
-                                                                                        m_2 loadThumbnail = com.bumptech.glide.b_2.c(this)
-                                                                                                .d(this)
-                                                                                                .m(audioModel == null ? null : audioModel.getThumbnail());
-                                                                                        loadThumbnail.v(binding.closeButton);
+                                                                                        RequestBuilder loadThumbnail = com.bumptech.glide.Glide.with(this)
+                                                                                                .load(audioModel == null ? null : audioModel.getThumbnail());
+                                                                                        loadThumbnail.into(binding.closeButton);
 
 
                                                                                         TextView title = (TextView) binding.GetIncludedToolbar

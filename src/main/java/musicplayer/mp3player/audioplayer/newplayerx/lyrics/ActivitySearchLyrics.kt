@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.newplayerx.lyrics
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
@@ -39,9 +39,9 @@ import scheduling.DelayedRunner
 import screen.loadThemeImage
 import screen.setFullScreen
 import screen.setTopMargin
-import utils.hasValidatedInternet
-import utils.logError
-import utils.makeStatusBarTransparent
+import app.util.AndroidUtils.hasValidatedInternet
+import app.util.AndroidUtils.logError
+import app.util.AndroidUtils.makeStatusBarTransparent
 import webclients.LyricsWebViewClient
 
 class ActivitySearchLyrics : BaseMediaActivity() {

@@ -35,14 +35,14 @@ import app.prefs.PrefsHelper;
 
 import eightbitlab.com.blurview.BlurView;
 
-import hc.u0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
 
-import lb.n_2;
+import kotlin.Lazy;
 
 import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
 import musicplayer.mp3player.audioplayer.newplayerx.utils.CustomShadowImageView;
@@ -64,7 +64,7 @@ import app.callbacks.ScreenActionDispatcher;
 
 import app.util2.AppHelpers;
 
-import app.imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen that lists extra features. Its fields are filled in two stages: the three delegates in
@@ -73,15 +73,15 @@ import app.imaging.ImageOptions;
 public final class ActivityMore extends BaseMediaActivity {
     public static final int $stable;
 
-    public final n_2 profileState$delegate;
+    public final Lazy profileState$delegate;
 
-    public final n_2 disposables$delegate;
+    public final Lazy disposables$delegate;
 
     /**
      * Read through getMenuItems(). The same list object is handed to menuAdapter, so changing it
      * also changes what the adapter holds.
      */
-    public final n_2 menuItems$delegate;
+    public final Lazy menuItems$delegate;
     /**
      * Assigned in onCreate and left null until then.
      */
@@ -124,27 +124,25 @@ public final class ActivityMore extends BaseMediaActivity {
         // The custom image path is used only while this flag is true. Otherwise the path
         // preference is never read.
         if (PrefsHelper.getInstance(this).prefs.getBoolean("CustomAvatarProfile", false)) {
-            com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.c(this)
-                    .d(this)
-                    .m(PrefsHelper.getInstance(this).getString("CUSTOM_AVATAR_PROFILE_PATH", ""));
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
+                    .load(PrefsHelper.getInstance(this).getString("CUSTOM_AVATAR_PROFILE_PATH", ""));
             ActivityItemBinding currentBinding = binding;
             if (currentBinding == null) {
                 b_2.r0("binding");
                 throw null;
             }
-            requestBuilder.v((ShapeableImageView) currentBinding.guideline);
+            requestBuilder.into((ShapeableImageView) currentBinding.guideline);
         } else {
-            com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(this)
-                    .d(this)
-                    .k(((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(profileIndex)).getItem())
-                    .e(ImageOptions.DEFAULT))
-                    .n();
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(profileIndex)).getItem())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .centerCrop();
             ActivityItemBinding currentBinding = binding;
             if (currentBinding == null) {
                 b_2.r0("binding");
                 throw null;
             }
-            requestBuilder.v((ShapeableImageView) currentBinding.guideline);
+            requestBuilder.into((ShapeableImageView) currentBinding.guideline);
         }
     }
 
@@ -358,7 +356,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                 // onDestroy. That includes this GLOBAL_TIME_UPDATE
                                                                 // subscription and the theme jobs added further
                                                                 // down.
-                                                                n_2 disposables = disposables$delegate;
+                                                                Lazy disposables = disposables$delegate;
                                                                 ((ArrayList) disposables.getValue()).add(f_2.G(EventType.GLOBAL_TIME_UPDATE, new LyricsSeekListener(this, 0)));
 
 
@@ -536,11 +534,11 @@ public final class ActivityMore extends BaseMediaActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The cast is unchecked. An entry that is not a u0_2 would throw ClassCastException here
-        // while the loop is assigning it, so only u0_2 values may be added to disposables.
-        for (u0_2 element : (ArrayList<u0_2>) disposables$delegate.getValue()) {
-            u0_2 job = element;
-            job.a(null);
+        // The cast is unchecked. An entry that is not a Job would throw ClassCastException here
+        // while the loop is assigning it, so only Job values may be added to disposables.
+        for (Job element : (ArrayList<Job>) disposables$delegate.getValue()) {
+            Job job = element;
+            job.cancel(null);
         }
     }
 

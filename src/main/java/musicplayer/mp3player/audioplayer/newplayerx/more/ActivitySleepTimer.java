@@ -39,7 +39,7 @@ import app.options.SleepTimerClickListener;
 
 import app.view.PrefsStore;
 
-import app.storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.theme.ThemeSettings;
 

@@ -9,7 +9,7 @@ import app.util.AndroidUtils;
 
 import com.bumptech.glide.e_2;
 
-import hc.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import media.scan.RecursiveFileObserver;
 import media.ScanFileCoroutine;
@@ -51,7 +51,7 @@ public final class MediaScannerReceiver extends BroadcastReceiver {
             if (RecursiveFileObserver.instance == null) {
                 AndroidUtils.logError("here");
                 if (b_2.d(path != null ? Boolean.valueOf(AppSettings.isFolder(path)) : null, Boolean.TRUE)) {
-                    b_2.N(e_2.a(e0_2.b), null, 0, new ScanFolderCoroutine(context, path, this, null), 3);
+                    b_2.N(e_2.a(Dispatchers.getIO()), null, 0, new ScanFolderCoroutine(context, path, this, null), 3);
                 } else {
                     // A path that is neither a folder nor accepted by AppSettings.isFile starts no
                     // scan. A missing path never reaches the file scan.
@@ -60,7 +60,7 @@ public final class MediaScannerReceiver extends BroadcastReceiver {
                         isFile = true;
                     }
                     if (isFile) {
-                        b_2.N(e_2.a(e0_2.b), null, 0, new ScanFileCoroutine(context, path, this, null), 3);
+                        b_2.N(e_2.a(Dispatchers.getIO()), null, 0, new ScanFileCoroutine(context, path, this, null), 3);
                     }
                 }
             }

@@ -60,7 +60,7 @@ import mediarouter.RouteManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -162,7 +162,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
         speaker.isSelected = !isMuted
         speaker.setOnClickListener(
             PlayerClickListener(
-                3, this, r_2()
+                3, this, Ref.IntRef()
             )
         )
         // Max goes first because progress is clamped to the current max, so setting progress
@@ -324,7 +324,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
 
     fun setIconResource(i: Int) {
         (Glide.with(this).load(i)
-            .i(i) as RequestBuilder<*>).into(binding.ivShuffle)
+            .placeholder(i) as RequestBuilder<*>).into(binding.ivShuffle)
     }
 
     companion object {

@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import hc.u0_2;
+import kotlinx.coroutines.Job;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -52,7 +52,7 @@ import app.util.AndroidUtils;
  */
 public final class FragmentMiniPlayerX extends BaseFragmentX {
     public static final int $stable = 0;
-    public u0_2 viewModel = c_2.a();
+    public Job viewModel = c_2.a();
     public BlurDialogBinding binding;
 
     /**
@@ -99,10 +99,10 @@ public final class FragmentMiniPlayerX extends BaseFragmentX {
             // loaded.
             Context context = fragment.context;
             if (context != null) {
-                RequestBuilder requestBuilder = com.bumptech.glide.b_2.c(context).c(context).i().y(audioModel.getThumbnail()).x(new MiniPlayerGlideListener(1, fragment, context));
+                RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(audioModel.getThumbnail()).addListener(new MiniPlayerGlideListener(1, fragment, context));
                 BlurDialogBinding blurDialogBinding5 = fragment.binding;
                 if (blurDialogBinding5 != null) {
-                    requestBuilder.v((ShapeableImageView) blurDialogBinding5.progressView);
+                    requestBuilder.into((ShapeableImageView) blurDialogBinding5.progressView);
                 } else {
                     b_2.r0("binding");
                     throw null;

@@ -28,7 +28,7 @@ import com.bumptech.glide.e_2;
 import app.core.s0_2;
 import app.core.t_2;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import f.g_2;
 
@@ -36,7 +36,7 @@ import text.search.l_2;
 
 import g.c_2;
 
-import hc.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
             // bitmap is null when the view is null or its drawable is not a BitmapDrawable. The
             // background job then receives null.
             Bitmap bitmap = bitmapDrawable != null ? bitmapDrawable.getBitmap() : null;
-            b_2.N(e_2.a(e0_2.b), null, 0, new SaveProfilePhotoCoroutine(bitmap, activity, file, this, null), 3);
+            b_2.N(e_2.a(Dispatchers.getIO()), null, 0, new SaveProfilePhotoCoroutine(bitmap, activity, file, this, null), 3);
         } catch (Exception e) {
             // Any failure while taking the bitmap or starting the job closes the screen without
             // saving.
@@ -235,27 +235,27 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
                                                                 // 0 marks a photo instead of a preset. The loop
                                                                 // below then highlights no preset.
                                                                 this.selectedAvatar = 0;
-                                                                RequestManager requestManager = com.bumptech.glide.b_2.c(this).d(this);
+                                                                RequestManager requestManager = com.bumptech.glide.Glide.with(this);
                                                                 Uri uri = this.avatarUri;
-                                                                RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c).y(uri);
+                                                                RequestBuilder requestBuilder = requestManager.load(uri);
                                                                 SearchResultsBinding searchResultsBinding5 = this.binding;
                                                                 if (searchResultsBinding5 == null) {
                                                                     b_2.r0("binding");
                                                                     throw null;
                                                                 }
-                                                                requestBuilder.v(searchResultsBinding5.clearButton);
+                                                                requestBuilder.into(searchResultsBinding5.clearButton);
                                                             } else {
                                                                 // With the CustomAvatarProfile flag set, the photo
                                                                 // comes from the stored file path instead of a
                                                                 // preset.
                                                                 if (PrefsHelper.getStore(this).prefs.getBoolean("CustomAvatarProfile", false)) {
-                                                                    RequestBuilder requestBuilder = com.bumptech.glide.b_2.c(this).d(this).m(PrefsHelper.getStore(this).getString("CUSTOM_AVATAR_PROFILE_PATH", ""));
+                                                                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(PrefsHelper.getStore(this).getString("CUSTOM_AVATAR_PROFILE_PATH", ""));
                                                                     SearchResultsBinding searchResultsBinding6 = this.binding;
                                                                     if (searchResultsBinding6 == null) {
                                                                         b_2.r0("binding");
                                                                         throw null;
                                                                     }
-                                                                    requestBuilder.v(searchResultsBinding6.clearButton);
+                                                                    requestBuilder.into(searchResultsBinding6.clearButton);
                                                                     // From here on avatarUri is non-null, which
                                                                     // updateSaveButton counts as a change.
                                                                     this.avatarUri = Uri.parse("");
@@ -264,13 +264,13 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
                                                                     // as a list index. It must lie inside the default
                                                                     // profile list, and the default of 1 needs at least
                                                                     // two entries.
-                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.b_2.c(this).d(this).k(((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(this.selectedAvatar)).getItem()).e(b4.p_2.a)).n();
+                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(this.selectedAvatar)).getItem()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop();
                                                                     SearchResultsBinding searchResultsBinding7 = this.binding;
                                                                     if (searchResultsBinding7 == null) {
                                                                         b_2.r0("binding");
                                                                         throw null;
                                                                     }
-                                                                    requestBuilder.v(searchResultsBinding7.clearButton);
+                                                                    requestBuilder.into(searchResultsBinding7.clearButton);
                                                                 }
                                                             }
                                                             int index = 0;

@@ -33,7 +33,7 @@ import webclient.LyricsWebViewClient;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import runtime.KotlinRuntime;
 
@@ -53,7 +53,7 @@ public final class YoutubeSearch extends BaseMediaActivity {
   public String songQuery;
   public boolean noInternet;
   public FolderItemBinding binding;
-  public final LazyValue lazyDelegate = KotlinRuntime.createLazy(ConstantLambda.instance25);
+  public final Lazy lazyDelegate = KotlinRuntime.createLazy(ConstantLambda.instance25);
 
   public final void loadSearchPage() {
       Context context = this.wrappedContext;

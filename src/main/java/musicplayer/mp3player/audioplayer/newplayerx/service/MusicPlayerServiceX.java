@@ -38,7 +38,7 @@ import com.vungle.ads.d_2;
 
 import e0.g0_2;
 
-import hc.u0_2;
+import kotlinx.coroutines.Job;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import app.receiver.ScreenReceiver;
 
 import l2.e0_2;
 
-import lb.n_2;
+import kotlin.Lazy;
 
 import playback.notification.PlaybackNotification;
 
@@ -105,9 +105,9 @@ public final class MusicPlayerServiceX extends Service {
     public ScreenReceiver screenReceiver;
     public RecursiveFileObserver releasable;
 
-    public final n_2 sessionController = b_2.P(ConstantLambda.instance27);
+    public final Lazy sessionController = b_2.P(ConstantLambda.instance27);
 
-    public final n_2 jobs = b_2.P(ConstantLambda.instance26);
+    public final Lazy jobs = b_2.P(ConstantLambda.instance26);
 
     /**
      * Never returns null. If the field is still unset, which is the case before onCreate assigns
@@ -335,7 +335,7 @@ public final class MusicPlayerServiceX extends Service {
         ArrayList arrayList = (ArrayList) this.jobs.getValue();
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((u0_2) arrayList.get(i)).a(null);
+            ((Job) arrayList.get(i)).cancel(null);
         }
 
         // The screen receiver is unregistered only if onCreate got far enough to register it.
@@ -568,7 +568,7 @@ public final class MusicPlayerServiceX extends Service {
                     AndroidUtils.logError("update thumbnail");
                     // Artwork is loaded in a launched coroutine, so this method returns before the
                     // thumbnail is ready.
-                    b_2.N(e_2.a(hc.e0_2.b), null, 0, new LoadNextThumbnailCoroutine(this, audioModel, notification, audioModel, null), 3);
+                    b_2.N(e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new LoadNextThumbnailCoroutine(this, audioModel, notification, audioModel, null), 3);
                 }
             }
             PlaybackController musicPlayer3 = getMusicPlayer();
@@ -620,7 +620,7 @@ public final class MusicPlayerServiceX extends Service {
         // The file observer task is launched only when all audio permissions are granted. Without
         // them, no observer is attached on this start.
         if (AndroidUtils.hasAllPermissions(this, AndroidUtils.AUDIO_PERMISSIONS)) {
-            b_2.N(e_2.a(hc.e0_2.b), null, 0, new FileObserverAttachTask(this, null), 3);
+            b_2.N(e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new FileObserverAttachTask(this, null), 3);
         }
         // Returning 2 (START_NOT_STICKY) means the system does not recreate the service on its own
         // after killing it.

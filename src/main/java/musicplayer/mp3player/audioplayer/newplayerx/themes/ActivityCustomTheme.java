@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.core.AppConstants;
 import app.core.ThemeHelper;
@@ -31,7 +31,7 @@ import app.util2.AppHelpers;
 import app.ui.binding.FragmentQueueBinding;
 import app.ui.binding.NativeAdContainerBinding;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.remoteconfig.ImagePickCallback;
 
@@ -43,7 +43,7 @@ import java.io.File;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import runtime.Intrinsics;
 
@@ -121,41 +121,41 @@ public final class ActivityCustomTheme extends BaseMediaActivity {
         // end names the first view that was not found.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_custom_theme, null, false);
         int missingId = R.id.btnSaveCustomTheme;
-        TextView btnSaveCustomTheme = (TextView) ViewFinder.findChildViewById(R.id.btnSaveCustomTheme, inflate);
+        TextView btnSaveCustomTheme = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnSaveCustomTheme);
         if (btnSaveCustomTheme != null) {
             missingId = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout2, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout2);
             if (constraintLayout2 != null) {
                 missingId = R.id.include_toolbar;
-                View include_toolbar = ViewFinder.findChildViewById(R.id.include_toolbar, inflate);
+                View include_toolbar = ViewBindings.findChildViewById(inflate, R.id.include_toolbar);
                 if (include_toolbar != null) {
                     NativeAdContainerBinding bind = NativeAdContainerBinding.bind(include_toolbar);
                     missingId = R.id.iv_preview;
-                    ImageView iv_preview = (ImageView) ViewFinder.findChildViewById(R.id.iv_preview, inflate);
+                    ImageView iv_preview = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_preview);
                     if (iv_preview != null) {
                         missingId = R.id.mainView;
-                        ShapeableImageView mainView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.mainView, inflate);
+                        ShapeableImageView mainView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.mainView);
                         if (mainView != null) {
                             // The layout root must be a ConstraintLayout. It is passed to the
                             // binding both as its root and as a child view.
                             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                             missingId = R.id.seek_bar_blur;
-                            SeekBar seek_bar_blur = (SeekBar) ViewFinder.findChildViewById(R.id.seek_bar_blur, inflate);
+                            SeekBar seek_bar_blur = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seek_bar_blur);
                             if (seek_bar_blur != null) {
                                 missingId = R.id.seekbar_transparency;
-                                SeekBar seekbar_transparency = (SeekBar) ViewFinder.findChildViewById(R.id.seekbar_transparency, inflate);
+                                SeekBar seekbar_transparency = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekbar_transparency);
                                 if (seekbar_transparency != null) {
                                     missingId = R.id.textView13;
-                                    TextView textView13 = (TextView) ViewFinder.findChildViewById(R.id.textView13, inflate);
+                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView13);
                                     if (textView13 != null) {
                                         missingId = R.id.textView14;
-                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(R.id.textView14, inflate);
+                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView14);
                                         if (textView14 != null) {
                                             missingId = R.id.tv_percentage_blur;
-                                            TextView tv_percentage_blur = (TextView) ViewFinder.findChildViewById(R.id.tv_percentage_blur, inflate);
+                                            TextView tv_percentage_blur = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_percentage_blur);
                                             if (tv_percentage_blur != null) {
                                                 missingId = R.id.tv_percentage_visibility;
-                                                TextView tv_percentage_visibility = (TextView) ViewFinder.findChildViewById(R.id.tv_percentage_visibility, inflate);
+                                                TextView tv_percentage_visibility = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_percentage_visibility);
                                                 if (tv_percentage_visibility != null) {
                                                     binding = new FragmentQueueBinding(rootLayout,
                                                             btnSaveCustomTheme,

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.callbacks.ScreenActionDispatcher;
 import app.core.AppConstants;
@@ -38,12 +38,12 @@ import bindings.ToolbarBinding;
 
 import collections.ArraysKt;
 
-import com.bumptech.glide.AppEventBus;
-import com.bumptech.glide.ViewFinder;
+import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.remoteconfig.ImagePickCallback;
 
 import common.BooleanPair;
-import common.Lazy;
+import kotlin.Lazy;
 
 import contracts.PickImageContract;
 
@@ -54,11 +54,11 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import jobs.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import runtime.Intrinsics;
 
@@ -66,7 +66,7 @@ import text.ViewInflater;
 
 /**
  * Lists the default icon, custom images from the CustomTheme folder, a black background and the
- * built-in backgrounds, and keeps the list in sync through AppEventBus events.
+ * built-in backgrounds, and keeps the list in sync through event bus (f_2) events.
  */
 public final class ActivityTheme extends BaseMediaActivity {
 
@@ -167,14 +167,14 @@ public final class ActivityTheme extends BaseMediaActivity {
                 mutableListOf.add(new ThemesModel(o, false, true, 2, null));
             }
             mutableListOf.add(new ThemesModel(String.valueOf(R.drawable.black_bg_theme), false, false, 6, null));
-            Iterator it3 = AppEventBus.themeBackgrounds().iterator();
+            Iterator it3 = f_2.y().iterator();
             while (it3.hasNext()) {
                 mutableListOf.add(new ThemesModel(String.valueOf(((Number) it3.next()).intValue()), false, false, 6, null));
             }
         } else {
             mutableListOf.add(new ThemesModel(String.valueOf(R.drawable.new_ic_music), false, false, 6, null));
             mutableListOf.add(new ThemesModel(String.valueOf(R.drawable.black_bg_theme), false, false, 6, null));
-            Iterator it4 = AppEventBus.themeBackgrounds().iterator();
+            Iterator it4 = f_2.y().iterator();
             while (it4.hasNext()) {
                 mutableListOf.add(new ThemesModel(String.valueOf(((Number) it4.next()).intValue()), false, false, 6, null));
             }
@@ -240,7 +240,7 @@ public final class ActivityTheme extends BaseMediaActivity {
         // The refresh event is posted only when the screen stayed open longer than timeoutMs since
         // startTime was recorded in onCreate.
         if (System.currentTimeMillis() - startTime > timeoutMs) {
-            AppEventBus.post(new PlayerEvent(EventType.REFRESH_MAIN_ACTIVITY_NATIVE_AD, Boolean.TRUE));
+            f_2.J(new PlayerEvent(EventType.REFRESH_MAIN_ACTIVITY_NATIVE_AD, Boolean.TRUE));
         }
         super.onBackPressed();
         UiHelpersKt.applyFadeTransition(this);
@@ -254,27 +254,27 @@ public final class ActivityTheme extends BaseMediaActivity {
         // looked up, so the exception names the first missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_themes, null, false);
         int i = R.id.cl_chose_theme;
-        ConstraintLayout cl_chose_theme = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_chose_theme, inflate);
+        ConstraintLayout cl_chose_theme = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_chose_theme);
         if (cl_chose_theme != null) {
             i = R.id.editTheme;
-            LinearLayout ll_edit_theme = (LinearLayout) ViewFinder.findChildViewById(R.id.editTheme, inflate);
+            LinearLayout ll_edit_theme = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.editTheme);
             if (ll_edit_theme != null) {
                 i = R.id.imageView5;
-                ImageView iv_back_button = (ImageView) ViewFinder.findChildViewById(R.id.imageView5, inflate);
+                ImageView iv_back_button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView5);
                 if (iv_back_button != null) {
                     i = R.id.include_toolbar;
-                    View include_toolbar = ViewFinder.findChildViewById(R.id.include_toolbar, inflate);
+                    View include_toolbar = ViewBindings.findChildViewById(inflate, R.id.include_toolbar);
                     if (include_toolbar != null) {
                         ToolbarBinding bind = ToolbarBinding.bind(include_toolbar);
                         i = R.id.mainView;
-                        ImageView iv_current_theme = (ImageView) ViewFinder.findChildViewById(R.id.mainView, inflate);
+                        ImageView iv_current_theme = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mainView);
                         if (iv_current_theme != null) {
                             i = R.id.recyclerViewTheme;
-                            RecyclerView rv_available_themes = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerViewTheme, inflate);
+                            RecyclerView rv_available_themes = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewTheme);
                             if (rv_available_themes != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                 i = R.id.tv_choose_theme;
-                                TextView tv_choose_theme = (TextView) ViewFinder.findChildViewById(R.id.tv_choose_theme, inflate);
+                                TextView tv_choose_theme = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose_theme);
                                 if (tv_choose_theme != null) {
                                     binding = new PermissionDialogBinding(rootLayout,
                                             cl_chose_theme,
@@ -342,12 +342,12 @@ public final class ActivityTheme extends BaseMediaActivity {
                                     // The first getValue() creates the list.
                                     ArrayList listOf = (ArrayList) pendingCallbacks.getValue();
                                     EventType themeImages = EventType.THEME_IMAGES;
-                                    listOf.add(AppEventBus.subscribe(themeImages, new ThemeImageCallback(this, 0)));
-                                    listOf.add(AppEventBus.subscribe(EventType.THEME_DEFAULT, new ThemeImageCallback(this, 1)));
-                                    listOf.add(AppEventBus.subscribe(EventType.CUSTOM_THEME_IMAGES, new ThemeImageCallback(this, 2)));
-                                    // A static slot on AppEventBus that points back at this
+                                    listOf.add(f_2.G(themeImages, new ThemeImageCallback(this, 0)));
+                                    listOf.add(f_2.G(EventType.THEME_DEFAULT, new ThemeImageCallback(this, 1)));
+                                    listOf.add(f_2.G(EventType.CUSTOM_THEME_IMAGES, new ThemeImageCallback(this, 2)));
+                                    // A static slot on f_2 that points back at this
                                     // activity until onDestroy sets it to null.
-                                    AppEventBus.themeDeleteListener = new ThemeDeleter(this, 1);
+                                    f_2.m = new ThemeDeleter(this, 1);
 
                                     PermissionDialogBinding cBinding6 = binding;
                                     if (cBinding6 == null) {
@@ -375,9 +375,9 @@ public final class ActivityTheme extends BaseMediaActivity {
         // destroyed activity.
         Iterator it = ((ArrayList) pendingCallbacks.getValue()).iterator();
         while (it.hasNext()) {
-            ((CompletableJob) it.next()).cancel(null);
+            ((Job) it.next()).cancel(null);
         }
-        AppEventBus.themeDeleteListener = null;
+        f_2.m = null;
         // Drops the adapter's callbacks into this activity so later adapter events do not reach
         // it.
         ThemesAdapter themesAdapter = themeAdapter;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import contracts.PickContentContract;
@@ -34,7 +34,7 @@ import config.GlobalState;
 
 import checks.NullChecks;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.RootClickListener;
 
@@ -51,7 +51,7 @@ import musicplayer.mp3player.audioplayer.R;
 public final class FragmentCustomTheme extends BaseActivity {
     public FragmentCustomThemeBinding binding;
     public String imagePath;
-    public d_2 pickImageLauncher;
+    public ActivityResultLauncher pickImageLauncher;
     public Bitmap previewBitmap;
     public static final int DEFAULT_INDEX = 0;
     public float alpha = 1.0f;
@@ -62,7 +62,7 @@ public final class FragmentCustomTheme extends BaseActivity {
 
     public FragmentCustomTheme() {
         new LinkedHashMap();
-        this.pickImageLauncher = (d_2) l(new PickContentContract(), new ResultHandler(this, 2));
+        this.pickImageLauncher = (ActivityResultLauncher) l(new PickContentContract(), new ResultHandler(this, 2));
     }
 
     @Override
@@ -73,39 +73,39 @@ public final class FragmentCustomTheme extends BaseActivity {
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first required view that is absent.
         int missingId = R.id.btnBackCustomTheme;
-        ImageView btnBack = (ImageView) ViewFinder.findChild(inflate, R.id.btnBackCustomTheme);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackCustomTheme);
         if (btnBack != null) {
             missingId = R.id.btnSaveCustomTheme;
-            TextView btnSave = (TextView) ViewFinder.findChild(inflate, R.id.btnSaveCustomTheme);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnSaveCustomTheme);
             if (btnSave != null) {
                 missingId = R.id.change_photo;
-                TextView changePhoto = (TextView) ViewFinder.findChild(inflate, R.id.change_photo);
+                TextView changePhoto = (TextView) ViewBindings.findChildViewById(inflate, R.id.change_photo);
                 if (changePhoto != null) {
                     missingId = R.id.constraintLayout2;
-                    if (((ConstraintLayout) ViewFinder.findChild(inflate, R.id.constraintLayout2)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout2)) != null) {
                         missingId = R.id.iv_preview;
-                        if (((ImageView) ViewFinder.findChild(inflate, R.id.iv_preview)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_preview)) != null) {
                             missingId = R.id.mainView;
-                            ImageView mainView = (ImageView) ViewFinder.findChild(inflate, R.id.mainView);
+                            ImageView mainView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mainView);
                             if (mainView != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                 missingId = R.id.seek_bar_blur;
-                                SeekBar seekBarBlur = (SeekBar) ViewFinder.findChild(inflate, R.id.seek_bar_blur);
+                                SeekBar seekBarBlur = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seek_bar_blur);
                                 if (seekBarBlur != null) {
                                     missingId = R.id.seekbar_transparency;
-                                    SeekBar seekbarTransparency = (SeekBar) ViewFinder.findChild(inflate, R.id.seekbar_transparency);
+                                    SeekBar seekbarTransparency = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekbar_transparency);
                                     if (seekbarTransparency != null) {
                                         // textView13, textView14, tvTitle, constraintLayout2 and
                                         // iv_preview are only checked for presence; none of them
                                         // is stored in the binding.
-                                        if (((TextView) ViewFinder.findChild(inflate, R.id.textView13)) == null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView13)) == null) {
                                             missingId = R.id.textView13;
-                                        } else if (((TextView) ViewFinder.findChild(inflate, R.id.textView14)) == null) {
+                                        } else if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView14)) == null) {
                                             missingId = R.id.textView14;
                                         } else {
-                                            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChild(inflate, R.id.toolbar);
+                                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                             if (toolbar != null) {
-                                                if (((TextView) ViewFinder.findChild(inflate, R.id.tvTitle)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                                     this.binding = new FragmentCustomThemeBinding(rootLayout, btnBack, btnSave, changePhoto, mainView, seekBarBlur, seekbarTransparency, toolbar);
                                                     // setContentView runs before the window styling and
                                                     // toolbar setup that follow.

@@ -1,6 +1,6 @@
 package musicplayer.mp3player.audioplayer.newplayerx.themes;
 
-import support.Dispatch;
+import kotlinx.coroutines.Dispatchers;
 import support.Strings;
 
 import themeactions.CropImageTask;
@@ -39,11 +39,11 @@ import base.Globals;
 
 import checks.NullChecks;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.RootClickListener;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ui.WindowStyler;
 
@@ -68,24 +68,24 @@ public final class FragmentZoomCropImage extends BaseActivity {
         // missingId always holds the id being looked up, so the final exception names the first
         // missing view.
         int missingId = R.id.btnBackCustomTheme;
-        ImageView btnBack = (ImageView) ViewFinder.findChild(inflate, R.id.btnBackCustomTheme);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackCustomTheme);
         if (btnBack != null) {
             missingId = R.id.btnSaveCustomTheme;
-            TextView btnSave = (TextView) ViewFinder.findChild(inflate, R.id.btnSaveCustomTheme);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnSaveCustomTheme);
             if (btnSave != null) {
                 missingId = R.id.crop_view;
-                CropLayout cropLayout = (CropLayout) ViewFinder.findChild(inflate, R.id.crop_view);
+                CropLayout cropLayout = (CropLayout) ViewBindings.findChildViewById(inflate, R.id.crop_view);
                 if (cropLayout != null) {
                     missingId = R.id.include_progress;
-                    View includeProgress = ViewFinder.findChild(inflate, R.id.include_progress);
+                    View includeProgress = ViewBindings.findChildViewById(inflate, R.id.include_progress);
                     if (includeProgress != null) {
                         ProgressBinding progressBinding = ProgressBinding.bind(includeProgress);
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         missingId = R.id.toolbar;
-                        ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChild(inflate, R.id.toolbar);
+                        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.tvTitle;
-                            TextView title = (TextView) ViewFinder.findChild(inflate, R.id.tvTitle);
+                            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                             if (title != null) {
                                 // The root ConstraintLayout fills two slots of the binding.
                                 this.binding = new FragmentZoomCropImageBinding(constraintLayout, btnBack, btnSave, cropLayout, progressBinding, constraintLayout, toolbar, title);
@@ -138,7 +138,7 @@ public final class FragmentZoomCropImage extends BaseActivity {
                                         // The crop runs on a background dispatcher. Only
                                         // exceptions thrown while starting the task are caught
                                         // here, and they are dropped without any report.
-                                        TaskLauncher.start(ScopeFactory.create(Dispatch.background), null, 0, new CropImageTask(this, sourceUri, croppedFile, onCropped, null), 3);
+                                        TaskLauncher.start(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new CropImageTask(this, sourceUri, croppedFile, onCropped, null), 3);
                                     } catch (Exception unused) {
                                     }
                                 }

@@ -24,7 +24,7 @@ import comparators.FileComparator;
 import contracts.ResultContract;
 
 import core.IndexChecks;
-import core.Subscription;
+import kotlinx.coroutines.Job;
 
 import databinding.ThemesBinding;
 
@@ -32,10 +32,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jobs.JobUtils;
 
-import lazy.LazyValue;
-import lazy.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.ActivityCallbacks;
 import listeners.RootClickListener;
@@ -44,7 +43,7 @@ import lists.ListFactory;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import prefs.AppPreferences;
+import app.prefs.PrefsHelper;
 
 import results.ResultCallback;
 
@@ -53,13 +52,13 @@ import themeui.ThemeAdapter;
 import themeui.ThemeClickListener;
 import themeui.ThemeEventHandler;
 
-import tools.AppUtils;
+import app.util.AndroidUtils;
 
-import util.AppEvent;
-import util.EventType;
+import app.playlist.PlayerEvent;
+import app.playlist.EventType;
 import util.ThemeUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Theme picker screen. It extends BaseActivity, so it runs with an activity lifecycle and not as a
@@ -70,7 +69,7 @@ public final class ThemeFragment extends BaseActivity {
     public ThemesBinding binding;
     public ThemeAdapter adapter;
 
-    public final SyncLazy subscriptions = new SyncLazy(ListFactory.INSTANCE);
+    public final Lazy subscriptions = LazyKt.lazy(ListFactory.INSTANCE);
     /**
      * Registered in a field initializer because registerForActivityResult has to be called before
      * the activity reaches STARTED.
@@ -86,7 +85,7 @@ public final class ThemeFragment extends BaseActivity {
         // For example, opened at 1000 and closed at 6000 with adInterval 3000 gives 5000 > 3000,
         // so the event is posted. openedAt is set in onCreate after setContentView.
         if (closedAt - openedAt > adInterval) {
-            com.bumptech.glide.f_2.Q(new AppEvent(EventType.REFRESH_MAIN_ACTIVITY_NATIVE_AD, true));
+            com.bumptech.glide.f_2.Q(new PlayerEvent(EventType.REFRESH_MAIN_ACTIVITY_NATIVE_AD, true));
         }
         super.onBackPressed();
     }
@@ -99,37 +98,37 @@ public final class ThemeFragment extends BaseActivity {
         // lookup returns null, the exception below names exactly that view.
         View root = getLayoutInflater().inflate(R.layout.fragment_themes, null, false);
         int id = R.id.btnBackTheme;
-        ImageView btnBackTheme = (ImageView) ViewFinder.findChildViewById(root, id);
+        ImageView btnBackTheme = (ImageView) ViewBindings.findChildViewById(root, id);
         if (btnBackTheme != null) {
             id = R.id.cl_chose_theme;
-            ConstraintLayout clChoseTheme = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout clChoseTheme = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clChoseTheme != null) {
                 id = R.id.editTheme;
-                ImageView editTheme = (ImageView) ViewFinder.findChildViewById(root, id);
+                ImageView editTheme = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (editTheme != null) {
                     id = R.id.imageView5;
-                    ImageView imageView5 =  (ImageView) ViewFinder.findChildViewById(root, id);
+                    ImageView imageView5 =  (ImageView) ViewBindings.findChildViewById(root, id);
                     if (imageView5 != null) {
                         id = R.id.mainView;
-                        BlurImageView mainView = (BlurImageView) ViewFinder.findChildViewById(root, id);
+                        BlurImageView mainView = (BlurImageView) ViewBindings.findChildViewById(root, id);
                         if (mainView != null) {
                             id = R.id.recyclerViewTheme;
-                            RecyclerView recyclerViewTheme =  (RecyclerView) ViewFinder.findChildViewById(root, id);
+                            RecyclerView recyclerViewTheme =  (RecyclerView) ViewBindings.findChildViewById(root, id);
                             if (recyclerViewTheme != null) {
                                 id = R.id.recyclerViewThemeEdit;
-                                RecyclerView recyclerViewThemeEdit = (RecyclerView) ViewFinder.findChildViewById(root, id);
+                                RecyclerView recyclerViewThemeEdit = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                 if (recyclerViewThemeEdit != null) {
                                     // The inflated root is itself the root ConstraintLayout, which
                                     // is why it is passed to the binding twice.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     id = R.id.toolbar;
-                                    ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                                    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                     if (toolbar != null) {
                                         id = R.id.tv_choose_theme;
-                                        TextView tvChooseTheme = (TextView) ViewFinder.findChildViewById(root, id);
+                                        TextView tvChooseTheme = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvChooseTheme != null) {
                                             id = R.id.tvTitle;
-                                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvTitle != null) {
                                                 binding =
                                                         new ThemesBinding(rootLayout, btnBackTheme, clChoseTheme, editTheme, imageView5, mainView, recyclerViewTheme, recyclerViewThemeEdit, rootLayout, toolbar, tvChooseTheme, tvTitle);
@@ -137,8 +136,8 @@ public final class ThemeFragment extends BaseActivity {
                                                 // App Ads Code.
                                                 openedAt = System.currentTimeMillis();
 
-                                                AppPreferences.Companion.getInstance(this);
-                                                LazyValue lazyValue = Globals.instance;
+                                                PrefsHelper.Companion.getInstance(this);
+                                                Lazy lazyValue = Globals.instance;
 
                                                 ThemesBinding themesBinding;
                                                 themesBinding = binding;
@@ -223,7 +222,7 @@ public final class ThemeFragment extends BaseActivity {
         Iterator iterator = subscriptions.iterator();
 
         while(iterator.hasNext()) {
-            JobUtils.cancelDefault((Subscription) iterator.next(), null, 1, null);
+            ((Job) iterator.next()).cancel(null);
         }
 
         Checks.callback = null;
@@ -233,7 +232,7 @@ public final class ThemeFragment extends BaseActivity {
         if (adapter != null) {
             adapter.onItemAction = null;
         }
-        AppUtils.log("ondestroy");
+        AndroidUtils.log("ondestroy");
     }
 
     /**
@@ -266,7 +265,7 @@ public final class ThemeFragment extends BaseActivity {
         RecyclerView themeList = (RecyclerView) themesBinding.recyclerViewTheme;
         themeList.setAdapter(adapter);
         // selected_theme is a position in themeModels and defaults to 1 when never stored.
-        int selectedTheme = (Integer) AppPreferences.Companion.getInstance(this).getInt("selected_theme", 1);
+        int selectedTheme = (Integer) PrefsHelper.Companion.getInstance(this).getInt("selected_theme", 1);
         File dir = getFilesDir();
         String dirPath = dir != null ? dir.getPath() : null;
         // listFiles returns null when the directory does not exist or is not a directory. That
@@ -299,7 +298,7 @@ public final class ThemeFragment extends BaseActivity {
 
         // The stored count always equals the number of custom entries placed in the list, and the
         // same value goes to the adapter.
-        AppPreferences.Companion.getInstance(this).putInt("CUSTOM_THEME_COUNT", items.size());
+        PrefsHelper.Companion.getInstance(this).putInt("CUSTOM_THEME_COUNT", items.size());
         // Both branches add the same seven fixed entries. Custom paths go only between the first
         // fixed entry and the rest. An empty or missing directory gives exactly seven entries.
         if (items.size() != 0) {

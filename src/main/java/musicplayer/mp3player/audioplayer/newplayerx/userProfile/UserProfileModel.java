@@ -2,7 +2,7 @@ package musicplayer.mp3player.audioplayer.newplayerx.userProfile;
 
 import androidx.annotation.Keep;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class UserProfileModel {
@@ -16,7 +16,7 @@ public final class UserProfileModel {
     }
 
     // Bit 2 of the mask means isChecked was left at its default (false).
-    public UserProfileModel(int item, boolean isChecked, int defaultsMask, ConstructorMarker marker) {
+    public UserProfileModel(int item, boolean isChecked, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 2 is read and other bits are ignored. Example: mask 2 with isChecked true still
         // stores false. The marker argument is not used.
         this(item, (defaultsMask & 2) != 0 ? false : isChecked);

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import r7.NullChecks;
+import checks.NullChecks;
 
 import ze.BaseWidgetProvider;
 

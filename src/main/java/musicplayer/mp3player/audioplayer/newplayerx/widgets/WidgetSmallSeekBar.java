@@ -22,11 +22,11 @@ import playback.RepeatMode;
 
 import player.PlayerController;
 
-import prefs.AppPreferences;
+import app.prefs.PrefsHelper;
 
 import queries.SongQueries;
 
-import tools.AppUtils;
+import app.util.AndroidUtils;
 
 import widgetbase.BaseWidget;
 import widgetbase.WhenMappings;
@@ -43,7 +43,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
         super.onReceive(context, intent);
         handleIntent(context ,intent);
         Integer pos;
-        AppUtils.log("intent action: " + (intent != null ? intent.getAction() : null));
+        AndroidUtils.log("intent action: " + (intent != null ? intent.getAction() : null));
         // String.valueOf(null) gives "null", so a null intent or null action never matches here.
         if (Checks.areEqual(String.valueOf(intent != null ? intent.getAction() : null), "android.appwidget.action.APPWIDGET_UPDATE")) {
             if (intent != null) {
@@ -53,11 +53,11 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                 pos = null;
             }
 
-            AppUtils.log("intent pos: " + pos);
+            AndroidUtils.log("intent pos: " + pos);
 
             // A position of 0 is not stored.
             if (context != null && (pos == null || pos != 0)) {
-                AppPreferences.Companion.getInstance(context).putInt("progress_val_widget", pos != null ? pos : 0);
+                PrefsHelper.Companion.getInstance(context).putInt("progress_val_widget", pos != null ? pos : 0);
             }
 
             PlayerController playerController = this.playerController;
@@ -192,7 +192,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                 String thumbnail = audioModel.getThumbnail();
                 // A null thumbnail leaves no_song_thumbnail, set above, in place.
                 if (thumbnail != null) {
-                    AppUtils.loadWidgetThumbnail(context, R.id.ivThumbnailWidgetSeekBar, thumbnail, remoteViewSmallSeekBar, appWidgetId);
+                    AndroidUtils.loadWidgetThumbnail(context, R.id.ivThumbnailWidgetSeekBar, thumbnail, remoteViewSmallSeekBar, appWidgetId);
                 }
 
                 remoteViewSmallSeekBar.setTextViewText(R.id.textView_title_small_widget, audioModel.getTitle());
@@ -202,7 +202,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
 
                 // This value is written by onReceive, and it defaults to 1 when nothing has been
                 // stored yet.
-                Integer progressVal = (Integer) AppPreferences.Companion.getInstance(context).getInt("progress_val_widget", 1);
+                Integer progressVal = (Integer) PrefsHelper.Companion.getInstance(context).getInt("progress_val_widget", 1);
                 Long durationWithLong = audioModel.getDurationWithLong();
                 if (durationWithLong != null) {
                     int dur = durationWithLong.intValue();

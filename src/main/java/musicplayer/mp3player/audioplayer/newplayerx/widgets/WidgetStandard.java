@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 
 import df.p;
 
@@ -67,8 +67,8 @@ public final class WidgetStandard extends b_2 {
                 String thumbnail = model.getThumbnail();
                 if (thumbnail != null) {
                     df.q_2 target = new df.q_2(R.id_2.ivThumbnailWidgetStandard, remoteViews, context.getApplicationContext(), new int[]{widgetId}, 1);
-                    n_2 request = ((n_2) ((n_2) com.bumptech.glide.b_2.c(context).b(context).k().B(thumbnail).o(new g_2(), true)).D(com.bumptech.glide.a_2.c()).i(R.drawable.no_song_thumbnail)).s(new p(1));
-                    request.z(target, request);
+                    RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(thumbnail).transform(new g_2())).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).placeholder(R.drawable.no_song_thumbnail)).s(new p(1));
+                    request.into(target);
                 }
                 remoteViews.setTextViewText(R.id_2.textView_title_widget_standard, model.getTitle());
                 remoteViews.setTextViewText(R.id_2.textView_subtitle_widget_standard, model.getArtistX());

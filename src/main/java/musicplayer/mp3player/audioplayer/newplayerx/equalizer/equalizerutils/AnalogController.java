@@ -24,14 +24,14 @@ import app.dialogs.SheetDialogs;
 import app.equalizer.presets.EqualizerFragment;
 import equalizer.IndexedFragmentCallback;
 
-import funcs.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listener.FragmentCallback;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX;
 
-import preferences.AppPreferences;
+import app.prefs.PrefsHelper;
 
 import app.consent.StyleableIds;
 
@@ -374,14 +374,14 @@ public final class AnalogController extends View {
                     if (progress > 1) {
                         Context context = ((VolumeFragment) callback.fragment).context;
                         if (context != null) {
-                            AppPreferences.getInstance(context).putBoolean("IS_VOLUME_BOOSTED", true);
+                            PrefsHelper.getInstance(context).putBoolean("IS_VOLUME_BOOSTED", true);
                         }
                         Function1 listener = AppGlobals.volumeBoostListener;
                         if (listener != null) listener.invoke(Boolean.TRUE);
                     } else {
                         Context context = ((VolumeFragment) callback.fragment).context;
                         if (context != null) {
-                            AppPreferences.getInstance(context).putBoolean("IS_VOLUME_BOOSTED", false);
+                            PrefsHelper.getInstance(context).putBoolean("IS_VOLUME_BOOSTED", false);
                         }
                         Function1 listener = AppGlobals.volumeBoostListener;
                         if (listener != null) listener.invoke(Boolean.FALSE);
@@ -487,7 +487,7 @@ public final class AnalogController extends View {
                         // fragment was not already boosted. Without a context no dialog is shown.
                         if (volumeFragment.getTotalVolumeLevel() == 200) {
                             volumeFragment.hasPendingSync = true;
-                            if ((volumeFragment.context != null ? AppPreferences.getInstance(volumeFragment.context).sharedPreferences.getBoolean("showAlertDialogueFirstTime", true) : false) && !volumeFragment.wasBoosted) {
+                            if ((volumeFragment.context != null ? PrefsHelper.getInstance(volumeFragment.context).prefs.getBoolean("showAlertDialogueFirstTime", true) : false) && !volumeFragment.wasBoosted) {
                                 SheetDialogs.showMaxVolumeWarning(volumeFragment.context, new VolumeDialogAction(3, volumeFragment), new VolumeDialogAction(4, volumeFragment), new VolumeDialogAction(5, volumeFragment));
                             }
                         }

@@ -3,8 +3,7 @@ package musicplayer.mp3player.audioplayer.newplayerx.equalizer.equalizerutils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Linear layout manager that rewrites each child's layout height after the base layout pass.
@@ -12,20 +11,20 @@ import androidx.recyclerview.widget.l1_2;
 public final class FixedHeightLinearLayoutManager extends LinearLayoutManager {
 
     protected FixedHeightLinearLayoutManager() {
-        super(0);
+        super(null, 0, false);
     }
 
     @Override
-    public final void i0(g1_2 recycler, l1_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The base layout runs first, so the children exist before their heights are changed.
-        super.i0(recycler, state);
+        super.onLayoutChildren(recycler, state);
         int baseHeight = 0;
         int i = 0;
-        for (int count = x(); i < count; count = count) {
+        for (int count = getChildCount(); i < count; count = count) {
             int next = i + 1;
-            View child = w(i);
+            View child = getChildAt(i);
             if (child != null) {
-                child.getLayoutParams().height = baseHeight / D();
+                child.getLayoutParams().height = baseHeight / getItemCount();
             }
             i = next;
         }

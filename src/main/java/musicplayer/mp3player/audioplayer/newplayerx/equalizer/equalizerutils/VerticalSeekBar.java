@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import funcs.Function0;
-import funcs.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * SeekBar that is drawn and measured rotated by 90 degrees. Width and height are swapped for the

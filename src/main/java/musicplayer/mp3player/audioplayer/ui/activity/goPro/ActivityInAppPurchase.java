@@ -451,7 +451,7 @@ public final class ActivityInAppPurchase extends BaseMediaActivity {
         ConstraintLayout rootLayout = (ConstraintLayout) findViewById(musicplayer.mp3player.audioplayer.R.id.layout_root);
         ImageView gifView = this.backgroundGif;
         if (gifView != null) {
-            com.bumptech.glide.b_2.c(this).d(this).k(musicplayer.mp3player.audioplayer.R.raw.inapp_gif).v(gifView);
+            com.bumptech.glide.Glide.with(this).load(musicplayer.mp3player.audioplayer.R.raw.inapp_gif).into(gifView);
         }
         String tempPriceYearlyValue = PrefsHelper.getPrefs(this).getString("yearly_sub_value", "");
         if (tempPriceYearlyValue != null) {

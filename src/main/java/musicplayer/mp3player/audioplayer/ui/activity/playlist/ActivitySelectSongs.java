@@ -31,8 +31,8 @@ import app.playlist.selectsongs.SelectionHolder;
 
 import eightbitlab.com.blurview.BlurView;
 
-import coroutines.Dispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AndroidUtils;
 
@@ -42,7 +42,7 @@ import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.AppFlags;
 
 import core.BooleanPair;
-import core.Lazy;
+import kotlin.Lazy;
 
 import intrinsics.Intrinsics;
 
@@ -51,7 +51,7 @@ import app.feedback.ui.SearchTextWatcher;
 import resultcontract.StartForResultContract;
 import app.songs.ActionClickListener;
 import app.splash.SplashLambdaProvider;
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -112,7 +112,7 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
     }
 
     public static final void loadSongs(ActivitySelectSongs activitySelectSongs, ArrayList<AudioModel> firstSongs, ArrayList<AudioModel> secondSongs, ArrayList<AudioModel> thirdSongs, ArrayList<AudioModel> fourthSongs, ArrayList<AudioModel> fifthSongs, ArrayList<AudioModel> sixthSongs) {
-        Dispatchers dispatcher = Dispatchers.background;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The fifth and sixth lists reach DeleteSelectedSongsCoroutine in swapped order,
         // sixthSongs before fifthSongs, and the activity goes in as the second argument. Keep this
         // mapping when either signature changes, or each list lands in the wrong parameter with no
@@ -193,7 +193,7 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
             // rvList is given selectedPosition, or 0 when it is null, the same value as
             // DEFAULT_INDEX.
             Integer num2 = activitySelectSongs.selectedPosition;
-            ((RecyclerView) binding4.rvList).b0(num2 != null ? num2.intValue() : 0);
+            ((RecyclerView) binding4.rvList).scrollToPosition(num2 != null ? num2.intValue() : 0);
         } else {
             // Empty result: the controls, play-next button, search field and list are all hidden.
             // The no-data layout is shown with the hide-songs hint as its sub text.

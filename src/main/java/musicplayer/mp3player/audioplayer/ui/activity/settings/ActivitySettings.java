@@ -42,10 +42,10 @@ import f.g_2;
 
 import g.c_2;
 
-import hc.u0_2;
+import kotlinx.coroutines.Job;
 
-import lb.j_2;
-import lb.n_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.language.LanguageModel;
@@ -65,7 +65,7 @@ public final class ActivitySettings extends BaseMediaActivity {
      * checks it for null and throws before use.
      */
     public RelativeSettingsBinding binding;
-    public final n_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final g_2 resultLauncher;
     public boolean isReady;
     /**
@@ -83,7 +83,7 @@ public final class ActivitySettings extends BaseMediaActivity {
      * visible.
      */
     public ConsentManager consentHelper;
-    public u0_2 nativeAd;
+    public Job nativeAd;
 
     static {
         STABILITY = 0;
@@ -286,7 +286,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                 // startTime is set only after the content is shown.
                                                                                                                                                                                 // onBackPressed measures adTimeout from this moment.
                                                                                                                                                                                 this.startTime = System.currentTimeMillis();
-                                                                                                                                                                                j_2 billingState = AppFlags.billingState;
+                                                                                                                                                                                Pair billingState = AppFlags.billingState;
                                                                                                                                                                                 // binding was assigned just above, so this branch
                                                                                                                                                                                 // does not run during onCreate. The same check is
                                                                                                                                                                                 // repeated before every read of the field.

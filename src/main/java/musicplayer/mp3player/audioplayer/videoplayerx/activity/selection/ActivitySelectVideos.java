@@ -33,14 +33,14 @@ import com.jgabrielfreitas.core.BlurImageView;
 import activitycontracts.ResultContract;
 import activityresult.ResultLauncher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
 import musicplayer.mp3player.audioplayer.R;
 
 import runtime.BooleanPair;
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import runtimehelpers.KotlinHelpers;
 

@@ -6,7 +6,7 @@ import albums.AppBarOffsetListener;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.DialogDismissListener;
 import app.mainactivity.actions.DialogShowListener;
-import caching.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.playlist.UiHelpersKt;
@@ -18,13 +18,13 @@ import app.ui.binding.PermissionDialogBinding;
 import display.BarStyles;
 import display.WindowStyler;
 import app.videos.ui.VideoFoldersFragment;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.videos.listeners.EmptyPageChangeListener;
 import app.videos.listeners.VideoActionHandler;
 import app.videos.listeners.VideoStateHandler;
 import app.videos.listeners.VideosClickListener;
 import app.videos.listeners.VideosResultCallback;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.splash.SplashLambdaProvider;
 import support.Lazies;
 import tasks.TaskHandle;
@@ -74,9 +74,9 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 public final class VideosActivity extends BaseMediaActivity {
     public static final int INITIAL_VALUE;
 
-    public final LazyValue mainEventsLazy$delegate = Lazies.lazy(SplashLambdaProvider.MAIN_EVENTS_INITIALIZER);
+    public final Lazy mainEventsLazy$delegate = Lazies.lazy(SplashLambdaProvider.MAIN_EVENTS_INITIALIZER);
 
-    public final LazyValue subscriptions$delegate = Lazies.lazy(SplashLambdaProvider.SUBSCRIPTIONS_INITIALIZER);
+    public final Lazy subscriptions$delegate = Lazies.lazy(SplashLambdaProvider.SUBSCRIPTIONS_INITIALIZER);
     /**
      * Lets onResume run the permission check and the first load only on the first resume of each
      * activity instance.
@@ -457,23 +457,23 @@ public final class VideosActivity extends BaseMediaActivity {
         // the user returns.
         if (PrefsHelper.getPrefsStore(this).preferences.getBoolean("CustomAvatarProfile", false)) {
             String path = PrefsHelper.getPrefsStore(this).getString("CUSTOM_AVATAR_PROFILE_PATH", "");
-            com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.c(this).d(this).m(path);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(path);
 
             ShapeableImageView imageView = binding.btnProfile;
 
-            requestBuilder.v(imageView);
+            requestBuilder.into(imageView);
 
         } else {
 
-            com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.c(this).d(this)
-                    .k(((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(defaultProfile)).getItem());
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
+                    .load(((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(defaultProfile)).getItem());
 
-            requestBuilder = (com.bumptech.glide.m_2) requestBuilder.e(ImageOptions.DEFAULT);
+            requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.m_2 profileRequest = (com.bumptech.glide.m_2) requestBuilder.n();
+            com.bumptech.glide.RequestBuilder profileRequest = (com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop();
             ShapeableImageView imageView = binding.btnProfile;
 
-            profileRequest.v(imageView);
+            profileRequest.into(imageView);
 
         }
         // The flag is cleared before branching, so a permission request that leads back to
