@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
 
-import drawer.SelectableItem;
+import app.model.SelectableItem;
 
 import app.foryou.SortOptionClickListener;
 
@@ -23,7 +23,7 @@ import albums.AlbumViewHolder;
 
 import java.util.ArrayList;
 
-import layouts.ViewInflater;
+import app.inflation.ViewInflater;
 
 import musicplayer.mp3player.audioplayer.R;
 
@@ -91,8 +91,8 @@ public final class ArtistsAdapter extends RecyclerView.Adapter {
                             Drawable drawable = null;
                             if (number != null) {
                                 int iconRes = number.intValue();
-                                Object ignored = e0.f_2.a;
-                                drawable = f0.a_2.b(this.context, iconRes);
+                                Object ignored = app.compat.ContextColors.lock;
+                                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, iconRes);
                             }
                             thumbnail.setImageDrawable(drawable);
                             // The listener captures the position at bind time, not the holder's

@@ -1,25 +1,30 @@
 package adapters;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
-
-import pager.e_2;
 
 /**
  * The page count equals the size of fragments, which starts empty.
  */
-public final class FragmentPageAdapter extends e_2 {
+public final class FragmentPageAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
 
     public FragmentPageAdapter(FragmentActivity activity) {
-        q8.b_2.p(activity, "fa");
         super(activity);
+        q8.b_2.p(activity, "fa");
         this.fragments = new ArrayList();
     }
 
     @Override
     public final int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

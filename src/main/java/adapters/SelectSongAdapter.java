@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import layouts.ViewInflater;
+import app.inflation.ViewInflater;
 
 import app.folders.ItemClickListener;
 

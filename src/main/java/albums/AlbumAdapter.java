@@ -44,7 +44,7 @@ import java.util.Locale;
 import ui.layout.ResourcesCompat;
 import ui.layout.ViewUtils;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;

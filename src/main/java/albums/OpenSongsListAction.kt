@@ -1,6 +1,6 @@
 package albums
 
-import bottomsheet.BottomSheetType
+import app.bottomsheet.BottomSheetType
 import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.folders.ItemClickListener;
 
-import inflater.ViewInflater;
+import app.inflation.ViewInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -26,7 +26,7 @@ import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 
-import options.OptionItem;
+import app.model.OptionItem;
 
 import kotlin.jvm.functions.Function3;
 

@@ -29,7 +29,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
 
 import checks.Checks;
 
-import pages.PageCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import app.analytics.Analytics;
 
@@ -37,7 +37,7 @@ import app.analytics.Analytics;
  * Types: 0 syncs fragment lifecycles, 1 fans out to callbacks, 2 equalizer titles, 3 lock screen,
  * 4 main tabs, 5 main player.
  */
-public final class PageChangeHandler extends PageCallback {
+public final class PageChangeHandler extends OnPageChangeCallback {
     // Selects the behaviour; type 1 forwards every event to a list of callbacks held in target.
     public final int type;
     public final Object target;
@@ -60,7 +60,7 @@ public final class PageChangeHandler extends PageCallback {
         // Only type 1 reacts to scroll progress; the other types ignore it.
         if (this.type == 1) {
             try {
-                for (PageCallback callback : (java.util.List<PageCallback>) target) {
+                for (OnPageChangeCallback callback : (java.util.List<OnPageChangeCallback>) target) {
                     callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
             } catch (java.util.ConcurrentModificationException e) {
@@ -77,7 +77,7 @@ public final class PageChangeHandler extends PageCallback {
                 break;
             case 1:
                 try {
-                    for (PageCallback callback : (java.util.List<PageCallback>) target) {
+                    for (OnPageChangeCallback callback : (java.util.List<OnPageChangeCallback>) target) {
                         callback.onPageSelected(position);
                     }
                 } catch (java.util.ConcurrentModificationException e) {
@@ -268,7 +268,7 @@ public final class PageChangeHandler extends PageCallback {
                 break;
             case 1:
                 try {
-                    for (PageCallback callback : (java.util.List<PageCallback>) target) {
+                    for (OnPageChangeCallback callback : (java.util.List<OnPageChangeCallback>) target) {
                         callback.onPageScrollStateChanged(state);
                     }
                 } catch (java.util.ConcurrentModificationException e) {
@@ -350,7 +350,7 @@ public final class PageChangeHandler extends PageCallback {
                             // lastIndex is updated either way, so settling back on the same page
                             // replays nothing.
                             if (com.bumptech.glide.PlayerState.lastIndex != currentItem) {
-                                AudioModel currentSong = adapter.songList.get(currentItem);
+                                AudioModel currentSong = (AudioModel) adapter.songList.get(currentItem);
                                 com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, currentSong));
                             }
                             com.bumptech.glide.PlayerState.lastIndex = currentItem;

@@ -9,13 +9,13 @@ import app.playlist.PlayerEvent
 import extensions.hide
 import extensions.logError
 import extensions.show
-import helpers.formatDuration
+import app.textappearance.formatDuration
 import helpers.showInterstitialAd
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
-import playback.PlaybackManager
+import app.videoplayback.PlaybackManager
 import app.remoteconfig.AdsRemoteConfig
 import toasts.showToast
 import java.util.ArrayList
@@ -133,18 +133,18 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
                 if (activity.playbackService != null) PlaybackManager.updateQueue(trackList, activity.currentVideo)
                 logError(
                     "current song position: ${
-                        if (activity.playbackService != null) PlaybackManager.currentPosition else null
+                        if (activity.playbackService != null) PlaybackManager.currentIndex else null
                     }"
                 )
 
-                // The adapter takes PlaybackManager.videos as it stands after updateQueue, not
+                // The adapter takes PlaybackManager.playlist as it stands after updateQueue, not
                 // trackList directly.
                 activity.queueDialogAdapter?.videos =
-                    (if (activity.playbackService != null) PlaybackManager.videos else null) ?: ArrayList()
+                    (if (activity.playbackService != null) PlaybackManager.playlist else null) ?: ArrayList()
                 activity.queueDialogAdapter?.notifyDataSetChanged()
 
                 activity.updateList(
-                    if (activity.playbackService != null) PlaybackManager.currentPosition else 0
+                    if (activity.playbackService != null) PlaybackManager.currentIndex else 0
                 )
             }
             else -> {
@@ -152,11 +152,11 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
                 if (activity.playbackService != null) PlaybackManager.updateQueue(trackList, activity.currentVideo)
 
                 activity.queueAdapter?.videos =
-                    (if (activity.playbackService != null) PlaybackManager.videos else null) ?: ArrayList()
+                    (if (activity.playbackService != null) PlaybackManager.playlist else null) ?: ArrayList()
                 activity.queueAdapter?.notifyDataSetChanged()
 
                 activity.updateList(
-                    if (activity.playbackService != null) PlaybackManager.currentPosition else 0
+                    if (activity.playbackService != null) PlaybackManager.currentIndex else 0
                 )
             }
         }

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.soundeffects.MediaListAdapter;
 
-import app.textappearance.c_2;
+import w8.c_2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,14 @@
 package w8;
 
+import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +18,18 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.time.DurationKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+
+import app.themes.LoadAndRotateImageCoroutineKt;
 
 /**
  * Shared helper of the Kotlin code: coroutine result checks, a fresh Job, list builders, title-case,
@@ -64,5 +80,20 @@ public final class c_2 {
 
     public static void r0(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Loads the picked image at uri off the main thread, scaled and turned upright, into a PNG in
+     * the cache folder, then hands that file's path to callback on the main thread.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void j0(Activity activity, Uri uri, Function1 callback) {
+        File cacheFile = new File(activity.getCacheDir(), "picked_image_" + System.currentTimeMillis() + ".png");
+        CoroutineScope scope = activity instanceof LifecycleOwner
+                ? LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity)
+                : CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> LoadAndRotateImageCoroutineKt.loadAndRotateImageCoroutine(
+                        activity, uri, cacheFile, callback, (Continuation) continuation));
     }
 }

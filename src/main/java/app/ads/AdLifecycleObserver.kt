@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.view.ProgressAnimator
 import kotlin.jvm.internal.Ref
-import ui.ContainerView
+import androidx.appcompat.app.AppCompatActivity as ContainerView
 
 /**
  * mode 0 is for the container and observer cleanup: it ignores c and d. mode 1 drives a

@@ -7,7 +7,7 @@ import app.background.tasks.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import helpers.ViewInflater
+import app.inflation.ViewInflater
 import kotlin.jvm.internal.Ref
 
 /**

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.hm.admanagerx.AdConfig;
 
 import runtime.RuntimeChecks;
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 /**
  * Callback for one interstitial load. It updates the loader's ad, loading flag, dialog and

@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.Iterator;
 
-import continuation.BaseSuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorSuspendContinuation extends BaseSuspendLambda {
+public final class IteratorSuspendContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public Iterator iterator;

@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.lifecycle.MutableLiveData
-import ui.ContainerView
+import androidx.appcompat.app.AppCompatActivity as ContainerView
 
 /** Shows the preloaded ad, or notifies failure. */
 class RewardedAdShower(

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import resources.ResourceCache;
 

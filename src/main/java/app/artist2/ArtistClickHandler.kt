@@ -3,7 +3,7 @@ package app.artist2
 import app.analytics.Analytics
 import android.os.Bundle
 import app.artist.ArtistWithSongs
-import bottomsheet.BottomSheetType
+import app.bottomsheet.BottomSheetType
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
 

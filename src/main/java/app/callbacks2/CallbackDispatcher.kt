@@ -344,7 +344,7 @@ class CallbackDispatcher(
                 val fallback = argument as Function0<*>
                 val file = File(input)
                 if (MediaTypes.isAudioPath(file.path)) {
-                    x.openPath(input)
+                    x.navigateToNextScreen(input)
                 } else {
                     if (Build.VERSION.SDK_INT>=34) {
                         // On API 34+, either full video access or user-selected partial access is
@@ -356,7 +356,7 @@ class CallbackDispatcher(
                                 1000
                             )
                         } else {
-                            SplashActivityX.openVideoPath(x, input)
+                            x.handleVideoFile(input)
                         }
                     } else {
                         val permissions = CommonUtils.MEDIA_PERMISSIONS
@@ -364,7 +364,7 @@ class CallbackDispatcher(
                                 x, permissions,
                             )
                         ) {
-                            SplashActivityX.openVideoPath(x, input)
+                            x.handleVideoFile(input)
                         } else {
                             // Below API 34, the path and fallback are wrapped so the permission
                             // result callback can act on them.
@@ -512,7 +512,7 @@ class CallbackDispatcher(
             13 -> {
                 val mode = AdConfig.interstitialMode()
                 if (mode == 3L) {
-                    ApplicationClass.runRequest(receiver as ApplicationClass, p_2(3))
+                    ApplicationClass.initAds(receiver as ApplicationClass, p_2(3))
                 } else {
                     val fragment = argument as FragmentMainPlayerX
                     fragment.mainActivity?.let {

@@ -1,10 +1,16 @@
 package app.consent
 
 import app.prefs.PrefsHelper
+import kotlinx.coroutines.CoroutineScope
 import musicplayer.mp3player.audioplayer.ApplicationClass
+import kotlin.coroutines.Continuation
 
 /** first-time genre insert or regular load. */
-class GenreInitCoroutine(private val app: ApplicationClass) {
+class GenreInitCoroutine(
+    private val app: ApplicationClass,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val prefs = PrefsHelper.get(app)

@@ -19,7 +19,7 @@ class PlayerStateUpdater(
                 Analytics.readyListener?.invoke()
             }
             1 -> {
-                MusicPlayerServiceX.counterU = 0
+                MusicPlayerServiceX.currentPlayedSongIndex = 0
                 app.pendingCount++
             }
             2 -> {

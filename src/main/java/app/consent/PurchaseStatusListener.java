@@ -60,6 +60,6 @@ public final class PurchaseStatusListener implements BillingEventListener {
 
    @Override
    public final void onBillingValuesLoaded(Map values) {
-      ApplicationClass.saveBillingValues(this.app, values);
+      ApplicationClass.saveProductPrices(this.app, values);
    }
 }

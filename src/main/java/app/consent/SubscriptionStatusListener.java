@@ -54,6 +54,6 @@ public final class SubscriptionStatusListener implements PurchaseEventListener {
 
    @Override
    public final void onBillingValuesLoaded(Map values) {
-      ApplicationClass.saveBillingValues(this.app, values);
+      ApplicationClass.saveProductPrices(this.app, values);
    }
 }

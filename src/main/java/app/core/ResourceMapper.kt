@@ -87,8 +87,8 @@ class ResourceMapper(val kind: Int) : Function1<Any?, Any?> {
 		5 -> (p1 as e2.b_2).M()
 		6 -> (p1 as e2.b_2).z()
 		7 -> null
-		8 -> (p1 as e2.i_2).J()
-		9 -> (p1 as e2.i_2).D()
+		8 -> (p1 as androidx.sqlite.db.SupportSQLiteStatement).executeInsert()
+		9 -> (p1 as androidx.sqlite.db.SupportSQLiteStatement).executeUpdateDelete()
 		// p1 must be a String, or the cast throws. Kinds 11 and 12 instead give null when the type
 		// does not match.
 		10 -> p1 as String

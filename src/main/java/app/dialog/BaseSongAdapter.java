@@ -20,7 +20,7 @@ import modes.ViewMode;
 
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import sort.SortType;
+import app.ui.sorting.SortType;
 
 import text.search.ColorUtils;
 import text.search.StringSplitter;
@@ -41,7 +41,7 @@ public abstract class BaseSongAdapter extends RecyclerView.Adapter implements Se
      */
     public BaseSongAdapter() {
         this.sortType = SortType.NAME;
-        ViewMode[] modes = ViewMode.$VALUES;
+        ViewMode[] modes = ViewMode.values();
         this.selectedIndex = 0;
         this.songs = new ArrayList();
     }

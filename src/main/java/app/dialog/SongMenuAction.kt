@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.mainactivity.actions.BaseMediaActivity
-import app.menu.OptionItem
+import app.model.OptionItem
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.UiHelpersKt

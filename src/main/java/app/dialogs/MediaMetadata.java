@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewInflater;
+import app.inflation.ViewInflater;
 
 /**
  * Holds a track's format, bitrate and sampling rate. equals compares all three fields and treats

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.Analytics
-import app.sort.SortOrder
+import app.ui.sorting.SortOrder
 import kotlin.jvm.internal.Ref
 
 /**

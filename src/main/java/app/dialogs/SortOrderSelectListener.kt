@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.sort.SortOrder
+import app.ui.sorting.SortOrder
 import kotlin.jvm.internal.Ref
 
 /**

@@ -14,12 +14,12 @@ import app.mainactivity.actions.AppFlags
 import app.playback2.PlayerEventHandler
 import app.playlist.songClickEnabled
 import app.queue3.SongWrapper
-import app.sort.SortType
+import app.ui.sorting.SortType
 import app.tasks.ActionDispatcher
-import app.ui.DialogHelper
+import app.dialogs.DialogHelper
 import app.util.AndroidUtils
 import app.video.BaseFragment
-import app.media.loader.SelectableItem
+import app.model.SelectableItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jgabrielfreitas.core.BlurImageView
 import java.io.File

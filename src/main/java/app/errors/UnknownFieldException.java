@@ -1,6 +1,6 @@
 package app.errors;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

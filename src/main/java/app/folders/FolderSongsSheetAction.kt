@@ -4,7 +4,7 @@ import folder.FolderData
 import java.util.ArrayList
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX.SongsListWithTitle
-import sheet.BottomSheetType
+import app.bottomsheet.BottomSheetType
 import sorting.SongSorter
 
 class FolderSongsSheetAction(

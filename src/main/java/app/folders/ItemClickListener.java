@@ -40,9 +40,8 @@ import musicplayer.mp3player.audioplayer.newplayerx.language.LanguageModel;
 import musicplayer.mp3player.audioplayer.newplayerx.language.SelectLanguageActivity;
 import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
 
-import options.OptionItem;
+import app.model.OptionItem;
 
-import player.PlayerUtils;
 
 import playlists.PlaylistWithSongs;
 
@@ -153,11 +152,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The activity's adapter gets a freshly loaded language list and the new
                         // selection, then rebinds everything. If the activity has no adapter yet,
                         // only the activity's selection fields change.
-                        ArrayList languages = PlayerUtils.getLanguages();
+                        ArrayList languages = SelectLanguageActivity.getLanguages();
                         LanguageAdapter activityAdapter = activity.adapter;
                         if (activityAdapter != null) {
                             int selectedPosition = activity.selectedPosition;
-                            activityAdapter.items = languages;
+                            activityAdapter.models = languages;
                             activityAdapter.selectedPosition = selectedPosition;
                             activityAdapter.notifyDataSetChanged();
                         }

@@ -31,7 +31,7 @@ import app.dialog.BaseSongAdapter;
 
 import ui.layout.ViewUtils;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import kotlin.jvm.functions.Function3;
 

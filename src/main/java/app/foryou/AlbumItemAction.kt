@@ -5,7 +5,7 @@ import app.album.AlbumDetailFragment
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.common.onSongItemClicked
-import app.ui.equalizer.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 

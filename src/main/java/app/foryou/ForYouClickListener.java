@@ -146,7 +146,7 @@ public final class ForYouClickListener implements View.OnClickListener {
                     AppFlags.adsShown = true;
                     AlbumSongsBinding albumSongsBinding = mainActivityX.binding;
                     if (albumSongsBinding != null) {
-                        ((ViewPager2) albumSongsBinding.totalSongsText).setCurrentItem(2);
+                        ((ViewPager2) albumSongsBinding.viewPager).setCurrentItem(2);
                         return;
                     } else {
                         // A null mainActivity quietly returns, but a mainActivity whose binding

@@ -8,8 +8,8 @@ import app.common.applyFadeTransition
 import app.analytics.Analytics
 import app.playlist.Playlist
 import app.playlist.PlaylistWithSongs
-import app.toast.showToast
-import app.ui.equalizer.PlayerUtils
+import app.textappearance.showToast
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.views.show
 import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.R

@@ -23,7 +23,7 @@ import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import albums.AlbumViewHolder;
 
@@ -150,7 +150,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                             b_2.o(textView, "tvNewPlaylist");
                                             textView.setVisibility(0);
                                             textView.setText(String.valueOf(context.getString(R.string.new_playlist)));
-                                            shapeableImageView2.setBackground(f0.a_2.b(context,
+                                            shapeableImageView2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context,
                                                     R.drawable.new_bg_gradient_container_green));
 
                                             b_2.o(imageView, "ivAddPlaylist");
@@ -169,7 +169,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                             AndroidUtils.hide(imageView);
                                             b_2.o(imageView2, "ivPlaylist");
                                             AndroidUtils.show(imageView2);
-                                            shapeableImageView2.setBackground(f0.a_2.b(context, R.drawable.new_bg_white_5));
+                                            shapeableImageView2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.new_bg_white_5));
                                             Playlist playlist = playlistWithSongs.playlist;
                                             textView3.setText(playlist != null ? playlist.name : null);
                                             List songs = playlistWithSongs.songs;

@@ -5,7 +5,7 @@ import app.album.AlbumDetailFragment
 import app.artist2.ArtistFragment2
 import app.artist.ArtistWithSongs
 import app.common.onSongItemClicked
-import app.dialog.DialogHelper
+import app.dialogs.DialogHelper
 import app.analytics.Analytics
 import app.playlist2.PlaylistDetailFragment
 import app.playlist.PlaylistWithSongs

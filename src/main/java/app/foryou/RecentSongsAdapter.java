@@ -12,7 +12,7 @@ import app.ui.binding.PlaylistItemBinding;
 import checks.NullChecks;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.functions.Function3;
-import inflation.ViewInflater;
+import app.inflation.ViewInflater;
 import uikit.ViewUtils;
 
 import musicplayer.mp3player.audioplayer.R;

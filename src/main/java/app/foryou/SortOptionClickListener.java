@@ -10,10 +10,10 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function3;
 import app.feedback.ui.ItemAdapter;
 import app.menu.MenuAdapter;
-import options.OptionItem;
-import options.SelectableItem;
+import app.model.OptionItem;
+import app.model.SelectableItem;
 import app.queue3.SongWrapper;
-import sorting.SortType;
+import app.ui.sorting.SortType;
 
 import java.util.ArrayList;
 import java.util.Iterator;

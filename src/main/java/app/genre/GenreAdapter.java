@@ -16,7 +16,7 @@ import app.ui.binding.FragmentQueueBinding;
 import app.ui.binding.PlayerBinding;
 import app.playlist.UiHelpersKt;
 import app.core.ProviderLambda;
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
@@ -197,7 +197,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             requestManager.load(image).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(thumbnail);
             ImageView icon = (ImageView) bind.ivMusic;
             Context context = j_2.b(bind);
-            icon.setImageDrawable(f0.a_2.b(context, R.drawable.new_ic_genre));
+            icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.new_ic_genre));
             // Card tap sends action type 0 and the option button type 1.
             card.setOnClickListener(new GenreItemClickListener(this, genreWithSongs, position, 0));
             ((LinearLayout) bind.btnOption).setOnClickListener(new GenreItemClickListener(this, genreWithSongs, position, 1));
@@ -236,7 +236,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             requestManager2.load(image).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(shapeableImageView);
             ImageView icon2 = (ImageView) bind2.ivMusic;
             Context context2 = j_2.b(bind2);
-            icon2.setImageDrawable(f0.a_2.b(context2, R.drawable.new_ic_genre));
+            icon2.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context2, R.drawable.new_ic_genre));
             ((ConstraintLayout) bind2.btnShuffle).setOnClickListener(new GenreItemClickListener(this, genreWithSongs2, position, 2));
             ((LinearLayout) bind2.thumbnail).setOnClickListener(new GenreItemClickListener(this, genreWithSongs2, position, 3));
         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.RequestBuilder;
 
-import e0.ContextColors;
+import app.compat.ContextColors;
 
 import java.util.ArrayList;
 
@@ -83,11 +83,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // previous row's selection state.
         if (position == selected) {
             Object lock = ContextColors.LOCK;
-            check.setImageDrawable(f0.a_2.b(this.context, R.drawable.new_selected_check));
+            check.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.new_selected_check));
             AndroidUtils.show(bgSelected);
         } else {
             Object lock = ContextColors.LOCK;
-            check.setImageDrawable(f0.a_2.b(this.context, R.drawable.new_unselected_check));
+            check.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.new_unselected_check));
             AndroidUtils.hide(bgSelected);
         }
 

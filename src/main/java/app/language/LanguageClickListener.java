@@ -3,7 +3,7 @@ package app.language;
 import android.content.Intent;
 import android.view.View;
 
-import app.playlist.LocaleManager;
+import common.LocaleHelper;
 
 import app.prefs.PrefsHelper;
 import app.view.PrefsStore;
@@ -49,7 +49,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 LanguageModel languageModel = selectLanguageActivity.selectedLanguage;
                 if (languageModel != null) {
-                    int selectedIndex = selectLanguageActivity.selectedIndex;
+                    int selectedIndex = selectLanguageActivity.selectedPosition;
                     String language = languageModel.getCode();
                     if (language == null) {
                         language = "";
@@ -63,14 +63,14 @@ public final class LanguageClickListener implements View.OnClickListener {
                         if (selectedIndex == 0) {
                             language = "default";
                         }
-                        LocaleManager appHelper = ApplicationClass.appHelper;
+                        LocaleHelper appHelper = ApplicationClass.appHelper;
                         // With a null appHelper, dl_language is still saved but the locale is not
                         // applied.
                         if (appHelper != null) {
                             // commit writes synchronously, so the key is stored before the main
                             // screen restarts.
                             appHelper.prefs.edit().putString("language_key", language).commit();
-                            LocaleManager.applyLocale(selectLanguageActivity, language);
+                            LocaleHelper.applyLocale(selectLanguageActivity, language);
                         }
                         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. It
                         // clears the task so screens are rebuilt in the new locale.

@@ -16,13 +16,13 @@ import app.ui.binding.ToolbarBinding;
 
 import albums.AlbumViewHolder;
 
-import app.layout.ViewInflater;
+import app.inflation.ViewInflater;
 
 import com.bumptech.glide.e_2;
 
 import app.prefs.PrefsHelper;
 
-import app.content.ContextColors;
+import app.compat.ContextColors;
 
 import app.foryou.SortOptionClickListener;
 

@@ -31,27 +31,27 @@ public final class MoreClickListener implements View.OnClickListener {
                 int zero2 = ActivityMore.ZERO2;
                 // Throws at once if the activity is null, before any action runs.
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.getProfileState().handle(new ProfileClickAction(activity, 0));
+                activity.getProfileState().perform(new ProfileClickAction(activity, 0));
                 return;
             case 1:
                 int zero3 = ActivityMore.ZERO2;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.getProfileState().handle(new ProfileClickAction(activity, 1));
+                activity.getProfileState().perform(new ProfileClickAction(activity, 1));
                 return;
             case 2:
                 int zero4 = ActivityMore.ZERO2;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.getProfileState().handle(new ProfileClickAction(activity, 2));
+                activity.getProfileState().perform(new ProfileClickAction(activity, 2));
                 return;
             case 3:
                 int zero5 = ActivityMore.ZERO2;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.getProfileState().handle(new ProfileClickAction(activity, 3));
+                activity.getProfileState().perform(new ProfileClickAction(activity, 3));
                 return;
             case 4:
                 int zero6 = ActivityMore.ZERO2;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.getProfileState().handle(new ProfileClickAction(activity, 4));
+                activity.getProfileState().perform(new ProfileClickAction(activity, 4));
                 return;
             default:
                 int zero7 = ActivityMore.ZERO2;

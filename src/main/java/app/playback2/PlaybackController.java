@@ -14,14 +14,14 @@ import android.os.Handler;
 import android.support.v4.media.f_2;
 
 import app.mainactivity.actions.AppFlags;
-import app.mainactivity.actions.ConstantLambda;
 import app.options.LyricsSeekListener;
 import app.playback.model.CurrentPlayedItem;
 import app.prefs.SharedPreferencesHolder;
 import app.util.AndroidUtils;
-import playlist.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
-import audio.AudioAttributesConfig;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import app.db.dao.SongDao;
 import app.db.dao.SongDaoProvider;
@@ -37,10 +37,10 @@ import java.util.Locale;
 
 import history.PlayHistoryEntry;
 
-import common.BooleanPair;
+import kotlin.Pair;
 import kotlin.Lazy;
 
-import mode.RepeatMode;
+import app.playback.RepeatMode;
 
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -49,19 +49,13 @@ import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetElectronicEcho
 import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetJazzJam;
 import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetPopPulse;
 
-import helpers.LazyFactory;
-
-import util.random.Random2;
-
-import checks.Checks;
+import kotlin.random.Random;
 
 import kotlin.jvm.functions.Function1;
 
-import mediaplayer.AudioPlayer;
-import mediaplayer.MediaItem;
-import mediaplayer.MediaItemBuilder;
-import mediaplayer.MusicController;
-import mediaplayer.PlayerConfig;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * All playback state lives in static fields shared across the process. previous, skipToNext and
@@ -69,17 +63,17 @@ import mediaplayer.PlayerConfig;
  */
 public final class PlaybackController {
 
-    public static boolean isActive;
-    public static AudioPlayer activePlayer;
+    public static boolean isRunning;
+    public static ExoPlayer player;
     /**
-     * This is an index into playQueue. setPlaylist and the wraparound steps keep it between 0 and
+     * This is an index into playlist. setPlaylist and the wraparound steps keep it between 0 and
      * size - 1, and it is 0 for an empty queue.
      */
     public static int currentIndex;
     public static Application appInstance;
     public static f_2 progressUpdater;
-    public static boolean isReady;
-    public static int stateCode;
+    public static boolean isBusy;
+    public static int currentPosition;
     public static Long currentPos;
     public static DelayedCallback sleepTimer;
 
@@ -87,12 +81,12 @@ public final class PlaybackController {
 
     public static RepeatMode shuffleMode = RepeatMode.SHUFFLE_OFF;
 
-    public static ArrayList playQueue = new ArrayList();
+    public static ArrayList<AudioModel> playlist = new ArrayList<>();
 
 
-    public static final Lazy lazyState = LazyFactory.create(ConstantLambda.LAZY_INITIALIZER);
+    public static final Lazy eventBindings = q8.b_2.P(ArrayList::new);
 
-    public static final PlayerEventListener eventListener = new PlayerEventListener(0);
+    public static final PlayerEventListener defaultCallbacks = new PlayerEventListener(0);
 
     public static final void onSongPlayed(MediaItem mediaItem) {
 
@@ -209,15 +203,15 @@ public final class PlaybackController {
 
     }
 
-    public static void setPlaylist(ArrayList songList, Long selectedAudioId, BooleanPair bp) {
+    public static void setPlaylist(ArrayList songList, Long selectedAudioId, Pair bp) {
 
         // The queue is replaced by a copy of songList's elements, so later additions to songList
         // do not reach it.
-        playQueue.clear();
-        playQueue.addAll(songList);
+        playlist.clear();
+        playlist.addAll(songList);
 
         // find the index of the selected song, falling back to the first one
-        ListIterator<AudioModel> iterator = playQueue.listIterator();
+        ListIterator<AudioModel> iterator = playlist.listIterator();
         while (true) {
             if (iterator.hasNext()) {
                 AudioModel audioModel = iterator.next();
@@ -248,28 +242,28 @@ public final class PlaybackController {
 
         // An empty queue leaves currentIndex at 0 and returns before playback and before the flag
         // below is set.
-        if (playQueue.isEmpty()) {
+        if (playlist.isEmpty()) {
             return;
         }
 
         // bp.first decides whether to start the selected song now. bp.second is passed as
         // isCurrentSong. Playback continues only if the player was already playing.
-        if ((Boolean) bp.first) {
-            playModel((AudioModel) playQueue.get(currentIndex), isPlaying(), (Boolean) bp.second, currentIndex);
+        if ((Boolean) bp.getFirst()) {
+            playModel((AudioModel) playlist.get(currentIndex), isPlaying(), (Boolean) bp.getSecond(), currentIndex);
         }
 
-        AppFlags.billingState = new BooleanPair(Boolean.valueOf(true), Boolean.valueOf(true));
+        AppFlags.billingState = new Pair(Boolean.valueOf(true), Boolean.valueOf(true));
 
 
     }
 
     public static boolean isPlaying() {
-        MusicController musicController = PlaybackController.activePlayer;
+        Player musicController = PlaybackController.player;
         return musicController == null ? false : musicController.isPlaying();
     }
 
     public static void pause() {
-        AudioPlayer player = PlaybackController.activePlayer;
+        ExoPlayer player = PlaybackController.player;
         if (player != null) {
             // Play-when-ready is cleared only while the player is actually playing.
             if (player.isPlaying()) {
@@ -290,14 +284,14 @@ public final class PlaybackController {
             saveCurrentPosition(position);
         }
 
-        AudioPlayer player = activePlayer;
+        ExoPlayer player = PlaybackController.player;
         if (player != null) {
 
             if (track != null) {
-                MediaItemBuilder builder = new MediaItemBuilder();
-                builder.mediaId = String.valueOf(track.getId());
+                MediaItem.Builder builder = new MediaItem.Builder();
+                builder.setMediaId(String.valueOf(track.getId()));
                 String uri = track.getUri();
-                builder.uri = uri == null ? null : Uri.parse(uri);
+                builder.setUri(uri == null ? null : Uri.parse(uri));
                 MediaItem mediaItem = builder.build();
                 // For the current song, the item is set at the player's present position so
                 // playback keeps its place. Otherwise the sources are replaced with index -1 and
@@ -306,15 +300,7 @@ public final class PlaybackController {
                     player.setMediaItem(mediaItem, getCurrentPosition());
                 } else {
                     List<MediaItem> mediaItems = Collections.singletonList(mediaItem);
-                    player.checkThread();
-                    ArrayList mediaItemList = player.createMediaSources(mediaItems);
-                    player.checkThread();
-                    player.setMediaSources(
-                        mediaItemList,
-                        -1,
-                        -9223372036854775807L,
-                        true
-                    );
+                    player.setMediaItems(mediaItems, true);
                 }
 
                 player.prepare();
@@ -356,42 +342,44 @@ public final class PlaybackController {
 
     public static void setPlaybackEnabled(boolean enabled) {
 
-        AudioPlayer player = activePlayer;
+        ExoPlayer player = PlaybackController.player;
         if (player != null) {
-            player.checkThread();
-            // A released player's audio helper is left untouched.
-            if (!player.released) {
-                player.audioHelper.setEnabled(enabled);
-            }
+            player.setHandleAudioBecomingNoisy(enabled);
         }
 
-        AudioPlayer player2 = activePlayer;
+        ExoPlayer player2 = PlaybackController.player;
         if (player2 != null) {
             player2.setAudioAttributes(
-                new AudioAttributesConfig(2, 0, 1, 1, 0),
+                new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build(),
                 enabled
             );
         }
 
     }
 
-    public static void seekTo(int positionMs) {
-        AudioPlayer player = activePlayer;
+    public static void setRepeatMode(int repeatMode) {
+        ExoPlayer player = PlaybackController.player;
         if (player != null) {
-            player.seekTo(positionMs);
+            player.setRepeatMode(repeatMode);
         }
     }
 
-    public static void setPlayWhenReady(boolean playWhenReady) {
-        AudioPlayer musicController = activePlayer;
+    public static void setShuffleEnabled(boolean enabled) {
+        ExoPlayer musicController = PlaybackController.player;
         if (musicController != null) {
-            musicController.setModeEnabled(playWhenReady);
+            musicController.setShuffleModeEnabled(enabled);
         }
 
+    }
+
+    /** Stops playback from the notification's exit: the player is paused and keeps its song. */
+    public static void stop() {
+        pause();
+        refreshWidgets();
     }
 
     public static long getCurrentPosition() {
-        AudioPlayer player = activePlayer;
+        ExoPlayer player = PlaybackController.player;
         return player == null ? 0 : player.getCurrentPosition();
     }
 
@@ -430,7 +418,7 @@ public final class PlaybackController {
                 if (pending != null) {
                     ((Handler) delayedCallback2.handler).removeCallbacks(pending);
                 }
-                android.support.v4.media.g_2 task = new android.support.v4.media.g_2(delayedCallback2, date, 27);
+                Runnable task = delayedCallback2.countdownTo(date);
                 delayedCallback2.pendingTask = task;
                 ((Handler) delayedCallback2.handler).postDelayed(task, 0L);
             }
@@ -495,15 +483,15 @@ public final class PlaybackController {
 
     public final void previous() {
 
-        if (!playQueue.isEmpty()) {
+        if (!playlist.isEmpty()) {
             // With a single song there is nowhere to move, so the index is left unchanged.
-            if (playQueue.size() == 1) {
+            if (playlist.size() == 1) {
                 return;
             }
 
             // Stepping back wraps around. With 5 songs and index 0, (0 - 1 + 5) % 5 = 4.
-            currentIndex = (currentIndex - 1 + playQueue.size()) % playQueue.size();
-            playModelWithDefaults(this, (AudioModel) playQueue.get(currentIndex), false, currentIndex, 6);
+            currentIndex = (currentIndex - 1 + playlist.size()) % playlist.size();
+            playModelWithDefaults(this, (AudioModel) playlist.get(currentIndex), false, currentIndex, 6);
         }
 
 
@@ -512,27 +500,27 @@ public final class PlaybackController {
     public final AudioModel skipToNext() {
         AudioModel audioModel = null;
 
-        if (!playQueue.isEmpty()) {
+        if (!playlist.isEmpty()) {
 
 
             // A one-song queue returns null without changing anything, and so does an empty queue.
-            if (playQueue.size() == 1) {
+            if (playlist.size() == 1) {
                 return null;
             }
 
             if (shuffleMode == RepeatMode.SHUFFLE_ON) {
                 // Shuffle picks from the whole queue rather than stepping. The index is still
                 // stored through playModel's position argument.
-                currentIndex = Random2.Default.nextIntUntil(playQueue.size());
-                audioModel = (AudioModel) playQueue.get(currentIndex);
+                currentIndex = Random.Default.nextInt(playlist.size());
+                audioModel = (AudioModel) playlist.get(currentIndex);
                 playModelWithDefaults(this, audioModel,
                     false, currentIndex, 6);
             } else {
                 // Stepping forward wraps around. With 5 songs and index 4, the next index is 0.
-                currentIndex = (currentIndex + 1) % playQueue.size();
+                currentIndex = (currentIndex + 1) % playlist.size();
                 saveCurrentPosition(currentIndex);
-                audioModel = (AudioModel) playQueue.get(currentIndex);
-                playModelWithDefaults(this, (AudioModel) playQueue.get(currentIndex), false, currentIndex, 6);
+                audioModel = (AudioModel) playlist.get(currentIndex);
+                playModelWithDefaults(this, (AudioModel) playlist.get(currentIndex), false, currentIndex, 6);
             }
 
 
@@ -553,28 +541,26 @@ public final class PlaybackController {
         updater = null;
         progressUpdater = updater;
 
-        AudioPlayer audioPlayer = activePlayer;
+        ExoPlayer audioPlayer = PlaybackController.player;
         if (audioPlayer != null) {
             // Calling initialize again releases the previous player and replaces it.
             audioPlayer.release();
             audioPlayer = null;
         }
-        activePlayer = audioPlayer;
+        PlaybackController.player = audioPlayer;
         appInstance = application;
-        PlayerConfig playerConfig = new PlayerConfig(application);
+        ExoPlayer.Builder playerConfig = new ExoPlayer.Builder(application);
         // Each call builds a fresh config, and a config may only be built once.
-        Checks.checkState(!playerConfig.built);
-        playerConfig.built = true;
-        activePlayer = new AudioPlayer(playerConfig);
+        PlaybackController.player = playerConfig.build();
         setPlaybackEnabled(true);
         PlayerEventHandler helper = PlayerEventHandler.progressHandler;
-        AudioPlayer player = activePlayer;
+        ExoPlayer player = PlaybackController.player;
 
         if (player != null) {
             // The progress updater is bound to the new player only after it exists.
             progressUpdater = new f_2(player, helper);
         }
-        AudioPlayer player2 = activePlayer;
+        ExoPlayer player2 = PlaybackController.player;
         if (player2 != null) {
             player2.prepare();
         }

@@ -4,12 +4,12 @@ import com.bumptech.glide.f_2
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import kotlin.jvm.internal.Lambda
-import mode.RepeatMode
+import app.playback.RepeatMode
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
 import app.prefs.SharedPreferencesHolder
 import app.util.AndroidUtils
-import video.PlaybackManager
+import app.videoplayback.PlaybackManager
 
 // Callbacks for the audio and video players; `kind` selects which one an instance runs
 class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -20,16 +20,16 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
             0 -> {
                 // Repeated identical positions return early, so events, preference writes and
                 // widget refreshes happen only when the position changes.
-                if (PlaybackController.lastPosition != position) {
+                if (PlaybackController.currentPos != position) {
                     f_2.J(PlayerEvent(EventType.PROGRESS, position))
                     // Zero is not persisted, so a reset to 0 keeps the last positive
                     // "current_song_pos" for the restore in SongActionHandler.
                     if (position > 0) {
-                        SharedPreferencesHolder.getInstance(PlaybackController.appContext)
+                        SharedPreferencesHolder.getInstance(PlaybackController.appInstance)
                             .preferences.edit().putLong("current_song_pos", position).apply()
                     }
                     // Updated after publishing; the next call compares against this value.
-                    PlaybackController.lastPosition = position
+                    PlaybackController.currentPos = position
                     PlaybackController.updateWidgets()
                 }
             }
@@ -73,7 +73,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     PlaybackController.setShuffleEnabled(it)
                     // Enabling shuffle also advances to the next track at once; disabling only
                     // changes the flag.
-                    if (it) PlaybackController.skipToNext()
+                    if (it) PlaybackController.INSTANCE.skipToNext()
                 }
             }
             3 -> {
@@ -116,7 +116,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     // Each matching entry calls skipToNext, so an id listed twice advances twice.
                     for (model in list) {
                         if (current.id == model.id) {
-                            PlaybackController.skipToNext()
+                            PlaybackController.INSTANCE.skipToNext()
                         }
                     }
                 }
@@ -127,7 +127,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
             }
             7 -> {
                 PlaybackController.isRunning = false
-                PlaybackController.skipToNext()
+                PlaybackController.INSTANCE.skipToNext()
             }
             8 -> {
                 val shuffled = event.data as Boolean?
@@ -137,20 +137,20 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
             }
             9 -> {
                 PlaybackController.isRunning = false
-                PlaybackController.previous()
+                PlaybackController.INSTANCE.previous()
             }
             10 -> {
                 PlaybackController.isRunning = false
-                val raw = SharedPreferencesHolder.getInstance(PlaybackController.appContext)
+                val raw = SharedPreferencesHolder.getInstance(PlaybackController.appInstance)
                     .preferences.getInt("curr_pos", 0)
                 // With zero or one item nothing is played. The index comes from "curr_pos" in
                 // preferences, not from currentIndex.
                 if (PlaybackController.playlist.isNotEmpty() && PlaybackController.playlist.size != 1) {
                     PlaybackController.currentIndex =
                         (PlaybackController.playlist.size + (raw - 1)) % PlaybackController.playlist.size
-                    PlaybackController.also {
-                        it.playModel(it.playlist[it.currentIndex], false, it.currentIndex)
-                    }
+                    PlaybackController.playModel(
+                        PlaybackController.playlist[PlaybackController.currentIndex], false, false, PlaybackController.currentIndex
+                    )
                 }
             }
             11 -> {
@@ -160,6 +160,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     PlaybackController.saveCurrentPosition(PlaybackController.currentIndex)
                     PlaybackController.playModel(
                         PlaybackController.playlist[PlaybackController.currentIndex],
+                        false,
                         false,
                         PlaybackController.currentIndex
                     )
@@ -171,7 +172,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     PlaybackController.refreshWidgets()
                 } else {
                     PlaybackController.player?.let {
-                        if (!it.g()) it.U(true)
+                        if (!it.isPlaying) it.playWhenReady = true
                     }
                     PlaybackController.refreshWidgets()
                 }
@@ -184,6 +185,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     PlaybackController.playModel(
                         PlaybackController.playlist[PlaybackController.currentIndex],
                         true,
+                        false,
                         PlaybackController.currentIndex
                     )
                 }
@@ -192,7 +194,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                 // The payload must be a boxed Long; an Int payload throws ClassCastException here.
                 val positionMs = event.data as Long?
                 if (positionMs != null) {
-                    PlaybackController.player?.h(positionMs)
+                    PlaybackController.player?.seekTo(positionMs)
                 }
             }
             15 -> (event.data as Boolean?)?.let { }
@@ -200,22 +202,22 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
             17 -> (event.data as Int?)?.let { }
             18 -> event.data as AudioModel?
             26 -> {
-                val mode = event.data as RepeatMode?
+                val mode = event.data as app.modes.RepeatMode?
                 if (mode != null) {
                     PlaybackManager.repeatMode = mode
                     // Same ordinal mapping as kind 3, applied to the video player; nothing happens
-                    // while videoPlayer is null.
+                    // while the video player is null.
                     when (mode.ordinal) {
                         0 -> {
-                            PlaybackManager.videoPlayer?.W(true)
-                            PlaybackManager.videoPlayer?.V(2)
+                            PlaybackManager.player?.shuffleModeEnabled = true
+                            PlaybackManager.player?.repeatMode = 2
                         }
                         1 -> {
-                            PlaybackManager.videoPlayer?.V(2)
-                            PlaybackManager.videoPlayer?.W(false)
+                            PlaybackManager.player?.repeatMode = 2
+                            PlaybackManager.player?.shuffleModeEnabled = false
                         }
-                        2 -> PlaybackManager.videoPlayer?.V(1)
-                        3 -> PlaybackManager.videoPlayer?.V(2)
+                        2 -> PlaybackManager.player?.repeatMode = 1
+                        3 -> PlaybackManager.player?.repeatMode = 2
                     }
                 }
             }
@@ -225,7 +227,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     // The first element must be an ArrayList<VideoModel>; the second may be null.
                     val queue = pair.first as ArrayList<VideoModel>
                     AndroidUtils.logError("list queue: " + queue.size)
-                    PlaybackManager.setVideoQueue(
+                    PlaybackManager.updateQueue(
                         queue,
                         pair.second as VideoModel?
                     )
@@ -238,8 +240,8 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                 }
             }
             else -> {
-                // Kind 29 and any other unlisted kind stop video playback.
-                PlaybackManager.stop()
+                // Kind 29 (bound to VIDEO_NEXT) and any other unlisted kind move to the next video.
+                PlaybackManager.skipToNext()
             }
         }
     }
@@ -287,7 +289,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
         @JvmField val fadeHandler = PlayerEventHandler(22)
         @JvmField val clearHandler = PlayerEventHandler(23)
         @JvmField val pathHandler = PlayerEventHandler(24)
-        @JvmField val positionHandler = PlayerEventHandler(25)
+        @JvmField val videoPositionHandler = PlayerEventHandler(25)
         @JvmField val videoStateHandler = PlayerEventHandler(26)
         @JvmField val videoQueueHandler = PlayerEventHandler(27)
         @JvmField val videoHandler = PlayerEventHandler(28)

@@ -1,12 +1,7 @@
 package app.playback2;
 
 import android.app.Application;
-import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-
-import a8.x_2;
 
 import app.playback.model.CurrentPlayedItem;
 import app.playlist.EventType;
@@ -14,7 +9,19 @@ import app.playlist.PlayerEvent;
 import app.util.AndroidUtils;
 import app.view.PrefsStore;
 
-import b6.f_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.bumptech.glide.e_2;
 
@@ -25,21 +32,20 @@ import app.db.dao.SongDao;
 import app.db.dao.SongDaoProvider;
 import app.db.dao.SongQueryHelper;
 
-import app.player.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.history.PlayHistoryEntry;
 
-import app.listeners.BooleanPair;
+import kotlin.Triple;
 
-import app.mode.RepeatMode;
+import app.playback.RepeatMode;
 
-import app.playmode.PlayModeStore;
+import app.prefs2.AppSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -52,26 +58,12 @@ import musicplayer.mp3player.audioplayer.db.entity.DayListening.DayListeningMode
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
 
-import z5.a2_2;
-import z5.g1_2;
-import z5.h0_2;
-import z5.i1_2;
-import z5.q_2;
-import z5.r2_2;
-import z5.r_2;
-import z5.v1_2;
-import z5.x1_2;
-import z5.y1_2;
-import z5.z1_2;
-
-import z7.m_2;
-import z7.n_2;
 
 /**
  * One listener class serves both players. Mode 0 routes to PlaybackController, and any other value
  * routes to PlaybackManager. Callbacks with empty bodies are ignored in both modes.
  */
-public final class PlayerEventListener implements z1_2 {
+public final class PlayerEventListener implements Player.Listener {
     // 0: audio player, otherwise video player
     public final int mode;
 
@@ -79,32 +71,32 @@ public final class PlayerEventListener implements z1_2 {
         this.mode = mode;
     }
 
-    @Override // z5.z1_2
-    public final void B(int value, boolean flag) {
+    @Override
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
-    @Override // z5.z1_2
-    public final void C(q_2 info) {
+    @Override
+    public final void onDeviceInfoChanged(DeviceInfo info) {
     }
 
-    @Override // z5.z1_2
-    public final void E(int value, a2_2 first, a2_2 second) {
+    @Override
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {
     }
 
-    @Override // z5.z1_2
-    public final void F(f_2 attributes) {
+    @Override
+    public final void onAudioAttributesChanged(AudioAttributes attributes) {
     }
 
-    @Override // z5.z1_2
-    public final void G(m7.c_2 cues) {
+    @Override
+    public final void onCues(CueGroup cues) {
     }
 
-    @Override // z5.z1_2
-    public final void I(i1_2 metadata) {
+    @Override
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
-    @Override // z5.z1_2
-    public final void J(x_2 videoSize) {
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         // Video size changes are forwarded only in video mode.
         switch (this.mode) {
             case 0:
@@ -121,8 +113,8 @@ public final class PlayerEventListener implements z1_2 {
      * date go into preferences. When it stops, the elapsed time is added to today's row in
      * table_day_listening.
      */
-    @Override // z5.z1_2
-    public final void L(boolean isPlaying) {
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
         long savedTime = 0L;
         switch (this.mode) {
             case 0:
@@ -135,7 +127,7 @@ public final class PlayerEventListener implements z1_2 {
                     PlaybackController.refreshWidgets();
                     if (isPlaying) {
                         try {
-                            Application application = PlaybackController.appContext;
+                            Application application = PlaybackController.appInstance;
                             if (application != null) {
                                 PrefsStore settings = PrefsHelper.getInstance(application);
                                 long currentTimeMillis = System.currentTimeMillis();
@@ -145,7 +137,7 @@ public final class PlayerEventListener implements z1_2 {
                             // language, so stored dates and table rows keep matching.
                             Locale locale = Locale.US;
                             String format = new SimpleDateFormat("EEE MMM dd yyyy", locale).format(new Date());
-                            Application application2 = PlaybackController.appContext;
+                            Application application2 = PlaybackController.appInstance;
                             if (application2 != null) {
                                 Intrinsics.checkNotNull(format);
                                 PrefsHelper.getInstance(application2).putString2("current_date", format);
@@ -159,9 +151,9 @@ public final class PlayerEventListener implements z1_2 {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd yyyy", locale2);
                             String format2 = simpleDateFormat.format(new Date());
                             Date today = simpleDateFormat.parse(format2);
-                            Application application3 = PlaybackController.appContext;
+                            Application application3 = PlaybackController.appInstance;
                             Long startTime = application3 != null ? Long.valueOf(PrefsHelper.getInstance(application3).prefs.getLong("songStartTimeMillis", 0L)) : null;
-                            Application application4 = PlaybackController.appContext;
+                            Application application4 = PlaybackController.appInstance;
                             String savedDateText;
                             Date savedDate = (application4 == null || (savedDateText = PrefsHelper.getInstance(application4).getString("current_date", "")) == null) ? null : simpleDateFormat.parse(savedDateText);
                             // a day change restarts the measured listening span
@@ -181,30 +173,20 @@ public final class PlayerEventListener implements z1_2 {
                             // ms. With 600,000 already stored for today, the row becomes
                             // 2,400,000.
                             long currentTimeMillis = System.currentTimeMillis() - (startTime != null ? startTime.longValue() : 0L);
-                            Application application5 = PlaybackController.appContext;
+                            Application application5 = PlaybackController.appInstance;
                             MusicRoomDataBase musicDb = application5 != null ? PlayerUtils.getDatabase(application5) : null;
                             if (musicDb != null) {
                                 PreferenceWorkTagDao dayDao = musicDb.preferenceWorkTagDao();
                                 if (dayDao != null) {
                                     Intrinsics.checkNotNull(format2);
-                                    // The bound date has no wildcard, so LIKE matches that day's
-                                    // key. If there is no row, savedTime stays 0.
-                                    RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "Select totalListeningTime from table_day_listening where createdAt like?");
-                                    query.bindString(1, format2);
-                                    RoomDatabase roomDatabase = dayDao.database;
-                                    roomDatabase.b();
-                                    Cursor cursor = com.bumptech.glide.f_2.F(roomDatabase, query, false);
-                                    // The cursor and the query are released in finally even when
-                                    // reading fails.
-                                    try {
-                                        if (cursor.moveToFirst()) {
-                                            savedTime = cursor.getLong(0);
-                                        }
-                                        currentTimeMillis += savedTime;
-                                    } finally {
-                                        cursor.close();
-                                        query.release();
+                                    // "Select totalListeningTime from table_day_listening where
+                                    // createdAt like ?": the bound date has no wildcard, so LIKE
+                                    // matches that day's key. If there is no row, savedTime stays 0.
+                                    Long storedTime = dayDao.getTotalListeningTime(format2);
+                                    if (storedTime != null) {
+                                        savedTime = storedTime;
                                     }
+                                    currentTimeMillis += savedTime;
                                 }
                             }
                             // Only the sum is floored at 0, so the value written is never
@@ -217,16 +199,7 @@ public final class PlayerEventListener implements z1_2 {
                                     // The whole day total is written, not an increment, keyed by
                                     // the formatted date.
                                     DayListeningModel dayListeningModel = new DayListeningModel(format2, Long.valueOf(total));
-                                    RoomDatabase roomDatabase2 = dayDao2.database;
-                                    roomDatabase2.b();
-                                    roomDatabase2.c();
-                                    // finally runs whether or not v() throws.
-                                    try {
-                                        dayDao2.helper.v(dayListeningModel);
-                                        roomDatabase2.m();
-                                    } finally {
-                                        roomDatabase2.j();
-                                    }
+                                    dayDao2.insert(dayListeningModel);
                                 }
                             }
                         } catch (Exception e3) {
@@ -258,32 +231,32 @@ public final class PlayerEventListener implements z1_2 {
         }
     }
 
-    @Override // z5.z1_2
-    public final void a(int value) {
+    @Override
+    public final void onPlaybackStateChanged(int value) {
     }
 
-    @Override // z5.z1_2
-    public final void b(int value) {
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     /**
      * Audio mode does nothing without an app context or media permissions, and isRunning is then
      * left as it is.
      */
-    @Override // z5.z1_2
-    public final void d(r_2 error) {
+    @Override
+    public final void onPlayerError(PlaybackException error) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "error");
                 PlaybackController playbackController = PlaybackController.INSTANCE;
-                Application application = PlaybackController.appContext;
+                Application application = PlaybackController.appInstance;
                 if (application == null || !AndroidUtils.hasAllPermissions(application, AndroidUtils.MEDIA_PERMISSIONS)) {
                     return;
                 }
-                Application application2 = PlaybackController.appContext;
+                Application application2 = PlaybackController.appInstance;
                 if (application2 != null) {
                     playbackController.initialize(application2);
-                    com.bumptech.glide.f_2.J(new PlayerEvent(EventType.SHOW_ERROR_SNACK_BAR, PlaybackController.appContext != null ? PlaybackController.appContext.getString(R.string.playing_track_error) : null));
+                    com.bumptech.glide.f_2.J(new PlayerEvent(EventType.SHOW_ERROR_SNACK_BAR, PlaybackController.appInstance != null ? PlaybackController.appInstance.getString(R.string.playing_track_error) : null));
                     com.bumptech.glide.f_2.J(new PlayerEvent(EventType.UI_PLAY_PAUSE, Boolean.FALSE));
                     PlaybackController.refreshWidgets();
                     // skip to the next song only for the first few consecutive errors
@@ -291,7 +264,7 @@ public final class PlayerEventListener implements z1_2 {
                         AudioModel skipToNext = playbackController.skipToNext();
                         if (skipToNext != null) {
                             com.bumptech.glide.f_2.J(new PlayerEvent(EventType.SONG_UPDATE, skipToNext));
-                            Application application3 = PlaybackController.appContext;
+                            Application application3 = PlaybackController.appInstance;
                             MusicRoomDataBase musicDb = application3 != null ? PlayerUtils.getDatabase(application3) : null;
                             if (musicDb != null) {
                                 SongDaoProvider songDaoProvider = musicDb.songDaoProvider();
@@ -331,28 +304,19 @@ public final class PlayerEventListener implements z1_2 {
                         }
                     }
                     // The player is read again from PlaybackController after initialize() above.
-                    // defaultCallbacks goes to M and is then added to the listener set unless
-                    // listenerSet.a is set.
-                    h0_2 audioPlayer = PlaybackController.player;
+                    // The new player gets defaultCallbacks as its listener.
+                    ExoPlayer audioPlayer = PlaybackController.player;
                     PlayerEventListener playerEventListener = PlaybackController.defaultCallbacks;
                     if (audioPlayer != null) {
-                        audioPlayer.M(playerEventListener);
-                    }
-                    h0_2 audioPlayer2 = PlaybackController.player;
-                    if (audioPlayer2 != null) {
-                        playerEventListener.getClass();
-                        n_2 listenerSet = audioPlayer2.l;
-                        if (!listenerSet.a) {
-                            ((CopyOnWriteArraySet) listenerSet.e).add(new m_2(playerEventListener));
-                        }
+                        audioPlayer.addListener(playerEventListener);
                     }
                 }
                 // This runs whether or not a song was skipped, so isRunning is set true even once
                 // the error count reaches 5.
-                Application application4 = PlaybackController.appContext;
+                Application application4 = PlaybackController.appInstance;
                 if (application4 != null) {
                     PlayerUtils.init(application4);
-                    RepeatMode repeatMode = PlayModeStore.getMode();
+                    RepeatMode repeatMode = AppSettings.getRepeatMode();
                     com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAYABLE_MODE, repeatMode));
                 }
                 PlaybackController.isRunning = true;
@@ -363,20 +327,20 @@ public final class PlayerEventListener implements z1_2 {
                 // or skipped; only UI state, the current video with its index, and the repeat mode
                 // are republished.
                 PlaybackManager playbackManager = PlaybackManager.INSTANCE;
-                Application application5 = PlaybackManager.appContext;
+                Application application5 = PlaybackManager.application;
                 if (application5 == null || !AndroidUtils.hasAllPermissions(application5, AndroidUtils.VIDEO_PERMISSIONS)) {
                     return;
                 }
-                if (PlaybackManager.appContext != null) {
+                if (PlaybackManager.application != null) {
                     // This message is literal text, not a string resource as in the audio branch.
                     com.bumptech.glide.f_2.J(new PlayerEvent(EventType.VIDEO_SHOW_ERROR_SNACK_BAR, "Playing track error"));
                     com.bumptech.glide.f_2.J(new PlayerEvent(EventType.VIDEO_UI_PLAY_PAUSE, Boolean.FALSE));
                     VideoModel video = playbackManager.getCurrentVideo();
                     if (video != null) {
-                        com.bumptech.glide.f_2.J(new PlayerEvent(EventType.VIDEO_SONG_UPDATE, new BooleanPair(video, PlaybackManager.currentIndex)));
+                        com.bumptech.glide.f_2.J(new PlayerEvent(EventType.VIDEO_SONG_UPDATE, new Triple(Boolean.FALSE, video, PlaybackManager.currentIndex)));
                     }
                 }
-                if (PlaybackManager.appContext != null) {
+                if (PlaybackManager.application != null) {
                     com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAYABLE_MODE_VIDEOS, PlaybackManager.repeatMode));
                     return;
                 }
@@ -384,28 +348,24 @@ public final class PlayerEventListener implements z1_2 {
         }
     }
 
-    @Override // z5.z1_2
-    public final void f(w7.x_2 value) {
+    @Override
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
-    @Override // z5.z1_2
-    public final void g(int value, boolean flag) {
+    @Override
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
-    @Override // z5.z1_2
-    public final void h(int value) {
-    }
-
-    @Override // z5.z1_2
-    public final void i() {
+    @Override
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     /**
      * Audio mode clears isRunning on every transition. The empty-playlist check keeps nextInt and
      * % from seeing size 0, which would throw.
      */
-    @Override // z5.z1_2
-    public final void k(g1_2 mediaItem, int reason) {
+    @Override
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         int ordinal;
         switch (this.mode) {
             case 0:
@@ -419,12 +379,12 @@ public final class PlayerEventListener implements z1_2 {
                         if (ordinal2 == 0) {
                             // The random pick can land on the song that just ended.
                             PlaybackController.currentIndex = Random.Default.nextInt(PlaybackController.playlist.size());
-                            PlaybackController.playSong(playbackController, (AudioModel) PlaybackController.playlist.get(PlaybackController.currentIndex), false, PlaybackController.currentIndex, 6);
+                            PlaybackController.playModelWithDefaults(playbackController, (AudioModel) PlaybackController.playlist.get(PlaybackController.currentIndex), false, PlaybackController.currentIndex, 6);
                         } else if (ordinal2 != 2) {
                             // The index wraps at the end of the list: index 4 of 5 songs gives (4
                             // + 1) % 5 = 0.
                             PlaybackController.currentIndex = (PlaybackController.currentIndex + 1) % PlaybackController.playlist.size();
-                            PlaybackController.playSong(playbackController, (AudioModel) PlaybackController.playlist.get(PlaybackController.currentIndex), false, PlaybackController.currentIndex, 6);
+                            PlaybackController.playModelWithDefaults(playbackController, (AudioModel) PlaybackController.playlist.get(PlaybackController.currentIndex), false, PlaybackController.currentIndex, 6);
                         } else {
                             PlaybackController.onSongPlayed(mediaItem);
                         }
@@ -470,67 +430,59 @@ public final class PlayerEventListener implements z1_2 {
         }
     }
 
-    @Override // z5.z1_2
-    public final void m(boolean flag) {
+    @Override
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
-    @Override // z5.z1_2
-    public final void n(v1_2 value) {
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
-    @Override // z5.z1_2
-    public final void o(r6.b_2 value) {
+    @Override
+    public final void onMetadata(Metadata value) {
     }
 
-    @Override // z5.z1_2
+    @Override
     public final void onCues(List list) {
     }
 
-    @Override // z5.z1_2
+    @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
-    @Override // z5.z1_2
-    public final void onPositionDiscontinuity() {
+    @Override
+    public final void onPositionDiscontinuity(int reason) {
     }
 
-    @Override // z5.z1_2
+    @Override
     public final void onRenderedFirstFrame() {
     }
 
-    @Override // z5.z1_2
+    @Override
     public final void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override // z5.z1_2
-    public final void onSeekProcessed() {
-    }
-
-    @Override // z5.z1_2
+    @Override
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    @Override // z5.z1_2
-    public final void q(int width, int height) {
+    @Override
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
-    @Override // z5.z1_2
-    public final void r(y1_2 value) {
+    @Override
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
-    @Override // z5.z1_2
-    public final void u(r2_2 value) {
+    @Override
+    public final void onTracksChanged(Tracks value) {
     }
 
-    @Override // z5.z1_2
-    public final void w(boolean flag) {
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean flag) {
     }
 
-    @Override // z5.z1_2
-    public final void x(x1_2 value) {
-    }
-
-    @Override // z5.z1_2
-    public final void y(r_2 error) {
+    @Override
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 }

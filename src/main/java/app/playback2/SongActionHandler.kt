@@ -1,17 +1,18 @@
 package app.playback2
 
-import a2.w
 import app.mainactivity.actions.AppFlags
 import app.playlist.PlayerEvent
-import helpers.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import history.PlayHistoryEntry
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import n.d_2
 import app.playback.model.CurrentPlayedItem
 import app.prefs.SharedPreferencesHolder
-import z5.t0_2
+import com.google.android.exoplayer2.MediaItem
+import android.content.Intent
 import android.net.Uri
+import androidx.core.content.ContextCompat
+import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,7 +40,7 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                         if (PlaybackController.playlist.size == 1) {
                             AppFlags.billingState = Pair(true, false)
                         } else {
-                            PlaybackController.skipToNext()
+                            PlaybackController.INSTANCE.skipToNext()
                         }
                     }
                 }
@@ -53,25 +54,13 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                 model?.let { m ->
                     val videoDao = database.videoDao()
                     if (videoDao != null) {
-                        // Deletes the row with this id inside a transaction
-                        val id = m.id
-                        (videoDao.db as w).b()
-                        val statement = (videoDao.deleteStatement as d_2).c()
-                        statement.l(1, id)
-                        (videoDao.db as w).c()
-                        // The finally calls run even when execution throws.
-                        try {
-                            statement.D()
-                            (videoDao.db as w).m()
-                        } finally {
-                            (videoDao.db as w).j()
-                            (videoDao.deleteStatement as d_2).p(statement)
-                        }
+                        // Deletes the song's row from table_queue inside a transaction
+                        videoDao.deleteFromQueue(m.id)
                     }
                     // Unlike kind 0, this also skips when the playlist has one item.
                     val currentId = PlaybackController.playlist[PlaybackController.currentIndex].id
                     if (currentId == m.id) {
-                        PlaybackController.skipToNext()
+                        PlaybackController.INSTANCE.skipToNext()
                     }
                 }
             }
@@ -88,7 +77,8 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                     PlaybackController.currentIndex = if (index >= 0) index else 0
 
                     PlaybackController.saveCurrentPosition(PlaybackController.currentIndex)
-                    PlaybackController.playModel(model, true, PlaybackController.currentIndex)
+                    PlaybackController.playModel(model, true, false, PlaybackController.currentIndex)
+                    PlaybackController.appInstance?.let { app -> ContextCompat.startForegroundService(app, Intent(app, MusicPlayerServiceX::class.java).setAction("PLAY_SONG_NOTI")) }
 
                     val folderDao = database.folderDao()
                     val played = CurrentPlayedItem(model.id, 2)
@@ -113,16 +103,16 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                 song?.let {
                     // Resumes from the last persisted position, which is written only when
                     // positive, or from 0 if none was saved.
-                    val pos = SharedPreferencesHolder.getInstance(PlaybackController.appContext)
+                    val pos = SharedPreferencesHolder.getInstance(PlaybackController.appInstance)
                         .preferences.getLong("current_song_pos", 0L)
                     PlaybackController.player?.let { player ->
-                        val builder = t0_2()
-                        builder.a = it.id.toString()
+                        val builder = MediaItem.Builder()
+                        builder.setMediaId(it.id.toString())
                         val uri = it.uri
-                        builder.b = if (uri != null) Uri.parse(uri) else null
-                        player.l(builder.a(), pos)
-                        player.K()
-                        player.U(true)
+                        builder.setUri(if (uri != null) Uri.parse(uri) else null)
+                        player.setMediaItem(builder.build(), pos)
+                        player.prepare()
+                        player.playWhenReady = true
                     }
                     PlaybackController.refreshWidgets()
                 }

@@ -3,6 +3,7 @@ package app.playlist
 import android.app.Activity
 import android.widget.LinearLayout
 import app.analytics.Analytics
+import app.textappearance.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.bumptech.glide.f_2
 import musicplayer.mp3player.audioplayer.R

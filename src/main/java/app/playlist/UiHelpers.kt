@@ -53,7 +53,7 @@ import cursors.getStringValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import menu.OptionItem
+import app.model.OptionItem
 import id.PlaylistSongRef
 import id.PlaylistWithSongs
 import player.PlayMode

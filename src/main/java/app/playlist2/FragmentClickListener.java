@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (!recentlyPlayedFragment.getSongs().isEmpty()) {
                     MainActivityX mainActivityX = recentlyPlayedFragment.mainActivity;
                     if (mainActivityX != null) {
-                        mainActivityX.setSearchVisible(true);
+                        mainActivityX.showPlayer(true);
                         return;
                     }
                     return;

@@ -81,7 +81,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                     if (!fragment.getSongs().isEmpty()) {
                         MainActivityX activity = fragment.mainActivity;
                         if (activity != null) {
-                            activity.setPlayerVisible(true);
+                            activity.showPlayer(true);
                         }
                     }
                     return;

@@ -4,11 +4,11 @@ import app.analytics.logEvent
 import android.database.Cursor
 import android.os.Bundle
 import app.db.dao.SongQueryHelper
-import bottomsheet.BottomSheetType
+import app.bottomsheet.BottomSheetType
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import database.RoomSqlQuery
-import dialog.DialogHelper
+import app.dialogs.DialogHelper
 import models.PlaylistWithSongs
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel

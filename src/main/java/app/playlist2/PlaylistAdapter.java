@@ -25,7 +25,7 @@ import app.db.dao.SongDao;
 import app.db.entity.Playlist;
 import app.db.entity.PlaylistWithSongs;
 import app.foryou.ImageLoadListener;
-import app.ui.ViewInflater;
+import app.inflation.ViewInflater;
 import app.ui.binding.FolderItemBinding;
 import app.util.AndroidUtils;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 
 /**
  * Observers of [PlaylistDetailFragment].

@@ -206,8 +206,8 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
         Context drawableContext = this.context;
         Drawable drawable;
         if (drawableContext != null) {
-            Object ignored = e0.f_2.a;
-            drawable = f0.a_2.b(drawableContext, R.drawable.new_ic_music_cover);
+            Object ignored = app.compat.ContextColors.lock;
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(drawableContext, R.drawable.new_ic_music_cover);
         } else {
             drawable = null;
         }

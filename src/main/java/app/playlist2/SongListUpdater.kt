@@ -4,7 +4,7 @@ import app.dialog.BaseSongAdapter
 import app.util.AndroidUtils
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 
 /**
  * Observes the song list of [RecentlyPlayedFragment] and updates the song adapter,

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-import model.RepeatMode;
-import model.SortOrder;
-import model.SortType;
+import app.playback.RepeatMode;
+import app.ui.sorting.SortOrder;
+import app.ui.sorting.SortType;
 
 import app.util2.AppHelpers;
 

@@ -12,7 +12,7 @@ import app.prefs2.AppSettings;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
-import playmode.RepeatMode;
+import app.playback.RepeatMode;
 
 /**
  * One listener class serves two buttons. modeType 0 steps the repeat mode, and any other value

@@ -94,7 +94,7 @@ public final class QueueFragment extends BaseFragmentX {
             if (arguments.getBoolean("FROM_MAIN_PLAYER")) {
                 MainActivityX mainActivityX = this.mainActivity;
                 if (mainActivityX != null) {
-                    mainActivityX.setNavigationVisible(true);
+                    mainActivityX.showPlayer(true);
                 }
             } else {
                 // onViewCreated clears this same flag again.
@@ -173,8 +173,8 @@ public final class QueueFragment extends BaseFragmentX {
             ImageView modeIcon = (ImageView) fragmentQueueBinding.ivMusic;
             Context context = this.context;
             if (context != null) {
-                Object lock = e0.f_2.a;
-                drawable = f0.a_2.b(context, drawableRes);
+                Object lock = app.compat.ContextColors.lock;
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
             }
             modeIcon.setImageDrawable(drawable);
         } else {

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.queue.QueueActivityX
-import playback.RepeatMode
-import player.PlayerUtils
+import app.playback.RepeatMode
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import sorting.SongSorter
 
 /**

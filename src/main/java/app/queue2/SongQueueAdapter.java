@@ -27,7 +27,7 @@ import java.util.Collections;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import viewutils.ViewInflater;
+import app.inflation.ViewInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -13,7 +13,7 @@ import app.playlist2.DragTouchListener;
 import app.queue2.ItemTouchAdapter;
 import app.ui.binding.NativeAdContainerBinding;
 import app.util.AndroidUtils;
-import viewutil.ViewInflater;
+import app.inflation.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;

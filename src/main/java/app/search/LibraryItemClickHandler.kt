@@ -5,7 +5,7 @@ import app.analytics.Analytics
 import android.os.Bundle
 import app.folders.FolderSongsFragment
 import app.playlist.onSongItemClicked
-import bottomsheet.BottomSheetType
+import app.bottomsheet.BottomSheetType
 import keyboard.hideKeyboard
 import model.album.AlbumWithSongs
 import model.folder.FolderData
@@ -67,9 +67,9 @@ class LibraryItemClickHandler(
 
                     1 -> {
 
-                        // The options sheet waits for playerState.runWhenReady, so it can appear
+                        // The options sheet waits for playerState.perform, so it can appear
                         // after the tap rather than immediately.
-                        fragment.playerState.runWhenReady {
+                        fragment.playerState.perform {
                             fragment.showSongOptions(
                                 audioModel = audioList[position],
                                 popupFrom = "Search Main Activity"
@@ -102,7 +102,7 @@ class LibraryItemClickHandler(
 
                     1 -> {
 
-                        fragment.playerState.runWhenReady {
+                        fragment.playerState.perform {
                             fragment.showSongOptions(
                                 list = BaseFragmentX.SongsListWithTitle(
                                     title = albums.albumModel?.albumName ?: "",
@@ -134,7 +134,7 @@ class LibraryItemClickHandler(
                     }
 
                     1 -> {
-                        fragment.playerState.runWhenReady {
+                        fragment.playerState.perform {
                             val songsList = folder.listSongs as ArrayList<AudioModel>
                             // Sorting is skipped for zero or one songs. The cast above does not
                             // copy, so songsList is the folder's own list object.

@@ -6,7 +6,7 @@ import app.feedback.ui.SearchTextWatcher
 import model.album.AlbumWithSongs
 import model.folder.FolderData
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.util.AndroidUtils
 
 /**

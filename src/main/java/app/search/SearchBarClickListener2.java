@@ -7,12 +7,12 @@ import app.ui.binding.ItemSongsSearchBinding;
 
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
-import requests.UrlRequests;
+import app.requests.UrlRequests;
 import runtime.Intrinsics;
 
 /**
- * Handles two search-bar buttons chosen by mode. Mode 0 goes back and then calls openUrl; any
- * other value clears the search text and then calls openUrl.
+ * Handles two search-bar buttons chosen by mode. Mode 0 goes back and then hides the keyboard; any
+ * other value clears the search text and then hides the keyboard.
  */
 public final class SearchBarClickListener2 implements View.OnClickListener {
     public final SearchFragment2 owner;
@@ -38,10 +38,10 @@ public final class SearchBarClickListener2 implements View.OnClickListener {
                 }
                 MainActivityX mainActivityX2 = owner.mainActivity;
                 // mainActivity is read again after the back press; if it is null at that point,
-                // openUrl is skipped.
+                // hideKeyboard is skipped.
                 if (mainActivityX2 == null) break;
 
-                UrlRequests.openUrl(mainActivityX2);
+                UrlRequests.hideKeyboard(mainActivityX2);
             }
             break;
 
@@ -56,7 +56,7 @@ public final class SearchBarClickListener2 implements View.OnClickListener {
                     ((EditText) binding.header).setText("");
                     MainActivityX mainActivityX = owner.mainActivity;
                     if (mainActivityX == null) break;
-                    UrlRequests.openUrl(mainActivityX);
+                    UrlRequests.hideKeyboard(mainActivityX);
                     break;
                 }
                 else

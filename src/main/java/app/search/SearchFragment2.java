@@ -34,7 +34,7 @@ import app.ui.binding.NoDataBinding;
 import app.util.AndroidUtils;
 import albums.ClickActions;
 
-import player.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 import kotlinx.coroutines.Job;
 

@@ -26,8 +26,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import base.ViewInflater;
-import core.ContextColors;
+import app.inflation.ViewInflater;
+import app.compat.ContextColors;
 import kotlin.jvm.functions.Function3;
 import lang.BooleanPair;
 import lang.GroupRow;

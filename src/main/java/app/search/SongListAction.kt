@@ -1,7 +1,7 @@
 package app.search
 
 import app.artist.ArtistWithSongs
-import app.player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.util.AndroidUtils
 import model.album.AlbumWithSongs
 import model.folder.FolderData

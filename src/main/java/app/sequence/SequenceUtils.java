@@ -6,7 +6,7 @@ import java.util.List;
 
 import collections.AppPreferences;
 
-import app.textappearance.c_2;
+import w8.c_2;
 
 public abstract class SequenceUtils extends FileUtils {
 

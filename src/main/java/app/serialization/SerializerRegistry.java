@@ -6,7 +6,7 @@ import reflect.ScreenReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewhelpers.ViewInflater;
+import app.inflation.ViewInflater;
 
 import java.util.List;
 import java.util.Map;

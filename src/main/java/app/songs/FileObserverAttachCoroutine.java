@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.textappearance.c_2;
+import w8.c_2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -7,7 +7,7 @@ import app.analytics.Analytics
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView
-import playback.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import timing.DelayedTask
 
 /**

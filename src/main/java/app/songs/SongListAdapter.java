@@ -21,7 +21,7 @@ import app.util.AndroidUtils;
 
 import albums.AlbumViewHolder;
 
-import layout.ViewInflater;
+import app.inflation.ViewInflater;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;

@@ -16,11 +16,11 @@ import app.playlist.setWideHorizontalPadding
 import app.prefs2.AppSettings
 import app.menu.MenuAdapter
 import app.ui.callbacks.ActionCallback
-import app.selectable.SelectableItem
+import app.model.SelectableItem
 import app.analytics.logEvent
-import model.RepeatMode
-import model.SortOrder
-import model.SortType
+import app.playback.RepeatMode
+import app.ui.sorting.SortOrder
+import app.ui.sorting.SortType
 import musicplayer.mp3player.audioplayer.R
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 

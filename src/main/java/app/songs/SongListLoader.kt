@@ -9,7 +9,7 @@ import app.playlist.isFragmentChanged
 import com.bumptech.glide.f_2.J as postEvent
 import app.queue.QueueAndSong
 import app.queue.RecentlyPlayed
-import app.util.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

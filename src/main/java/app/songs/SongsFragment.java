@@ -36,7 +36,7 @@ import app.ui.binding.SearchBinding;
 import app.util.AndroidUtils;
 import app.util.PermissionCallback;
 
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import entities.PlaylistSongRef;
 

@@ -17,7 +17,7 @@ import app.ui.binding.NoDataBinding
 import app.ui.binding.PermissionDialogBinding
 import app.analytics.Analytics
 import app.util.AndroidUtils
-import app.util.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

@@ -544,7 +544,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             case 0: {
                 // Unlike lists 1 and 4, this row's views are checked once here, and a missing one
                 // fails at inflation rather than at bind.
-                View itemView = views.ViewInflater.inflate(parent, R.layout.list_item_sound_effect, parent, false);
+                View itemView = app.inflation.ViewInflater.inflate(parent, R.layout.list_item_sound_effect, parent, false);
                 int missingId = R.id.btn_use_sound_effect;
                 ImageView btnUseSoundEffect = (ImageView) e_2.s(R.id.btn_use_sound_effect, itemView);
                 if (btnUseSoundEffect != null) {
@@ -573,11 +573,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             // Lists 1, 4 and the default build a plain AlbumViewHolder with no binding. Their
             // child views are looked up again in onBindViewHolder on every bind, not once here.
             case 1: {
-                View itemView1 = inflater.ViewInflater.inflate(parent, "parent", R.layout.item_folder, parent, false);
+                View itemView1 = app.inflation.ViewInflater.inflate(parent, "parent", R.layout.item_folder, parent, false);
                 return new AlbumViewHolder(itemView1);
             }
             case 2: {
-                View itemView2 = views.ViewInflater.inflate(parent, R.layout.new_item_rv_recent_album, parent, false);
+                View itemView2 = app.inflation.ViewInflater.inflate(parent, R.layout.new_item_rv_recent_album, parent, false);
                 ConstraintLayout rootLayout1 = (ConstraintLayout) itemView2;
                 int missingId = R.id.cl_thumbnail;
                 ConstraintLayout clThumbnail = (ConstraintLayout) e_2.s(R.id.cl_thumbnail, itemView2);
@@ -608,7 +608,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resName1));
             }
             case 3: {
-                View itemView3 = views.ViewInflater.inflate(parent, R.layout.item_rv_user_profile, parent, false);
+                View itemView3 = app.inflation.ViewInflater.inflate(parent, R.layout.item_rv_user_profile, parent, false);
                 int missingId = R.id.borders;
                 View borders = e_2.s(R.id.borders, itemView3);
                 if (borders != null) {
@@ -635,11 +635,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resName2));
             }
             case 4: {
-                View itemView4 = inflater.ViewInflater.inflate(parent, "parent", R.layout.item_select_videos, parent, false);
+                View itemView4 = app.inflation.ViewInflater.inflate(parent, "parent", R.layout.item_select_videos, parent, false);
                 return new AlbumViewHolder(itemView4);
             }
             default: {
-                View itemView5 = inflater.ViewInflater.inflate(parent, "parent", R.layout.item_folder_videos, parent, false);
+                View itemView5 = app.inflation.ViewInflater.inflate(parent, "parent", R.layout.item_folder_videos, parent, false);
                 return new AlbumViewHolder(itemView5);
             }
         }

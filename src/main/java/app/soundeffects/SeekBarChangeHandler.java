@@ -27,10 +27,10 @@ import app.textappearance.TimeFormatter;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX;
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer;
 
-import player.MusicController;
-import player.AudioPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import playback.PlaybackManager;
+import app.videoplayback.PlaybackManager;
 
 /**
  * The type selects how target is cast: 0 SoundEffectsFragment, 1 VolumeFragment, 2
@@ -124,7 +124,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     long j = i;
                     textView.setText(TimeFormatter.formatDuration(j));
                     if (activityPlayer.playbackService != null) {
-                        MusicController audioPlayer = PlaybackManager.player;
+                        Player audioPlayer = PlaybackManager.player;
                         if (audioPlayer != null) {
                             audioPlayer.seekTo(j);
                             return;
@@ -229,9 +229,9 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 ActivityPlayer activityPlayer = (ActivityPlayer) target;
                 // Playback restarts only if it was playing when the touch started.
                 if (activityPlayer.resumeAfterSeek && activityPlayer.playbackService != null) {
-                    AudioPlayer audioPlayer = PlaybackManager.player;
+                    ExoPlayer audioPlayer = PlaybackManager.player;
                     if (audioPlayer != null && !audioPlayer.isPlaying()) {
-                        audioPlayer.setPlaying(true);
+                        audioPlayer.setPlayWhenReady(true);
                     }
                 }
                 // The flag is reset after every release, whether or not playback restarted.

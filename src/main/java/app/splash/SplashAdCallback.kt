@@ -21,7 +21,7 @@ class SplashAdCallback(
                 activity.pendingLaunch = true
                 if (activity.isFirstAd) {
                     Analytics.logEvent(app, "first_ad_interstational_show")
-                    val group = activity.binding.group as Group
+                    val group = activity.binding.cardView as Group
                     AndroidUtils.hide(group)
                 }
             }

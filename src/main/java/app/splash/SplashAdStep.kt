@@ -24,7 +24,7 @@ class SplashAdStep(private val activity: SplashActivityX, private val index: Int
                 activity.pendingLaunch = true
                 // The group is hidden on every show, but the show event is logged only for the
                 // first ad.
-                val group = activity.binding.group as Group
+                val group = activity.binding.cardView as Group
                 AndroidUtils.hide(group)
                 if (activity.isFirstAd) {
                     Analytics.logEvent(activity, "first_ad_interstational_show")
@@ -34,7 +34,7 @@ class SplashAdStep(private val activity: SplashActivityX, private val index: Int
                 activity.handleIncomingIntent(activity.intent)
             }
             4 -> {
-                (activity.binding.group as Group).setVisibility(View.VISIBLE)
+                (activity.binding.cardView as Group).setVisibility(View.VISIBLE)
                 // Offline the ad is shown at once; online it is shown only if the application
                 // isReady.
                 if (!AndroidUtils.isConnected(activity)) {

@@ -2,7 +2,7 @@ package app.splash
 
 import app.ads.AdManager
 import app.ads.AdPlacement
-import app.config.UrlRequests
+import app.requests.UrlRequests
 import app.prefs.PrefsHelper
 import app.tasks2.ViewWrapper
 import app.util2.AppHelpers
@@ -63,7 +63,7 @@ class SplashUpdateCheck(
                     )
                 }
             }
-            else -> (o as String?)?.let { SplashActivityX.handleVideoFile(activity, it) }
+            else -> (o as String?)?.let { activity.handleVideoFile(it) }
         }
     }
 }

@@ -17,7 +17,7 @@ import app.ui.equalizer.VolumeFragment
 import app.playlist.EventType
 import events.FragmentAction
 import app.playlist.PlayerEvent
-import extensions.showToast
+import app.textappearance.showToast
 import app.folders.HiddenFoldersFragment
 import app.folders.SyncHiddenSongsCoroutine
 import items.FolderItem

@@ -2,7 +2,7 @@ package app.themes;
 
 import android.view.View;
 
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import kotlinsupport.KotlinIntrinsics;
 

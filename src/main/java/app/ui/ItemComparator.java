@@ -13,8 +13,7 @@ import java.util.WeakHashMap;
 
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import views.ViewDepth;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import q8.b_2;
 
@@ -36,9 +35,8 @@ public final class ItemComparator implements Comparator {
     public final int compareViews(View view1, View view2) {
         switch (this.mode) {
             case 0:
-                WeakHashMap viewMap = ViewHelper.viewMap;
-                float depth1 = ViewDepth.getDepth(view1);
-                float depth2 = ViewDepth.getDepth(view2);
+                float depth1 = ViewCompat.getZ(view1);
+                float depth2 = ViewCompat.getZ(view2);
                 if (depth1 > depth2) {
                     return -1;
                 }

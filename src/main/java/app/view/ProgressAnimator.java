@@ -1,10 +1,8 @@
 package app.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
-
-import callbacks.FinishCallback;
-
-import com.applovin.exoplayer2.ui.k_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +14,24 @@ public final class ProgressAnimator {
 
     public final ValueAnimator animator;
 
-    public ProgressAnimator(long duration, FinishCallback callback) {
+    public ProgressAnimator(long duration, Function0 callback) {
         this.callback = callback;
         // Counts from 0 to duration over duration milliseconds; the int cast wraps for durations
         // above Integer.MAX_VALUE.
         ValueAnimator animator = ValueAnimator.ofInt(0, (int) duration);
         animator.setDuration(duration);
-        animator.addUpdateListener(new k_2(this, 4));
-        animator.addListener(new androidx.appcompat.widget.d_2(this, 12));
+        // Each frame hands the progress to listener, if any; the end runs callback.
+        animator.addUpdateListener(animation -> {
+            if (listener != null) {
+                listener.invoke(animation.getAnimatedValue());
+            }
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ProgressAnimator.this.callback.invoke();
+            }
+        });
 
         this.animator = animator;
     }

@@ -1,6 +1,6 @@
 package app.welrovan;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;

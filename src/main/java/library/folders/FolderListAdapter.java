@@ -25,7 +25,7 @@ import musicplayer.mp3player.audioplayer.R;
 
 import ui.layout.ViewUtils;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import kotlin.jvm.functions.Function4;
 

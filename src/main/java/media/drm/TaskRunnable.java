@@ -81,7 +81,7 @@ import upstream.ResultCallback;
 
 import app.util.AndroidUtils;
 
-import widgets.ViewInflater;
+import app.inflation.ViewInflater;
 
 /**
  * Runs one of several deferred actions chosen by type. The two untyped arguments are cast

@@ -9,7 +9,7 @@ import app.security.tls.AppSettings;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import compat.ContextColors;
+import app.compat.ContextColors;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -90,7 +90,7 @@ public final class NotificationArtworkListener implements RequestListener {
                     // Without artwork the large_icon_notification drawable is used; a missing
                     // drawable gives a null bitmap, and any exception retries with a null bitmap,
                     // so a notification is always attempted.
-                    Drawable icon = f0.a_2.b(context, R.drawable.large_icon_notification);
+                    Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.large_icon_notification);
                     Bitmap bitmap = icon != null ? com.bumptech.glide.d_2.x0(icon) : null;
                     AppSettings.showAudioNotification(context, (AudioModel)item, songs, bitmap);
                 } catch (Exception e) {
@@ -104,7 +104,7 @@ public final class NotificationArtworkListener implements RequestListener {
                 try {
                     Object lock = ContextColors.lock;
                     // Same fallback as the audio case, for the video notification.
-                    Drawable icon = f0.a_2.b(context, R.drawable.large_icon_notification);
+                    Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.large_icon_notification);
                     Bitmap bitmap = icon != null ? com.bumptech.glide.d_2.x0(icon) : null;
                     AppSettings.showVideoNotification(context, (VideoModel)item, songs, bitmap);
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package model.album;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
@@ -23,7 +23,7 @@ public final class AlbumWithSongs {
     public final String getFirstArtist() {
         AudioModel albumSong;
         List<AudioModel> list = this.listSongs;
-        return (list == null || (albumSong = (AudioModel) ListUtils.firstOrNull(list)) == null) ? null : albumSong.getArtist();
+        return (list == null || (albumSong = (AudioModel) CollectionsKt.firstOrNull(list)) == null) ? null : albumSong.getArtist();
     }
 
     @Override

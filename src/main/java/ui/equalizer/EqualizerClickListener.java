@@ -15,7 +15,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerM
 
 import q8.b_2;
 
-import app.textappearance.c_2;
+import w8.c_2;
 
 /**
  * One class serves five buttons, and index picks the action: 0 is the equalizer tab, 1 volume

@@ -13,7 +13,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvide
 
 import q8.b_2;
 
-import requests.UrlRequests;
+import app.requests.UrlRequests;
 
 /**
  * Index 0 goes back, 1 clears the text field, and any other value searches with the typed text.

@@ -3,7 +3,7 @@ package app.foryou
 import android.os.Bundle
 import app.artist.ArtistWithSongs
 import app.artist2.ArtistFragment2
-import bottomsheet.BottomSheetType
+import app.bottomsheet.BottomSheetType
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
 

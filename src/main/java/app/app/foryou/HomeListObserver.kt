@@ -5,7 +5,7 @@ import app.core.ProviderLambda
 import app.core.ResourceMapper
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.util.AndroidUtils
 
 /**

@@ -21,9 +21,9 @@ class SongListClickHandler(
                 )
             }
             1 -> {
-                // Options go through playerState.execute rather than being shown directly;
+                // Options go through playerState.perform rather than being shown directly;
                 // mostPlayed is passed along for the screen name.
-                fragment.playerState.execute(PlayPlayedSongAction(fragment, list, position, mostPlayed))
+                fragment.playerState.perform(PlayPlayedSongAction(fragment, list, position, mostPlayed))
             }
         }
     }

@@ -28,7 +28,7 @@ public final class AlbumDao {
      */
     public AlbumDao() {}
 
-    public AlbumDao(db.RoomDb roomDatabase) {
+    public AlbumDao(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         adapters.AdapterFactory adapterFactory = new adapters.AdapterFactory(this, roomDatabase, 8);
         this.insertAdapter = adapterFactory;
@@ -44,14 +44,14 @@ public final class AlbumDao {
      * Keys are albumIds and values are the ArrayLists that receive each album's songs. An empty
      * map issues no query.
      */
-    public final void fillAlbumSongs(collection.FragmentMap fragmentMap) {
+    public final void fillAlbumSongs(androidx.collection.LongSparseArray fragmentMap) {
         int idColumn = 0;
         if (fragmentMap.isEmpty()) {
             return;
         }
         // Large maps are processed recursively in batches of at most 999 keys.
         if (fragmentMap.size() > 999) {
-            collection.FragmentMap fragmentMap2 = new collection.FragmentMap(999);
+            androidx.collection.LongSparseArray fragmentMap2 = new androidx.collection.LongSparseArray(999);
             // 999 matches SQLite's default limit on bound parameters. For example, 2500 keys run
             // as batches of 999, 999 and 502.
             int size = fragmentMap.size();
@@ -60,7 +60,7 @@ public final class AlbumDao {
                 fragmentMap2.put(fragmentMap.keyAt(index), (ArrayList) fragmentMap.valueAt(index));
                 if (++loop == 999) {
                     fillAlbumSongs(fragmentMap2);
-                    fragmentMap2 = new collection.FragmentMap(999);
+                    fragmentMap2 = new androidx.collection.LongSparseArray(999);
                     loop = 0;
                 }
             }
@@ -70,17 +70,17 @@ public final class AlbumDao {
             }
             return;
         }
-        StringBuilder startQuery = pool.QueryStringBuilder.startQuery("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `albumId` IN (");
+        StringBuilder startQuery = new StringBuilder("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `albumId` IN (");
         com.bumptech.glide.e_2.d(startQuery, fragmentMap.size());
         startQuery.append(")");
         // There is one argument per key, bound in key order starting at index 1.
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(fragmentMap.size() + 0, startQuery.toString());
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(startQuery.toString(), fragmentMap.size() + 0);
         int loop2 = 1;
         for (int index = 0; index < fragmentMap.size(); index++) {
             acquire.bindLong(loop2, fragmentMap.keyAt(index));
             loop2++;
         }
-        Cursor query = com.bumptech.glide.f_2.F((db.RoomDb) this.database, acquire, false);
+        Cursor query = com.bumptech.glide.f_2.F((androidx.room.RoomDatabase) this.database, acquire, false);
         try {
             int columnIndex = com.bumptech.glide.e_2.u(query, "albumId");
             // Without an albumId column, every list is left unchanged.
@@ -133,25 +133,25 @@ public final class AlbumDao {
     /**
      * The LiveData re-queries whenever table_song or TABLE_ALBUM changes.
      */
-    public final db.LiveData getAllAlbums() {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(0, "SELECT * FROM TABLE_ALBUM ORDER BY album ASC");
-        return ((db.RoomDb) this.database).invalidationTracker.createLiveData(new String[]{"table_song", "TABLE_ALBUM"}, false, new AlbumSongsQuery(this, acquire, 0));
+    public final androidx.lifecycle.LiveData getAllAlbums() {
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_ALBUM ORDER BY album ASC", 0);
+        return ((androidx.room.RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"table_song", "TABLE_ALBUM"}, false, new AlbumSongsQuery(this, acquire, 0));
     }
 
-    public final db.LiveData getAlbumById(long id) {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(1, "SELECT * FROM TABLE_ALBUM WHERE TABLE_ALBUM.albumId = ?");
+    public final androidx.lifecycle.LiveData getAlbumById(long id) {
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_ALBUM WHERE TABLE_ALBUM.albumId = ?", 1);
         acquire.bindLong(1, id);
-        return ((db.RoomDb) this.database).invalidationTracker.createLiveData(new String[]{"table_song", "TABLE_ALBUM"}, false, new AlbumSongsQuery(this, acquire, 1));
+        return ((androidx.room.RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"table_song", "TABLE_ALBUM"}, false, new AlbumSongsQuery(this, acquire, 1));
     }
 
     public final void insertAlbum(AlbumModel albumModel) {
-        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
-        ((db.RoomDb) this.database).beginTransaction();
+        ((androidx.room.RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase) this.database).beginTransaction();
         try {
-            ((db.InsertionAdapter) this.insertAdapter).insert(albumModel);
-            ((db.RoomDb) this.database).setTransactionSuccessful();
+            ((androidx.room.EntityInsertionAdapter) this.insertAdapter).insert(albumModel);
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((db.RoomDb) this.database).endTransaction();
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -159,13 +159,13 @@ public final class AlbumDao {
      * All rows share one transaction, so a failure stores none of them.
      */
     public final void insertAll(ArrayList list) {
-        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
-        ((db.RoomDb) this.database).beginTransaction();
+        ((androidx.room.RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase) this.database).beginTransaction();
         try {
-            ((db.InsertionAdapter) this.insertAdapter).insertAll(list);
-            ((db.RoomDb) this.database).setTransactionSuccessful();
+            ((androidx.room.EntityInsertionAdapter) this.insertAdapter).insert(list);
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((db.RoomDb) this.database).endTransaction();
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
         }
     }
 }

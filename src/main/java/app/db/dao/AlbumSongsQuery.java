@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 
 import model.album.AlbumModel;
 import model.album.AlbumWithSongs;
-import collection.FragmentMap;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads albums with their songs in two passes over one cursor. The first pass collects album ids;
@@ -24,10 +24,10 @@ public final class AlbumSongsQuery implements Callable {
     /**
      * Released only in finalize, so it must stay valid until this object is garbage collected.
      */
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final AlbumDao dao;
 
-    public AlbumSongsQuery(AlbumDao albumDao, RoomSqlQuery roomSqlQuery, int i) {
+    public AlbumSongsQuery(AlbumDao albumDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.dao = albumDao;
         this.query = roomSqlQuery;
@@ -46,7 +46,7 @@ public final class AlbumSongsQuery implements Callable {
                     int albumIdIndex = e_2.v(cursor, "albumId");
                     int albumIndex = e_2.v(cursor, "album");
                     // Pass one adds one empty list per distinct non-null album id.
-                    FragmentMap fragmentMap = new FragmentMap();
+                    LongSparseArray fragmentMap = new LongSparseArray();
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(albumIdIndex)) {
                             long albumId = cursor.getLong(albumIdIndex);
@@ -120,7 +120,7 @@ public final class AlbumSongsQuery implements Callable {
                 try {
                     int albumIdIndex = e_2.v(cursor, "albumId");
                     int albumIndex = e_2.v(cursor, "album");
-                    FragmentMap fragmentMap = new FragmentMap();
+                    LongSparseArray fragmentMap = new LongSparseArray();
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(albumIdIndex)) {
                             long albumId = cursor.getLong(albumIdIndex);
@@ -167,7 +167,7 @@ public final class AlbumSongsQuery implements Callable {
                 try {
                     int albumIdIndex = e_2.v(cursor, "albumId");
                     int albumIndex = e_2.v(cursor, "album");
-                    FragmentMap fragmentMap = new FragmentMap();
+                    LongSparseArray fragmentMap = new LongSparseArray();
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(albumIdIndex)) {
                             long albumId = cursor.getLong(albumIdIndex);
@@ -207,7 +207,7 @@ public final class AlbumSongsQuery implements Callable {
                 try {
                     int albumIdIndex = e_2.v(cursor, "albumId");
                     int albumIndex = e_2.v(cursor, "album");
-                    FragmentMap fragmentMap = new FragmentMap();
+                    LongSparseArray fragmentMap = new LongSparseArray();
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(albumIdIndex)) {
                             long albumId = cursor.getLong(albumIdIndex);

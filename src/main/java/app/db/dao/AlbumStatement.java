@@ -1,22 +1,22 @@
 package app.db.dao;
 
-import db.DatabaseHelper;
-import room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Kind 0 deletes one album by id, kind 1 empties the table, and any other kind renames an album by
  * id.
  */
-public final class AlbumStatement extends DatabaseHelper {
+public final class AlbumStatement extends SharedSQLiteStatement {
     // selects which SQL statement this instance produces
     public final int kind;
 
     public AlbumStatement(RoomDatabase roomDatabase, int i) {
-        this.kind = i;
         super(roomDatabase);
+        this.kind = i;
     }
 
-    @Override // db.DatabaseHelper
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         switch (this.kind) {
             case 0:

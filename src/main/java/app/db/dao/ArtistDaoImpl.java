@@ -7,74 +7,37 @@ import com.bumptech.glide.f_2;
 
 import java.util.ArrayList;
 
-import adapter.ArtistInserter;
+import adapters.AdapterFactory;
 import app.artist.ArtistModel;
-import bundle.RepositoryBundle;
-import checks.Checks;
-import collection.FragmentMap;
-import config.AppSettings;
-import factory.Cancellable;
-import holder.Holder;
-import inject.Provider;
+import androidx.collection.LongSparseArray;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
-import pool.QueryStringBuilder;
-import repository.Repository;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
-import room.TrackingLiveData;
-import schema.SchemaProvider;
-import settings.SettingsStore;
-import store.ConnectionStore;
-import store.ListenerStore;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 /**
- * DAO for artists and their songs over database. The read methods hand their RoomSqlQuery to an
+ * DAO for artists and their songs over database. The read methods hand their RoomSQLiteQuery to an
  * ArtistSongsCallable, which then owns it.
  */
-public final class ArtistDaoImpl implements Cancellable {
+public final class ArtistDaoImpl {
     public final Object database;
     public final Object inserter;
     public final Object songDaoProvider;
     public final Object schemaProvider;
     public final Object libraryDao;
 
-    public ArtistDaoImpl(SongDaoProvider contentProvider, SchemaProvider cursorReader, LibraryDao queryCache) {
-        Holder presetsHolder = AppSettings.settingsHolder;
-        Holder rulesHolder = Checks.checksHolder;
-        database = presetsHolder;
-        inserter = rulesHolder;
-        songDaoProvider = contentProvider;
-        schemaProvider = cursorReader;
-        libraryDao = queryCache;
-    }
-
-    @Override
-    public final Object get() {
-        Object slot1 = database;
-        Repository preset = (Repository) ((Provider) slot1).get();
-        Object slot2 = inserter;
-        Repository check = (Repository) ((Provider) slot2).get();
-        Object slot3 = songDaoProvider;
-        SettingsStore settings = (SettingsStore) ((Provider) slot3).get();
-        Object slot4 = schemaProvider;
-        ConnectionStore appInfo = (ConnectionStore) ((Provider) slot4).get();
-        Object slot5 = libraryDao;
-        ListenerStore deviceInfo = (ListenerStore) ((Provider) slot5).get();
-        return new RepositoryBundle(preset, check, settings, appInfo, deviceInfo);
-    }
-
     /**
      * Fills each list in map with the songs whose artistId equals that key. Lists are mutated in
      * place, and keys are never added or removed. An empty map runs no query.
      */
-    public final void loadSongsForArtists(FragmentMap map) {
+    public final void loadSongsForArtists(LongSparseArray map) {
         if (map.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 keys
         if (map.size() > 999) {
-            FragmentMap chunk = new FragmentMap(999);
+            LongSparseArray chunk = new LongSparseArray(999);
             int total = map.size();
             int index = 0;
             int count = 0;
@@ -86,7 +49,7 @@ public final class ArtistDaoImpl implements Cancellable {
                 count = count + 1;
                 if (count == 999) {
                     loadSongsForArtists(chunk);
-                    chunk = new FragmentMap(999);
+                    chunk = new LongSparseArray(999);
                     count = 0;
                 }
             }
@@ -98,7 +61,7 @@ public final class ArtistDaoImpl implements Cancellable {
             }
             return;
         }
-        StringBuilder sb = QueryStringBuilder.start("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `artistId` IN (");
+        StringBuilder sb = new StringBuilder("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `artistId` IN (");
         // One placeholder per key. The argument count given to acquire must equal the number of
         // values bound below.
         int expected = map.size();
@@ -106,7 +69,7 @@ public final class ArtistDaoImpl implements Cancellable {
         sb.append(")");
         int argCount = 0 + expected;
         String sql = sb.toString();
-        RoomSqlQuery q = RoomSqlQuery.acquire(argCount, sql);
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire(sql, argCount);
         // SQLite parameters are 1-based, so the key at index i binds at position i + 1.
         int position = 1;
         int queryKey;
@@ -303,10 +266,10 @@ public final class ArtistDaoImpl implements Cancellable {
         }
     }
 
-    public final TrackingLiveData observeArtist(long artistId) {
+    public final LiveData observeArtist(long artistId) {
         String sql = "SELECT * FROM TABLE_ARTIST WHERE TABLE_ARTIST.artistId = ?";
         // One placeholder, so the query is acquired with an argument count of 1.
-        RoomSqlQuery q = RoomSqlQuery.acquire(1, sql);
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire(sql, 1);
         q.bindLong(1, artistId);
         Object dbObj = database;
         // Both tables go to the tracker because the result reads from both: artist rows and their
@@ -315,19 +278,19 @@ public final class ArtistDaoImpl implements Cancellable {
         tableNames[0] = "table_song";
         tableNames[1] = "TABLE_ARTIST";
         // Kind 1 yields a single ArtistWithSongs, or null when no row has this id.
-        return ((RoomDatabase) dbObj).invalidationTracker.createLiveData(tableNames, true, new ArtistSongsCallable(this, q, 1));
+        return ((RoomDatabase) dbObj).getInvalidationTracker().createLiveData(tableNames, true, new ArtistSongsCallable(this, q, 1));
     }
 
-    public final TrackingLiveData observeArtists() {
+    public final LiveData observeArtists() {
         String sql = "SELECT * FROM TABLE_ARTIST ORDER BY artist ASC";
         // No placeholders, so the argument count is 0. Each artist row becomes one list entry,
         // ordered by name, with its songs attached.
-        RoomSqlQuery q = RoomSqlQuery.acquire(0, sql);
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire(sql, 0);
         Object dbObj = database;
         String[] tableNames = new String[2];
         tableNames[0] = "table_song";
         tableNames[1] = "TABLE_ARTIST";
-        return ((RoomDatabase) dbObj).invalidationTracker.createLiveData(tableNames, false, new ArtistSongsCallable(this, q, 0));
+        return ((RoomDatabase) dbObj).getInvalidationTracker().createLiveData(tableNames, false, new ArtistSongsCallable(this, q, 0));
     }
 
     public final void insertArtist(ArtistModel artist) {
@@ -355,7 +318,7 @@ public final class ArtistDaoImpl implements Cancellable {
         db.beginTransaction();
         try {
             EntityInsertionAdapter ins = (EntityInsertionAdapter) inserter;
-            ins.insertAll(songs);
+            ins.insert(songs);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -364,7 +327,7 @@ public final class ArtistDaoImpl implements Cancellable {
 
     public ArtistDaoImpl(RoomDatabase database) {
         this.database = database;
-        inserter = new ArtistInserter(this, database, 9);
+        inserter = new AdapterFactory(this, database, 9);
         songDaoProvider = new ArtistStatement(database, 0);
         schemaProvider = new ArtistStatement(database, 1);
         libraryDao = new ArtistStatement(database, 2);

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 
 import app.artist.ArtistModel;
 import app.artist.ArtistWithSongs;
-import collection.FragmentMap;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Callable behind the artist live data. kind picks the result: 1 returns one ArtistWithSongs or
@@ -20,11 +20,11 @@ import room.RoomSqlQuery;
  * releases it in finalize.
  */
 public final class ArtistSongsCallable implements Callable<Object> {
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final int kind;
     public final ArtistDaoImpl dao;
 
-    public ArtistSongsCallable(ArtistDaoImpl dao, RoomSqlQuery query, int kind) {
+    public ArtistSongsCallable(ArtistDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -55,7 +55,7 @@ public final class ArtistSongsCallable implements Callable<Object> {
                         // First pass makes one empty list per distinct non-null artistId. Rows
                         // with a null id get no entry, and a repeated id reuses the list already
                         // made.
-                        FragmentMap songsPerArtist = new FragmentMap();
+                        LongSparseArray songsPerArtist = new LongSparseArray();
                         while (c2.moveToNext()) {
                             if (!c2.isNull(colId)) {
                                 long ck = c2.getLong(colId);
@@ -136,14 +136,14 @@ public final class ArtistSongsCallable implements Callable<Object> {
         switch (kind) {
             case 0: {
                 ArtistDaoImpl dao = this.dao;
-                RoomSqlQuery statement = this.query;
+                RoomSQLiteQuery statement = this.query;
                 Object dbObj = dao.database;
                 RoomDatabase db = (RoomDatabase) dbObj;
                 final Cursor _cursor = f_2.F(db, statement, true);
                 try {
                     final int _cursorIndexOfArtistId = e_2.v(_cursor, "artistId");
                     final int _cursorIndexOfArtist = e_2.v(_cursor, "artist");
-                    final FragmentMap _collectionSongs = new FragmentMap();
+                    final LongSparseArray _collectionSongs = new LongSparseArray();
                     // Key pass: one list per distinct non-null artistId. Rows sharing an id share
                     // the same list object.
                     while (_cursor.moveToNext()) {
@@ -197,14 +197,14 @@ public final class ArtistSongsCallable implements Callable<Object> {
             }
             case 2: {
                 ArtistDaoImpl dao = this.dao;
-                RoomSqlQuery statement = this.query;
+                RoomSQLiteQuery statement = this.query;
                 Object dbObj = dao.database;
                 RoomDatabase db = (RoomDatabase) dbObj;
                 final Cursor _cursor = f_2.F(db, statement, true);
                 try {
                     final int _cursorIndexOfArtistId = e_2.v(_cursor, "artistId");
                     final int _cursorIndexOfArtist = e_2.v(_cursor, "artist");
-                    final FragmentMap _collectionSongs = new FragmentMap();
+                    final LongSparseArray _collectionSongs = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         if (!_cursor.isNull(_cursorIndexOfArtistId)) {
@@ -250,14 +250,14 @@ public final class ArtistSongsCallable implements Callable<Object> {
             }
             default: {
                 ArtistDaoImpl dao = this.dao;
-                RoomSqlQuery statement = this.query;
+                RoomSQLiteQuery statement = this.query;
                 Object dbObj = dao.database;
                 RoomDatabase db = (RoomDatabase) dbObj;
                 final Cursor _cursor = f_2.F(db, statement, true);
                 try {
                     final int _cursorIndexOfArtistId = e_2.v(_cursor, "artistId");
                     final int _cursorIndexOfArtist = e_2.v(_cursor, "artist");
-                    final FragmentMap _collectionSongs = new FragmentMap();
+                    final LongSparseArray _collectionSongs = new LongSparseArray();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         if (!_cursor.isNull(_cursorIndexOfArtistId)) {
@@ -306,7 +306,7 @@ public final class ArtistSongsCallable implements Callable<Object> {
 
     @Override
     public final void finalize() {
-        // The query is released for every kind. A RoomSqlQuery therefore must not be shared by two
+        // The query is released for every kind. A RoomSQLiteQuery therefore must not be shared by two
         // callables or used after this one is gone.
         switch (kind) {
             case 0: {

@@ -1,16 +1,16 @@
 package app.db.dao;
 
-public final class ArtistStatement extends statement.DatabaseHelper {
+public final class ArtistStatement extends androidx.room.SharedSQLiteStatement {
 
     public final int statementType;
 
-    public ArtistStatement(db.RoomDb roomDatabase, int type) {
+    public ArtistStatement(androidx.room.RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
         this.statementType = type;
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Type 0 deletes one artist, type 1 deletes all, and anything else renames. The rename
         // binds artist first, then artistId.
         int type = this.statementType;

@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import a2.w;
-import n.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CurrentSongDeleteQuery extends d_2 {
+public final class CurrentSongDeleteQuery extends SharedSQLiteStatement {
     // selects which of the two delete statements is built
     public final int type;
 
-    public CurrentSongDeleteQuery(w roomDatabase, int type) {
+    public CurrentSongDeleteQuery(RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
         this.type = type;
     }
@@ -16,7 +16,7 @@ public final class CurrentSongDeleteQuery extends d_2 {
      * Both strings name the same table, because SQLite matches table names without regard to case.
      */
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "DELETE FROM table_current_song";

@@ -1,20 +1,19 @@
 package app.db.dao;
 
-import playback.CurrentPlayedItem;
-import queue.CurrentSongRef;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SqliteStatement;
+import app.playback.CurrentPlayedItem;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Mode 0 writes CurrentPlayedItem rows to table_current_song, and any other mode writes
- * CurrentSongRef rows to table_current_song_x. Both replace a conflicting row.
+ * CurrentPlayedItem (model) rows to table_current_song_x. Both replace a conflicting row.
  */
 public final class CurrentSongInsertAdapter extends EntityInsertionAdapter {
     public final int mode;
 
     public CurrentSongInsertAdapter(RoomDatabase db, int kind) {
-        super(db, 1);
+        super(db);
         mode = kind;
     }
 
@@ -29,7 +28,7 @@ public final class CurrentSongInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement stmt, Object value) {
+    public final void bind(SupportSQLiteStatement stmt, Object value) {
         switch (mode) {
             case 0: {
                 CurrentPlayedItem item = (CurrentPlayedItem) value;
@@ -48,16 +47,16 @@ public final class CurrentSongInsertAdapter extends EntityInsertionAdapter {
             default: {
                 // Bound in column order: songId goes to songID, then itemId goes to the column
                 // named id.
-                CurrentSongRef item2 = (CurrentSongRef) value;
+                app.playback.model.CurrentPlayedItem item2 = (app.playback.model.CurrentPlayedItem) value;
                 if (item2.songId == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindLong(1, item2.songId.longValue());
                 }
-                if (item2.itemId == null) {
+                if (item2.id == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, item2.itemId.longValue());
+                    stmt.bindLong(2, item2.id.longValue());
                 }
                 break;
             }

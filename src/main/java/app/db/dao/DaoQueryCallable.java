@@ -5,8 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import id.Playlist;
-import id.PlaylistWithSongs;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 /**
@@ -18,23 +18,23 @@ public final class DaoQueryCallable implements Callable{
 
     public final int kind;
     public final PlaylistSongDao owner;
-    public final a2.a0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public DaoQueryCallable(PlaylistSongDao owner, a2.a0_2 query, int kind) {
+    public DaoQueryCallable(PlaylistSongDao owner, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
     }
 
     public final ArrayList queryResult() {
-        final a2.a0_2 roomSQLiteQuery = query;
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = query;
         Object ret;
 
         PlaylistSongDao owner  = this.owner;
 
         switch (kind) {
             case 0:
-                Cursor cursor = com.bumptech.glide.f_2.F(((a2.w) owner.database), roomSQLiteQuery, true);
+                Cursor cursor = com.bumptech.glide.f_2.F(((androidx.room.RoomDatabase) owner.database), roomSQLiteQuery, true);
                 try {
                     final ArrayList<PlaylistWithSongs> arrayList = new ArrayList<PlaylistWithSongs>(cursor.getCount());
                     final int indexOfPlaylistId = com.bumptech.glide.e_2.v(cursor, "playlist_id");
@@ -42,22 +42,22 @@ public final class DaoQueryCallable implements Callable{
                     // Two passes over the same cursor: the first collects each non-null playlist
                     // id with an empty list, the second builds the results. In between, the whole
                     // id-to-list map goes to owner.loadSongsInChunks once, not once per row.
-                    final u.d_2 songsByPlaylist = new u.d_2();
+                    final androidx.collection.LongSparseArray songsByPlaylist = new androidx.collection.LongSparseArray();
                     while (cursor.moveToNext()) {
                         final int idIndex = indexOfPlaylistId;
                         if (!cursor.isNull(idIndex)) {
                             final Long playlistId = cursor.getLong(idIndex);
                             // A list is registered only on the first row with a given id, so rows
                             // repeating an id share one list in the results.
-                            if (songsByPlaylist.f((long) playlistId, null) == null) {
-                                songsByPlaylist.i((long) playlistId, new ArrayList<>());
+                            if (songsByPlaylist.get((long) playlistId, null) == null) {
+                                songsByPlaylist.put((long) playlistId, new ArrayList<>());
                             }
                         }
                     }
                     // Rewinds to before the first row; without it the second loop would see no
                     // rows, since the first one left the cursor past the end.
                     cursor.moveToPosition(-1);
-                    owner.loadSongsInChunks(songsByPlaylist);
+                    owner.fetchPlaylistSongs(songsByPlaylist);
                     while (cursor.moveToNext()) {
                         Playlist playlist;
                         // The playlist is null only when both id and name are NULL; with either
@@ -69,11 +69,11 @@ public final class DaoQueryCallable implements Callable{
                         else {
                             playlist = new Playlist();
                             playlist.playlistId=((cursor.isNull(indexOfPlaylistId) ? null : cursor.getLong(indexOfPlaylistId)));
-                            playlist.playlistName=((cursor.isNull(indexOfPlaylistName) ? null : cursor.getString(indexOfPlaylistName)));
+                            playlist.name=((cursor.isNull(indexOfPlaylistName) ? null : cursor.getString(indexOfPlaylistName)));
                         }
                         ArrayList songs = null;
                         if (!cursor.isNull(indexOfPlaylistId)) {
-                            songs = (ArrayList) songsByPlaylist.f(cursor.getLong(indexOfPlaylistId), null);
+                            songs = (ArrayList) songsByPlaylist.get(cursor.getLong(indexOfPlaylistId), null);
                         }
                         // Rows with a NULL playlist id, or an id with no registered list, still
                         // get an empty list, so PlaylistWithSongs never receives a null song list.
@@ -88,7 +88,7 @@ public final class DaoQueryCallable implements Callable{
                 }
                 return (ArrayList) ret;
             case 1:
-                cursor = com.bumptech.glide.f_2.F(((a2.w) owner.database), roomSQLiteQuery, false);
+                cursor = com.bumptech.glide.f_2.F(((androidx.room.RoomDatabase) owner.database), roomSQLiteQuery, false);
                 try {
                     final int indexOfSongId = com.bumptech.glide.e_2.v(cursor, "songId");
                     final int indexOfTitle = com.bumptech.glide.e_2.v(cursor, "title");
@@ -194,22 +194,22 @@ public final class DaoQueryCallable implements Callable{
                 return (ArrayList) ret;
             default:
                 // Same steps as kind 0, with its own locals.
-                cursor = com.bumptech.glide.f_2.F(((a2.w) owner.database), roomSQLiteQuery, true);
+                cursor = com.bumptech.glide.f_2.F(((androidx.room.RoomDatabase) owner.database), roomSQLiteQuery, true);
                 try {
                     final ArrayList<PlaylistWithSongs> list2 = new ArrayList<>(cursor.getCount());
                     final int indexOfPlaylistId2 = com.bumptech.glide.e_2.v(cursor, "playlist_id");
                     final int indexOfPlaylistName2 = com.bumptech.glide.e_2.v(cursor, "playListName");
-                    final u.d_2 songsByPlaylist2 = new u.d_2();
+                    final androidx.collection.LongSparseArray songsByPlaylist2 = new androidx.collection.LongSparseArray();
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(indexOfPlaylistId2)) {
                             long playlistId = cursor.getLong(indexOfPlaylistId2);
-                            if (songsByPlaylist2.f(playlistId, null) == null) {
-                                songsByPlaylist2.i(playlistId, new ArrayList<>());
+                            if (songsByPlaylist2.get(playlistId, null) == null) {
+                                songsByPlaylist2.put(playlistId, new ArrayList<>());
                             }
                         }
                     }
                     cursor.moveToPosition(-1);
-                    owner.loadSongsInChunks(songsByPlaylist2);
+                    owner.fetchPlaylistSongs(songsByPlaylist2);
                     while (cursor.moveToNext()) {
                         Playlist playlist2;
                         if (cursor.isNull(indexOfPlaylistId2) && cursor.isNull(indexOfPlaylistName2)) {
@@ -218,11 +218,11 @@ public final class DaoQueryCallable implements Callable{
                         else {
                             playlist2= new Playlist();
                             playlist2.playlistId=(cursor.isNull(indexOfPlaylistId2) ? null : cursor.getLong(indexOfPlaylistId2));
-                            playlist2.playlistName=(cursor.isNull(indexOfPlaylistName2) ? null :cursor.getString(indexOfPlaylistName2));
+                            playlist2.name=(cursor.isNull(indexOfPlaylistName2) ? null :cursor.getString(indexOfPlaylistName2));
                         }
                         ArrayList songs2 = null;
                         if (!cursor.isNull(indexOfPlaylistId2)) {
-                            songs2 = (ArrayList) songsByPlaylist2.f(cursor.getLong(indexOfPlaylistId2), null);
+                            songs2 = (ArrayList) songsByPlaylist2.get(cursor.getLong(indexOfPlaylistId2), null);
                         }
                         if (songs2 == null) {
                             songs2 = new ArrayList<>();

@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import a2.w;
-import n.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FavouriteDeleteQuery extends d_2 {
+public final class FavouriteDeleteQuery extends SharedSQLiteStatement {
     // 0 deletes one favourite by song id, any other value deletes all favourites
     public final int type;
 
-    public FavouriteDeleteQuery(w roomDatabase, int type) {
+    public FavouriteDeleteQuery(RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
         this.type = type;
     }
@@ -17,7 +17,7 @@ public final class FavouriteDeleteQuery extends d_2 {
      * every favourite.
      */
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "DELETE FROM TABLE_FAVOURITE WHERE songId = ?";

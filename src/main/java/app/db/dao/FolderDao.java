@@ -1,27 +1,13 @@
 package app.db.dao;
 
-import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Rect;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.TextView;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 
+import androidx.room.EntityInsertionAdapter;
 import app.media.folders.EntityDeleteAdapter;
-import entity.FolderInfo;
-import musicplayer.mp3player.audioplayer.R;
+import model.folder.FolderInfo;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel;
 
@@ -29,7 +15,7 @@ import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel;
  * The seven fields are untyped, and what they hold depends on which constructor built the
  * instance. Each method casts fields to what one particular constructor stored, so calling it on
  * an instance built another way fails with ClassCastException. The query and update methods cast
- * self to a2.w, which the a2.w constructor stores. getSourceFactory casts database and
+ * self to androidx.room.RoomDatabase, which the androidx.room.RoomDatabase constructor stores. getSourceFactory casts database and
  * hiddenFoldersCache to Map and Set, which the e6.k_2 constructor stores.
  */
 public final class FolderDao {
@@ -42,53 +28,32 @@ public final class FolderDao {
     public Object sourceFactories;
 
     /**
-     * Wiring order matters. genreDao is built from database and hiddenFoldersCache, songDao from
-     * genreDao, folderStatements and database, and sourceFactories from songDao, so each field
-     * must be assigned before a later one reads it.
-     */
-    public FolderDao(m.a_2 _module) {
-        self = this;
-        f9.f_2 _instanceProvider = new f9.f_2(_module);
-        this.database = _instanceProvider;
-        g9.c_2 _firstScoped = (g9.c_2) (hiddenFoldersCache = g9.b_2.a(new f9.d_2(_instanceProvider, 2)));
-        g9.c_2 _instance = (g9.c_2) this.database;
-        this.genreDao = g9.b_2.a(new android.support.v4.media.k_2(29, _instance, _firstScoped));
-        g9.c_2 _instance1 = (g9.c_2) this.database;
-        g9.c_2 _secondScoped = (g9.c_2) (folderStatements = g9.b_2.a(new f9.d_2(_instance1, 0)));
-        g9.c_2 _combined = (g9.c_2) this.genreDao;
-        g9.c_2 _instance2 = (g9.c_2) this.database;
-        g9.c_2 _thirdScoped = g9.b_2.a(new y4.b_2(16, _combined, _secondScoped, _instance2));
-        songDao = _thirdScoped;
-        sourceFactories = g9.b_2.a(new f9.d_2(_thirdScoped, 1));
-    }
-
-    /**
      * Appends to each list value in the map every hidden_songs_table row whose folderPath equals
      * that value's key. Values must be ArrayLists. An empty map returns without querying. Rows
      * whose folderPath is null or is not a key are skipped, so keys with no rows keep their lists
      * unchanged.
      */
-    public final void fillHiddenSongs(u.a_2 _map) {
-        u.g_2 _keys;
-        if ((_keys = (u.g_2) _map.keySet()).isEmpty()) return;
+    public final void fillHiddenSongs(androidx.collection.ArrayMap _map) {
+        java.util.Set _keys;
+        if ((_keys = (java.util.Set) _map.keySet()).isEmpty()) return;
         // SQLite limits bound arguments, so large key sets are loaded in batches of 999
-        if (_map.d > 999) {
-            u.a_2 _tmpInnerMap;
-            _tmpInnerMap = new u.a_2(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap _tmpInnerMap;
+            _tmpInnerMap = new androidx.collection.ArrayMap(999);
             int _tmpIndex;
             _tmpIndex = 0;
             int _tmpKeyIndex;
-            _tmpKeyIndex = _map.d;
+            _tmpKeyIndex = _map.size();
             int _mapIndex;
             _mapIndex = 0;
             // With d at 2500, the inner calls receive 999, 999 and 502 entries. No chunk exceeds
             // 999, so the recursion goes only one level deep.
             while (_mapIndex < _tmpKeyIndex) {
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillHiddenSongs(_tmpInnerMap);
-                    _tmpInnerMap = new u.a_2(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap(999);
                     _tmpIndex = 0;
                 }
                 _mapIndex++;
@@ -99,23 +64,23 @@ public final class FolderDao {
             return;
         }
         StringBuilder _stringBuilder;
-        _stringBuilder = v.h_2.b("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `hidden_songs_table` WHERE `folderPath` IN (");
+        _stringBuilder = new StringBuilder("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `hidden_songs_table` WHERE `folderPath` IN (");
         int _tmpKeyIndex;
         _tmpKeyIndex = _keys.size();
         com.bumptech.glide.e_2.d(_stringBuilder, _tmpKeyIndex);
         _stringBuilder.append(")");
-        a2.a0_2 _statement;
+        androidx.room.RoomSQLiteQuery _statement;
         // One bind slot per key. SQL parameters count from 1, which is why the index restarts at 1
         // below.
-        _statement = a2.a0_2.a(0 + _tmpKeyIndex, _stringBuilder.toString());
+        _statement = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), 0 + _tmpKeyIndex);
         _tmpKeyIndex = 1;
         for (String _item : (Iterable<String>) _keys) {
-            if (_item == null) _statement.n(_tmpKeyIndex);
-            else _statement.i(_tmpKeyIndex, _item);
+            if (_item == null) _statement.bindNull(_tmpKeyIndex);
+            else _statement.bindString(_tmpKeyIndex, _item);
             _tmpKeyIndex++;
         }
-        a2.w roomDatabase;
-        roomDatabase = (a2.w)this.self;
+        androidx.room.RoomDatabase roomDatabase;
+        roomDatabase = (androidx.room.RoomDatabase)this.self;
         Cursor cursor;
         cursor = com.bumptech.glide.f_2.F(roomDatabase, _statement, false);
         try {
@@ -128,7 +93,7 @@ public final class FolderDao {
                 String _tmpKey;
                 if (cursor.isNull(_cursorIndexOfFolderPath)) continue;
                 _tmpKey = cursor.getString(_cursorIndexOfFolderPath);
-                u.a_2 arrayMap;
+                androidx.collection.ArrayMap arrayMap;
                 arrayMap = _map;
                 ArrayList _collection;
                 // Lists are taken from the caller's map and filled in place; nothing is returned.
@@ -200,25 +165,25 @@ public final class FolderDao {
      * Same as fillHiddenSongs, but it reads table_song and builds AudioModel items. The batching,
      * skipping and column order rules are identical.
      */
-    public final void fillAudioSongs(u.a_2 _map) {
-        u.g_2 _keySet;
-        if ((_keySet = (u.g_2) _map.keySet()).isEmpty()) return;
+    public final void fillAudioSongs(androidx.collection.ArrayMap _map) {
+        java.util.Set _keySet;
+        if ((_keySet = (java.util.Set) _map.keySet()).isEmpty()) return;
         // SQLite limits bound arguments, so large key sets are loaded in batches of 999
-        if (_map.d > 999) {
-            u.a_2 _tmpInnerMap;
-            _tmpInnerMap = new u.a_2(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap _tmpInnerMap;
+            _tmpInnerMap = new androidx.collection.ArrayMap(999);
             int _tmpIndex;
             _tmpIndex = 0;
             int _tmpKeyIndex;
-            _tmpKeyIndex = _map.d;
+            _tmpKeyIndex = _map.size();
             int _mapIndex;
             _mapIndex = 0;
             while (_mapIndex < _tmpKeyIndex) {
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillAudioSongs(_tmpInnerMap);
-                    _tmpInnerMap = new u.a_2(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap(999);
                     _tmpIndex = 0;
                 }
                 _mapIndex++;
@@ -227,21 +192,21 @@ public final class FolderDao {
             return;
         }
         StringBuilder _stringBuilder;
-        _stringBuilder = v.h_2.b("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `folderPath` IN (");
+        _stringBuilder = new StringBuilder("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `folderPath` IN (");
         int _tmpKeyIndex;
         _tmpKeyIndex = _keySet.size();
         com.bumptech.glide.e_2.d(_stringBuilder, _tmpKeyIndex);
         _stringBuilder.append(")");
-        a2.a0_2 _statement;
-        _statement = a2.a0_2.a(0 + _tmpKeyIndex, _stringBuilder.toString());
+        androidx.room.RoomSQLiteQuery _statement;
+        _statement = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), 0 + _tmpKeyIndex);
         _tmpKeyIndex = 1;
         for (String _item : (Iterable<String>) _keySet) {
-            if (_item == null) _statement.n(_tmpKeyIndex);
-            else _statement.i(_tmpKeyIndex, _item);
+            if (_item == null) _statement.bindNull(_tmpKeyIndex);
+            else _statement.bindString(_tmpKeyIndex, _item);
             _tmpKeyIndex++;
         }
-        a2.w roomDatabase;
-        roomDatabase = (a2.w)this.self;
+        androidx.room.RoomDatabase roomDatabase;
+        roomDatabase = (androidx.room.RoomDatabase)this.self;
         Cursor _cursor;
         _cursor = com.bumptech.glide.f_2.F(roomDatabase, _statement, false);
         try {
@@ -252,7 +217,7 @@ public final class FolderDao {
                 String _tmpKey;
                 if (_cursor.isNull(_cursorIndexOfFolderPath)) continue;
                 _tmpKey = _cursor.getString(_cursorIndexOfFolderPath);
-                u.a_2 arrayMap;
+                androidx.collection.ArrayMap arrayMap;
                 arrayMap = _map;
                 ArrayList _collection;
                 _collection = (ArrayList)(arrayMap.getOrDefault(_tmpKey, null));
@@ -320,13 +285,13 @@ public final class FolderDao {
     public final int isFolderHidden(String _folderPath) {
         String _sql;
         _sql = "Select isHidden from table_folder where folderPath =?";
-        a2.a0_2 _statement;
-        _statement = a2.a0_2.a(1, _sql);
-        if (_folderPath == null) _statement.n(1);
-        else _statement.i(1, _folderPath);
-        ((a2.w)self).b();
+        androidx.room.RoomSQLiteQuery _statement;
+        _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        if (_folderPath == null) _statement.bindNull(1);
+        else _statement.bindString(1, _folderPath);
+        ((androidx.room.RoomDatabase)self).assertNotSuspendingTransaction();
         Cursor _cursor;
-        _cursor = com.bumptech.glide.f_2.F((a2.w)self, _statement, false);
+        _cursor = com.bumptech.glide.f_2.F((androidx.room.RoomDatabase)self, _statement, false);
         try {
             Integer _result;
             if (_cursor.moveToFirst()) _result = _cursor.getInt(0);
@@ -345,23 +310,23 @@ public final class FolderDao {
      * In SQL, `= ?` with a null value matches no row, so a null path makes this query return no
      * rows.
      */
-    public final a2.c0_2 observeFolder(String _folderPath) {
+    public final androidx.lifecycle.LiveData observeFolder(String _folderPath) {
         String _sql;
         _sql = "SELECT * FROM TABLE_FOLDER WHERE TABLE_FOLDER.folderPath = ?";
-        a2.a0_2 _statement;
-        _statement = a2.a0_2.a(1, _sql);
-        if (_folderPath == null) _statement.n(1);
-        else _statement.i(1, _folderPath);
-        return ((a2.w)self).e.b(new String[] {"table_song", "TABLE_FOLDER"}, false, new FolderQueryCallable(this, _statement, 1));
+        androidx.room.RoomSQLiteQuery _statement;
+        _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        if (_folderPath == null) _statement.bindNull(1);
+        else _statement.bindString(1, _folderPath);
+        return ((androidx.room.RoomDatabase)self).getInvalidationTracker().createLiveData(new String[] {"table_song", "TABLE_FOLDER"}, false, new FolderQueryCallable(this, _statement, 1));
     }
 
-    public final a2.c0_2 observeAllFolders() {
+    public final androidx.lifecycle.LiveData observeAllFolders() {
         String _sql;
         // Rows with equal folderName values have no defined order between them.
         _sql = "SELECT * FROM TABLE_FOLDER ORDER BY folderName ASC";
-        a2.a0_2 _statement;
-        _statement = a2.a0_2.a(0, _sql);
-        return ((a2.w)self).e.b(new String[] {"table_song", "TABLE_FOLDER"}, false, new FolderQueryCallable(this, _statement, 2));
+        androidx.room.RoomSQLiteQuery _statement;
+        _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return ((androidx.room.RoomDatabase)self).getInvalidationTracker().createLiveData(new String[] {"table_song", "TABLE_FOLDER"}, false, new FolderQueryCallable(this, _statement, 2));
     }
 
     /**
@@ -369,14 +334,14 @@ public final class FolderDao {
      * failed write still reaches j().
      */
     public final void insertFolder(FolderInfo _folder) {
-        ((a2.w)self).b();
-        ((a2.w)self).c();
+        ((androidx.room.RoomDatabase)self).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase)self).beginTransaction();
         try {
-            ((a2.d_2)database).v(_folder);
-            ((a2.w)self).m();
+            ((EntityInsertionAdapter)database).insert(_folder);
+            ((androidx.room.RoomDatabase)self).setTransactionSuccessful();
         }
         finally {
-            ((a2.w)self).j();
+            ((androidx.room.RoomDatabase)self).endTransaction();
         }
     }
 
@@ -385,95 +350,15 @@ public final class FolderDao {
      * item.
      */
     public final void insertFolders(ArrayList<FolderInfo> _folders) {
-        ((a2.w)self).b();
-        ((a2.w)self).c();
+        ((androidx.room.RoomDatabase)self).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase)self).beginTransaction();
         try {
-            ((a2.d_2)database).u(_folders);
-            ((a2.w)self).m();
+            ((EntityInsertionAdapter)database).insert(_folders);
+            ((androidx.room.RoomDatabase)self).setTransactionSuccessful();
         }
         finally {
-            ((a2.w)self).j();
+            ((androidx.room.RoomDatabase)self).endTransaction();
         }
-    }
-
-    /**
-     * Returns the factory for content type 0 to 4, creating it on first request: 0 DASH, 1
-     * SmoothStreaming, 2 HLS, 3 RTSP, and 4 one built around this object. Any other type yields
-     * null.
-     */
-    public final j9.p_2 getSourceFactory(int _contentType) {
-        // containsKey is used instead of a null check because null results are cached too. An
-        // unknown type is computed once, then answered as null straight from the map.
-        if (((Map)database).containsKey(_contentType)) {
-            return (j9.p_2)((Map)database).get(_contentType);
-        }
-        j9.p_2 _tmp = null;
-        Class _tmpClass;
-        // the unreachable throws keep the ClassNotFoundException handlers valid
-        if (_contentType != 0) {
-            if (_contentType != 1) {
-                if (_contentType != 2) {
-                    if (_contentType != 3) {
-                        if (_contentType == 4) {
-                            try {
-                                if (false) {
-                                    throw (ClassNotFoundException) null;
-                                }
-                                _tmp = new z5.i0_2(this, 2);
-                            }
-                            catch (ClassNotFoundException e) {}
-                        }
-                    }
-                    else {
-                        try {
-                            if (false) {
-                                throw (ClassNotFoundException) null;
-                            }
-                            // asSubclass throws ClassCastException, which is not caught here, if
-                            // the factory class is not a b7.z_2 subtype.
-                            _tmpClass = RtspMediaSource.Factory.class.asSubclass(b7.z_2.class);
-                            _tmp = new z5.i0_2(_tmpClass, 1);
-                        }
-                        catch (ClassNotFoundException e) {}
-                    }
-                }
-                else {
-                    try {
-                        if (false) {
-                            throw (ClassNotFoundException) null;
-                        }
-                        _tmpClass = HlsMediaSource.Factory.class.asSubclass(b7.z_2.class);
-                        _tmp = new b7.k_2(this, _tmpClass, 2);
-                    }
-                    catch (ClassNotFoundException e) {}
-                }
-            }
-            else {
-                try {
-                    if (false) {
-                        throw (ClassNotFoundException) null;
-                    }
-                    _tmpClass = SsMediaSource.Factory.class.asSubclass(b7.z_2.class);
-                    _tmp = new b7.k_2(this, _tmpClass, 1);
-                }
-                catch (ClassNotFoundException e) {}
-            }
-        }
-        else {
-            try {
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                _tmpClass = DashMediaSource.Factory.class.asSubclass(b7.z_2.class);
-                _tmp = new b7.k_2(this, _tmpClass, 0);
-            }
-            catch (ClassNotFoundException e) {}
-        }
-        ((Map)database).put(_contentType, _tmp);
-        // The set records only the types that produced a factory. Null results sit in the map but
-        // are never added here.
-        if (_tmp != null) ((Set)hiddenFoldersCache).add(_contentType);
-        return _tmp;
     }
 
     /**
@@ -481,96 +366,51 @@ public final class FolderDao {
      * null path matches no row.
      */
     public final int updateFolderHidden(int _isHidden, String _folderPath) {
-        ((a2.w)self).b();
-        e2.i_2 _stmt;
-        _stmt = ((n.d_2)sourceFactories).c();
-        _stmt.l(1, _isHidden);
-        if (_folderPath == null) _stmt.n(2);
-        else _stmt.i(2, _folderPath);
-        ((a2.w)self).c();
+        ((androidx.room.RoomDatabase)self).assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt;
+        _stmt = ((androidx.room.SharedSQLiteStatement)sourceFactories).acquire();
+        _stmt.bindLong(1, _isHidden);
+        if (_folderPath == null) _stmt.bindNull(2);
+        else _stmt.bindString(2, _folderPath);
+        ((androidx.room.RoomDatabase)self).beginTransaction();
         try {
             int opError;
             // The value is captured before finally runs, so both j() and p(_stmt) complete before
             // it reaches the caller.
-            opError = _stmt.D();
-            ((a2.w)self).m();
+            opError = _stmt.executeUpdateDelete();
+            ((androidx.room.RoomDatabase)self).setTransactionSuccessful();
             return opError;
         }
         finally {
-            ((a2.w)self).j();
-            ((n.d_2)sourceFactories).p(_stmt);
+            ((androidx.room.RoomDatabase)self).endTransaction();
+            ((androidx.room.SharedSQLiteStatement)sourceFactories).release(_stmt);
         }
     }
 
     /**
-     * This is the form the query, observe and update methods expect: self holds the a2.w they cast
+     * This is the form the query, observe and update methods expect: self holds the androidx.room.RoomDatabase they cast
      * it to.
      */
-    public FolderDao(a2.w roomDatabase) {
-        ActivityVideosBinding _tmp;
-        ActivityVideosBinding _tmp1;
-        BottomNavBarBinding _tmp3;
-        BottomNavBarBinding _tmp4;
-        BottomNavBarBinding _tmp5;
+    public FolderDao(androidx.room.RoomDatabase roomDatabase) {
+        FolderInsertAdapter _tmp;
+        FolderInsertAdapter _tmp1;
+        FolderStatement _tmp3;
+        FolderStatement _tmp4;
+        FolderStatement _tmp5;
         final int cond;
         cond = 1;
         this.self = roomDatabase;
-        _tmp = new ActivityVideosBinding(roomDatabase, 0);
+        _tmp = new FolderInsertAdapter(roomDatabase, 0);
         this.database = _tmp;
-        _tmp1 = new ActivityVideosBinding(roomDatabase, 1);
+        _tmp1 = new FolderInsertAdapter(roomDatabase, 1);
         this.hiddenFoldersCache = _tmp1;
         this.genreDao = new EntityDeleteAdapter(this, roomDatabase, cond);
-        _tmp3 = new BottomNavBarBinding(roomDatabase, 0);
+        _tmp3 = new FolderStatement(roomDatabase, 0);
         this.folderStatements = _tmp3;
-        _tmp4 = new BottomNavBarBinding(roomDatabase, cond);
+        _tmp4 = new FolderStatement(roomDatabase, cond);
         this.songDao = _tmp4;
-        _tmp5 = new BottomNavBarBinding(roomDatabase, 2);
+        _tmp5 = new FolderStatement(roomDatabase, 2);
         this.sourceFactories = _tmp5;
     }
 
-    public FolderDao(Context context) {
-        this.genreDao = new WindowManager.LayoutParams();
-        this.folderStatements = new Rect();
-        this.songDao = new int[2];
-        this.sourceFactories = new int[2];
-        this.self = context;
-        // Inflated with a null root, so layout_ attributes on the layout's root are not applied.
-        // The size comes from the window parameters instead.
-        this.database = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
-        this.hiddenFoldersCache = ((TextView)((View)this.database).findViewById(R.id.message));
-        ((WindowManager.LayoutParams)this.genreDao).setTitle(FolderDao.class.getSimpleName());
-        ((WindowManager.LayoutParams)this.genreDao).packageName = ((Context)this.self).getPackageName();
-        ((WindowManager.LayoutParams)this.genreDao).type = 1002;
-        ((WindowManager.LayoutParams)this.genreDao).width = -2;
-        ((WindowManager.LayoutParams)this.genreDao).height = -2;
-        ((WindowManager.LayoutParams)this.genreDao).format = -3;
-        ((WindowManager.LayoutParams)this.genreDao).windowAnimations = R.style.Animation_AppCompat_Tooltip;
-        WindowManager.LayoutParams layoutParams;
-        layoutParams = (WindowManager.LayoutParams)this.genreDao;
-        // 8 is FLAG_NOT_FOCUSABLE and 16 is FLAG_NOT_TOUCHABLE, so the tooltip never takes focus
-        // and touches pass through it. Above, type 1002 is TYPE_APPLICATION_SUB_PANEL, -2 is
-        // WRAP_CONTENT and -3 is PixelFormat.TRANSLUCENT.
-        layoutParams.flags = 8 | 16;
-    }
-
-    /**
-     * Starts with the empty map and set that getSourceFactory uses as its cache and its record of
-     * types. genreDao gets its own empty map.
-     */
-    public FolderDao(e6.k_2 selfRef) {
-        this.self = selfRef;
-        this.database = new HashMap();
-        this.hiddenFoldersCache = new HashSet();
-        this.genreDao = new HashMap();
-    }
-
-    public FolderDao(e4.d_2 _selfRef, e4.d_2 _playlistRef, e4.d_2 _exoPlaylistRef, e4.d_2 _databaseRef, b4.v_2 _bindingRef, b4.x_2 _cacheRef) {
-        this.sourceFactories = vc.n_2.b0(150, new f2.d_2(this, 9));
-        this.self = _selfRef;
-        this.database = _playlistRef;
-        this.hiddenFoldersCache = _exoPlaylistRef;
-        this.genreDao = _databaseRef;
-        this.folderStatements = _bindingRef;
-        this.songDao = _cacheRef;
-    }
 }

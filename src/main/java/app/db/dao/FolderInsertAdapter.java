@@ -1,9 +1,9 @@
 package app.db.dao;
 
-import model.FolderInfo;
-import roomdb.EntityInsertionAdapter;
-import roomdb.RoomDatabase;
-import sqlite.SqliteStatement;
+import model.folder.FolderInfo;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion adapter for table_folder. Kind 0 ignores a row that conflicts with an existing one,
@@ -13,7 +13,7 @@ public final class FolderInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public FolderInsertAdapter(final RoomDatabase roomDatabase, final int kind) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.kind = kind;
     }
 
@@ -26,7 +26,7 @@ public final class FolderInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement frameworkSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object object) {
         FolderInfo folder = (FolderInfo) object;
         switch (this.kind) {
             default:
@@ -42,7 +42,7 @@ public final class FolderInsertAdapter extends EntityInsertionAdapter {
      * Placeholders 1 to 3 follow the column order in createQuery. A null path or name binds SQL
      * NULL, and isHidden is widened to long.
      */
-    public final void bindFolder(SqliteStatement frameworkSQLiteStatement, FolderInfo folder) {
+    public final void bindFolder(SupportSQLiteStatement frameworkSQLiteStatement, FolderInfo folder) {
         switch (this.kind) {
             default:
                 if (folder.folderPath == null) {

@@ -5,25 +5,25 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
-import model.FolderData;
-import model.FolderInfo;
-import model.FolderItem;
-import roomdb.RoomDatabase;
-import roomdb.RoomSqlQuery;
+import model.folder.FolderData;
+import model.folder.FolderInfo;
+import model.folder.FolderItem;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * kind 0 yields a list of FolderItem with hidden songs, kind 1 a single FolderData or null, and
  * any other kind a list of FolderData with audio songs.
  */
 public final class FolderQueryCallable implements Callable {
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final FolderDao owner;
     public final int kind;
 
-    public FolderQueryCallable(final FolderDao owner, final RoomSqlQuery query, final int kind) {
+    public FolderQueryCallable(final FolderDao owner, final RoomSQLiteQuery query, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;

@@ -1,9 +1,9 @@
 package app.db.dao;
 
-import roomdb.RoomDatabase;
-import statement.DatabaseHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FolderStatement extends DatabaseHelper {
+public final class FolderStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public FolderStatement(final RoomDatabase roomDatabase, final int kind) {

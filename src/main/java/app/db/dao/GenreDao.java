@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import adapter.DaoInsertAdapter;
+import adapters.AdapterFactory;
+import androidx.room.EntityInsertionAdapter;
 import musicplayer.mp3player.audioplayer.db.entity.genre.GenreModel;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
@@ -23,9 +24,9 @@ public final class GenreDao {
 
     public GenreDao() {}
 
-    public GenreDao(a2.w database) {
+    public GenreDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        insertSongsAdapter = new DaoInsertAdapter(this, database, 12);
+        insertSongsAdapter = new AdapterFactory(this, database, 12);
         deleteGenreStatement = new GenreSharedStatement(database, 0);
         renameGenreStatement = new GenreSharedStatement(database, 1);
         removeSongStatement  = new GenreSharedStatement(database, 2);
@@ -39,14 +40,14 @@ public final class GenreDao {
     public final void insertSongs(ArrayList songs) {
         // c() is called before the try, so j() in finally runs only once c() has returned, and
         // then whether or not u(songs) or m() throws; m() is skipped when u(songs) throws.
-        a2.w db = (a2.w) this.database;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            ((a2.d_2) this.insertSongsAdapter).u(songs);
-            ((a2.w) this.database).m();
+            ((EntityInsertionAdapter) this.insertSongsAdapter).insert(songs);
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((a2.w) this.database).j();
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -55,14 +56,14 @@ public final class GenreDao {
      */
     public final void insertGenre(GenreModel genre) {
         // Same call order as insertSongs, with v(genre) in place of u(songs).
-        a2.w db = (a2.w) this.database;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            ((a2.d_2) this.insertSongsAdapter).v(genre);
-            ((a2.w) this.database).m();
+            ((EntityInsertionAdapter) this.insertSongsAdapter).insert(genre);
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((a2.w) this.database).j();
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -70,13 +71,13 @@ public final class GenreDao {
      * Returns an observable query for the genre with the given name,
      * refreshed when the song or genre table changes.
      */
-    public final a2.c0_2 queryGenre(String genreName) {
+    public final androidx.lifecycle.LiveData queryGenre(String genreName) {
         // The count 1 matches the single ? in the SQL, as keySetSize matches the IN list below.
-        final a2.a0_2 query = a2.a0_2.a(1, "SELECT * FROM TABLE_GENRE WHERE TABLE_GENRE.genreName = ?");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_GENRE WHERE TABLE_GENRE.genreName = ?", 1);
 
-        if (genreName == null)query.n(1);
-         else query.i(1, genreName);
-        return ((a2.w) database).e.b(
+        if (genreName == null)query.bindNull(1);
+         else query.bindString(1, genreName);
+        return ((androidx.room.RoomDatabase) database).getInvalidationTracker().createLiveData(
                 new String[]{"table_song", "TABLE_GENRE"},
                 false,
                 new GenreWithSongsCallable(this, query, 1));
@@ -86,26 +87,26 @@ public final class GenreDao {
      * Adds to each genre's list the songs of that genre; maps with more than
      * 999 keys are processed in chunks of 999.
      */
-    public final void fillSongsByGenre(u.a_2<String, ArrayList<AudioModel>> map) {
+    public final void fillSongsByGenre(androidx.collection.ArrayMap<String, ArrayList<AudioModel>> map) {
         Set<String> keySet = map.keySet();
         if (keySet.isEmpty())
             return;
         // Each key becomes one ? in the IN list, so large maps are split: entries 0 to map.d-1 are
         // copied into chunks of 999 and each chunk goes through a recursive call, which never
         // splits again. With map.d = 2500 the chunks hold 999, 999 and 502 entries.
-        if (map.d > 999) {
-            u.a_2<String, ArrayList<AudioModel>> relationMap = new u.a_2<>(999);
-            int iLimit = map.d;
+        if (map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<AudioModel>> relationMap = new androidx.collection.ArrayMap<>(999);
+            int iLimit = map.size();
             int keySetIndex = 0;
-            u.a_2<String, ArrayList<AudioModel>> tmpRelationMap = relationMap;
+            androidx.collection.ArrayMap<String, ArrayList<AudioModel>> tmpRelationMap = relationMap;
             int tmpIndex = 0;
             while (true) {
                 if (keySetIndex < iLimit) {
-                    tmpRelationMap.put((String)map.h(keySetIndex), (ArrayList<AudioModel>)map.m(keySetIndex));
+                    tmpRelationMap.put((String)map.keyAt(keySetIndex), (ArrayList<AudioModel>)map.valueAt(keySetIndex));
                     keySetIndex = keySetIndex + 1;
                     if (++tmpIndex == 999) {
                         fillSongsByGenre(tmpRelationMap);
-                        tmpRelationMap = new u.a_2<>(999);
+                        tmpRelationMap = new androidx.collection.ArrayMap<>(999);
                         tmpIndex = 0;
                     }
                 } else {
@@ -118,26 +119,26 @@ public final class GenreDao {
                 }
             }
         }
-        StringBuilder stringBuilder = v.h_2.b("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `genreName` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `songId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`artistId`,`artist`,`albumId`,`album`,`displayName`,`createdDateWithLong`,`thumbnail`,`createdDate`,`folderName`,`folderPath`,`year`,`isFavourite`,`count`,`uri`,`genreName` FROM `table_song` WHERE `genreName` IN (");
         int size = 0;
         int keySetSize = keySet.size();
         com.bumptech.glide.e_2.d(stringBuilder, keySetSize);
         stringBuilder.append(")");
-        a2.a0_2 query = a2.a0_2.a(0 + keySetSize, stringBuilder.toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + keySetSize);
         Iterator iterator = keySet.iterator();
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
             // Placeholders are numbered from 1, hence the increment before binding.
             ++size;
             if (str == null) {
-                query.n(size);
+                query.bindNull(size);
                 continue;
             }
-            query.i(size, str);
+            query.bindString(size, str);
         }
         // Columns are read by position, so indexes 0 to 21 must follow the SELECT list order
         // above; only genreName is looked up by name.
-        Cursor cursor = com.bumptech.glide.f_2.F((a2.w) database, query, false);
+        Cursor cursor = com.bumptech.glide.f_2.F((androidx.room.RoomDatabase) database, query, false);
         try {
             int genreNameIndex = com.bumptech.glide.e_2.u(cursor, "genreName");
             // Returning here still closes the cursor through finally.

@@ -1,9 +1,9 @@
 package app.db.dao;
 
-public final class GenreSharedStatement extends n.d_2 {
+public final class GenreSharedStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public GenreSharedStatement(a2.w _cfg, int _malformPolicy) {
+    public GenreSharedStatement(androidx.room.RoomDatabase _cfg, int _malformPolicy) {
         super(_cfg);
         this.kind = _malformPolicy;
     }
@@ -13,7 +13,7 @@ public final class GenreSharedStatement extends n.d_2 {
      * first and the old name second.
      */
     @Override
-    public final String m() {
+    public final String createQuery() {
         String _tmp;
         switch (this.kind) {
             case 0:

@@ -15,9 +15,9 @@ import musicplayer.mp3player.audioplayer.db.entity.genre.GenreWithSongs;
 public final class GenreWithSongsCallable implements Callable<Object> {
     public final int kind;
     public final GenreDao owner;
-    public final a2.a0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public GenreWithSongsCallable(GenreDao _owner, a2.a0_2 _query, int _malformPolicy) {
+    public GenreWithSongsCallable(GenreDao _owner, androidx.room.RoomSQLiteQuery _query, int _malformPolicy) {
         this.kind = _malformPolicy;
         this.owner = _owner;
         this.query = _query;
@@ -31,23 +31,23 @@ public final class GenreWithSongsCallable implements Callable<Object> {
         ArrayList _tmpSongs1;
         int kt;
         kt = this.kind;
-        a2.a0_2 _query = this.query;
+        androidx.room.RoomSQLiteQuery _query = this.query;
         GenreDao _dao = this.owner;
         switch (kt) {
             case 0: {
-                _allGenres = com.bumptech.glide.f_2.F((a2.w)_dao.database, _query, true);
+                _allGenres = com.bumptech.glide.f_2.F((androidx.room.RoomDatabase)_dao.database, _query, true);
                 try {
                     int _cursorIndexOfGenreName = com.bumptech.glide.e_2.v(_allGenres, "genreName");
                     // First pass: one empty list per distinct non-null genreName. fillSongsByGenre
                     // fills these lists before the second pass reads them.
-                    u.a_2 _tmpSongMap = new u.a_2();
+                    androidx.collection.ArrayMap _tmpSongMap = new androidx.collection.ArrayMap();
                     while (_allGenres.moveToNext()) {
                         if (_allGenres.isNull(_cursorIndexOfGenreName)) continue;
                         String _tmpName = _allGenres.getString(_cursorIndexOfGenreName);
                         // A name seen earlier keeps its existing list, so duplicate rows share one
                         // list instance.
                         if (_tmpSongMap.getOrDefault(_tmpName, null) != null) continue;
-                        u.a_2 _map = _tmpSongMap;
+                        androidx.collection.ArrayMap _map = _tmpSongMap;
                         _map.put(_tmpName, new ArrayList());
                     }
                     // Rewinds to before the first row so the second pass sees every row again.
@@ -75,15 +75,15 @@ public final class GenreWithSongsCallable implements Callable<Object> {
                 }
             }
             default: {
-                _allGenres = com.bumptech.glide.f_2.F((a2.w)_dao.database, _query, true);
+                _allGenres = com.bumptech.glide.f_2.F((androidx.room.RoomDatabase)_dao.database, _query, true);
                 try {
                     int _cursorIndexOfGenreName = com.bumptech.glide.e_2.v(_allGenres, "genreName");
-                    u.a_2 _wMap = new u.a_2();
+                    androidx.collection.ArrayMap _wMap = new androidx.collection.ArrayMap();
                     while (_allGenres.moveToNext()) {
                         if (_allGenres.isNull(_cursorIndexOfGenreName)) continue;
                         String _tmpGenre2 = _allGenres.getString(_cursorIndexOfGenreName);
                         if (_wMap.getOrDefault(_tmpGenre2, null) != null) continue;
-                        u.a_2 _map = _wMap;
+                        androidx.collection.ArrayMap _map = _wMap;
                         _map.put(_tmpGenre2, new ArrayList());
                     }
                     _allGenres.moveToPosition(-1);
@@ -116,7 +116,7 @@ public final class GenreWithSongsCallable implements Callable<Object> {
     @Override
     public final void finalize() {
         int kt = this.kind;
-        a2.a0_2 _statement = this.query;
+        androidx.room.RoomSQLiteQuery _statement = this.query;
         switch (kt) {
             case 0: {
                 _statement.release();

@@ -1,26 +1,24 @@
 package app.db.dao;
 
-import id.Playlist;
-import id.PlaylistSongRef;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef;
 
 /**
  * kind picks SQL and binding: 0 inserts a playlist, 1 inserts a playlist-song row and leaves an
  * existing conflicting row unchanged, any other value replaces the conflicting row, overwriting
  * its created_at.
  */
-public final class PlaylistInsertStatement extends a2.d_2 {
+public final class PlaylistInsertStatement extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
 
-    public PlaylistInsertStatement(a2.w database, int tableDefId) {
-        // Assigned before super(...), so any m() or s() call made during construction already sees
-        // it.
+    public PlaylistInsertStatement(androidx.room.RoomDatabase database, int tableDefId) {
+        super(database);
         kind = tableDefId;
-        super(database, 1);
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (kind) {
             case 0:return "INSERT OR IGNORE INTO `table_playlist` (`playlist_id`,`playListName`) VALUES (?,?)";
             case 1:return "INSERT OR IGNORE INTO `table_song_pl_cross_ref` (`playlist_id`,`songId`,`created_at`) VALUES (?,?,?)";
@@ -29,40 +27,40 @@ public final class PlaylistInsertStatement extends a2.d_2 {
     }
 
     @Override
-    public final void s(e2.i_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         switch (kind) {
             case 0:
                 Playlist playlist = (Playlist)value;
                 if (playlist.playlistId==null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.l(1,playlist.playlistId);
+                    statement.bindLong(1,playlist.playlistId);
                 }
-                if (playlist.playlistName==null) {
-                    statement.n(2);
+                if (playlist.name==null) {
+                    statement.bindNull(2);
                     return;
                 }
-                statement.i(2, playlist.playlistName);
+                statement.bindString(2, playlist.name);
                 return;
             case 1: bindCrossRef(statement, (PlaylistSongRef)value);return;
             default: bindCrossRef(statement, (PlaylistSongRef)value);return;
         }
     }
 
-    public final void bindCrossRef(e2.i_2 statement, PlaylistSongRef crossRef) {
+    public final void bindCrossRef(androidx.sqlite.db.SupportSQLiteStatement statement, PlaylistSongRef crossRef) {
         switch (kind) {
             case 1:
                 // Parameter order 1, 2, 3 follows the column list playlist_id, songId, created_at
                 // in m().
-                statement.l(1, crossRef.playlistId);
-                statement.l(2, crossRef.songId);
-                statement.l(3, crossRef.createdAt);
+                statement.bindLong(1, crossRef.playlistId);
+                statement.bindLong(2, crossRef.songId);
+                statement.bindLong(3, crossRef.createdAt);
                 return;
             default:
-                statement.l(1, crossRef.playlistId);
-                statement.l(2, crossRef.songId);
-                statement.l(3, crossRef.createdAt);
+                statement.bindLong(1, crossRef.playlistId);
+                statement.bindLong(2, crossRef.songId);
+                statement.bindLong(3, crossRef.createdAt);
                 return;
         }
     }

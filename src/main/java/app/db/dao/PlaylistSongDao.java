@@ -1,44 +1,25 @@
 package app.db.dao;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.database.Cursor;
-import android.graphics.Paint;
-import android.webkit.WebView;
 
 import java.util.ArrayList;
+
+import query.QueryCallable;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
-import adsession.ContextType;
-import adsession.ScriptResource;
-import adsessioncompat.CompatContextType;
-import adsessioncompat.CompatScriptResource;
-import attrs.Styleables;
-import calendar.ItemStyle;
-import collection.LongKeyMap;
-import com.bumptech.glide.c_2;
+import androidx.collection.LongSparseArray;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
-import com.google.android.material.datepicker.k_2;
-import id.Playlist;
-import id.PlaylistSongRef;
-import musicplayer.mp3player.audioplayer.R;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
-import omsdk.AdPartner;
-import omsdkcompat.CompatPartner;
-import resources.ResourceUtils;
-import sqlite.SqlStatement;
-import storage.Database;
-import storage.InsertionAdapter;
-import storage.QueryLiveData;
-import storage.SqlQuery;
-import text.StringBuilders;
-import theme.ThemeAttributes;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each constructor sets kind to a different tag, and the same nine fields hold different things
@@ -56,7 +37,7 @@ public final class PlaylistSongDao {
     public Object vendorKey;
     public Object source;
 
-    public PlaylistSongDao(Database db) {
+    public PlaylistSongDao(RoomDatabase db) {
         this.kind = 0;
         this.database = db;
         // The integer passed to each statement selects which of its statements it builds, so
@@ -74,95 +55,17 @@ public final class PlaylistSongDao {
         this.kind = 1;
     }
 
-    public PlaylistSongDao(Context context) {
-        this.kind = 2;
-        // Reads the attributes of the resolved materialCalendarStyle. Every index read below
-        // refers to this styleable array.
-        TypedArray array = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
-                k_2.class.getCanonicalName()).data, Styleables.MATERIAL_CALENDAR);
-        this.database = ItemStyle.create(context, array.getResourceId(4, 0));
-        this.vendorKey = ItemStyle.create(context, array.getResourceId(2, 0));
-        this.insertAdapter = ItemStyle.create(context, array.getResourceId(3, 0));
-        this.deleteAdapter = ItemStyle.create(context, array.getResourceId(5, 0));
-        // Only the default colour of this list is used, and it becomes the Paint colour stored in
-        // source.
-        ColorStateList colors = ResourceUtils.getColorStateList(context, array, 7);
-        this.map = ItemStyle.create(context, array.getResourceId(9, 0));
-        this.helper = ItemStyle.create(context, array.getResourceId(8, 0));
-        this.customData = ItemStyle.create(context, array.getResourceId(10, 0));
-        Paint paint = new Paint();
-        this.source = paint;
-        paint.setColor(colors.getDefaultColor());
-        // The array is recycled only after every read above, because reading after recycle is not
-        // allowed.
-        array.recycle();
-    }
-
-    public PlaylistSongDao(CompatPartner partner, WebView webView, String scriptContent, List list, CompatContextType contextType) {
-        this.kind = 4;
-        this.deleteAdapter = new ArrayList();
-        this.map = new HashMap();
-        this.database = partner;
-        this.insertAdapter = webView;
-        this.helper = scriptContent;
-        this.source = contextType;
-        // A null list leaves both the list and the map empty. Otherwise the list keeps the
-        // caller's order, and the map gives each resource a fresh random UUID key, so two equal
-        // resources still get separate entries.
-        if (list != null) {
-            ((ArrayList) this.deleteAdapter).addAll(list);
-            for (CompatScriptResource resource : (List<CompatScriptResource>) list) {
-                String uuid = UUID.randomUUID().toString();
-                ((HashMap) this.map).put(uuid, resource);
-            }
-        }
-        // Unlike the constructor for kind 3, this one has no vendor key or custom data, so both
-        // stay null.
-        this.vendorKey = null;
-        this.customData = null;
-    }
-
-    public PlaylistSongDao(AdPartner partner, WebView webView, String scriptContent, List list, String vendorKey, String customData, ContextType contextType) {
-        this.kind = 3;
-        this.deleteAdapter = new ArrayList();
-        this.map = new HashMap();
-        this.database = partner;
-        this.insertAdapter = webView;
-        this.helper = scriptContent;
-        this.source = contextType;
-        if (list != null) {
-            ((ArrayList) this.deleteAdapter).addAll(list);
-            for (ScriptResource resource : (List<ScriptResource>) list) {
-                String uuid = UUID.randomUUID().toString();
-                ((HashMap) this.map).put(uuid, resource);
-            }
-        }
-        this.vendorKey = vendorKey;
-        this.customData = customData;
-    }
-
-    public static PlaylistSongDao createNativeContext(AdPartner partner, String scriptContent, List resources, String vendorKey, String customReferenceData) {
-        c_2.e(scriptContent, "OM SDK JS script content is null");
-        c_2.e(resources, "VerificationScriptResources is null");
-        // A null value is accepted. Only text longer than 256 characters is rejected.
-        if (customReferenceData != null && customReferenceData.length() > 256) {
-            throw new IllegalArgumentException("CustomReferenceData is greater than 256 characters");
-        }
-        // A native context has no WebView.
-        return new PlaylistSongDao(partner, null, scriptContent, resources, vendorKey, customReferenceData, ContextType.NATIVE);
-    }
-
     /**
      * Fills the song lists that are already stored as values in playlistSongs, keyed by playlist
      * id. Nothing is returned, and an empty map runs no query.
      */
-    public void fetchPlaylistSongs(LongKeyMap playlistSongs) {
+    public void fetchPlaylistSongs(LongSparseArray playlistSongs) {
         if (playlistSongs.isEmpty()) {
             return;
         }
         // Large maps are handled in chunks of 999 playlist ids
         if (playlistSongs.size() > 999) {
-            LongKeyMap chunk = new LongKeyMap(999);
+            LongSparseArray chunk = new LongSparseArray(999);
             int total = playlistSongs.size();
             int index = 0;
             outer: while (true) {
@@ -174,7 +77,7 @@ public final class PlaylistSongDao {
                         // Each full chunk is sent back through this method, which queries it
                         // directly because its size is not above 999.
                         fetchPlaylistSongs(chunk);
-                        chunk = new LongKeyMap(999);
+                        chunk = new LongSparseArray(999);
                         continue outer;
                     }
                 }
@@ -184,17 +87,17 @@ public final class PlaylistSongDao {
                 return;
             }
         }
-        StringBuilder builder = StringBuilders.create("SELECT `table_song`.`songId` AS `songId`,`table_song`.`title` AS `title`,`table_song`.`path` AS `path`,`table_song`.`duration` AS `duration`,`table_song`.`durationWithLong` AS `durationWithLong`,`table_song`.`size` AS `size`,`table_song`.`pos` AS `pos`,`table_song`.`artistId` AS `artistId`,`table_song`.`artist` AS `artist`,`table_song`.`albumId` AS `albumId`,`table_song`.`album` AS `album`,`table_song`.`displayName` AS `displayName`,`table_song`.`createdDateWithLong` AS `createdDateWithLong`,`table_song`.`thumbnail` AS `thumbnail`,`table_song`.`createdDate` AS `createdDate`,`table_song`.`folderName` AS `folderName`,`table_song`.`folderPath` AS `folderPath`,`table_song`.`year` AS `year`,`table_song`.`isFavourite` AS `isFavourite`,`table_song`.`count` AS `count`,`table_song`.`uri` AS `uri`,`table_song`.`genreName` AS `genreName`,_junction.`playlist_id` FROM `table_song_pl_cross_ref` AS _junction INNER JOIN `table_song` ON (_junction.`songId` = `table_song`.`songId`) WHERE _junction.`playlist_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `table_song`.`songId` AS `songId`,`table_song`.`title` AS `title`,`table_song`.`path` AS `path`,`table_song`.`duration` AS `duration`,`table_song`.`durationWithLong` AS `durationWithLong`,`table_song`.`size` AS `size`,`table_song`.`pos` AS `pos`,`table_song`.`artistId` AS `artistId`,`table_song`.`artist` AS `artist`,`table_song`.`albumId` AS `albumId`,`table_song`.`album` AS `album`,`table_song`.`displayName` AS `displayName`,`table_song`.`createdDateWithLong` AS `createdDateWithLong`,`table_song`.`thumbnail` AS `thumbnail`,`table_song`.`createdDate` AS `createdDate`,`table_song`.`folderName` AS `folderName`,`table_song`.`folderPath` AS `folderPath`,`table_song`.`year` AS `year`,`table_song`.`isFavourite` AS `isFavourite`,`table_song`.`count` AS `count`,`table_song`.`uri` AS `uri`,`table_song`.`genreName` AS `genreName`,_junction.`playlist_id` FROM `table_song_pl_cross_ref` AS _junction INNER JOIN `table_song` ON (_junction.`songId` = `table_song`.`songId`) WHERE _junction.`playlist_id` IN (");
         int size = playlistSongs.size();
         e_2.d(builder, size);
-        SqlQuery query = SqlQuery.acquire(size + 0, builder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         // SQLite bind indexes start at 1, not 0.
         int argIndex = 1;
         for (int i = 0; i < playlistSongs.size(); i++) {
             query.bindLong(argIndex, playlistSongs.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = f_2.F((Database) this.database, query, false);
+        Cursor cursor = f_2.F((RoomDatabase) this.database, query, false);
         try {
             while (cursor.moveToNext()) {
                 // Column 22 is the junction playlist_id, the column after the 22 song columns.
@@ -290,39 +193,32 @@ public final class PlaylistSongDao {
      * without being marked successful, so nothing is committed.
      */
     public long insertSong(Playlist playlist) {
-        ((Database) this.database).assertNotSuspendingTransaction();
-        ((Database) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         long rowId;
         try {
-            InsertionAdapter adapter = (InsertionAdapter) this.insertAdapter;
-            SqlStatement statement = adapter.acquire();
-            try {
-                adapter.bind(statement, playlist);
-                rowId = statement.executeInsert();
-            } finally {
-                // The statement goes back to the adapter even if bind or executeInsert throws.
-                adapter.release(statement);
-            }
-            ((Database) this.database).setTransactionSuccessful();
+            // insertAndReturnId binds, runs executeInsert and gives the statement back to the adapter.
+            rowId = ((EntityInsertionAdapter) this.insertAdapter).insertAndReturnId(playlist);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((Database) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
         return rowId;
     }
 
-    public QueryLiveData findById(long playlistId) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM  table_song  JOIN table_song_pl_cross_ref ON table_song.songId = table_song_pl_cross_ref.songId  where playlist_id = ? order by created_at");
+    public LiveData findById(long playlistId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM  table_song  JOIN table_song_pl_cross_ref ON table_song.songId = table_song_pl_cross_ref.songId  where playlist_id = ? order by created_at", 1);
         query.bindLong(1, playlistId);
         // The LiveData query runs again whenever table_song or table_song_pl_cross_ref changes.
         // Songs are ordered by the time they were added to the playlist.
-        return ((Database) this.database).invalidationTracker.createLiveData(new String[]{"table_song", "table_song_pl_cross_ref"}, false, new QueryCallable(this, query, 1));
+        return ((RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"table_song", "table_song_pl_cross_ref"}, false, new QueryCallable(1, this, query));
     }
 
     public long getFirstSongId(long playlistId) {
-        SqlQuery query = SqlQuery.acquire(1, "Select songId from table_song_pl_cross_ref where playlist_id=? order by created_at limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select songId from table_song_pl_cross_ref where playlist_id=? order by created_at limit 1", 1);
         query.bindLong(1, playlistId);
-        ((Database) this.database).assertNotSuspendingTransaction();
-        Cursor cursor = f_2.F((Database) this.database, query, false);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) this.database, query, false);
         try {
             // Returns 0 when the playlist has no entries, and otherwise the song added earliest.
             return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
@@ -333,7 +229,7 @@ public final class PlaylistSongDao {
     }
 
     public Long findPlaylistIdByName(String name) {
-        SqlQuery query = SqlQuery.acquire(1, "Select playlist_id from table_playlist where playListName=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select playlist_id from table_playlist where playListName=?", 1);
         // A null name is bound as SQL NULL. Because NULL never matches with =, that lookup returns
         // null.
         if (name == null) {
@@ -341,8 +237,8 @@ public final class PlaylistSongDao {
         } else {
             query.bindString(1, name);
         }
-        ((Database) this.database).assertNotSuspendingTransaction();
-        Cursor cursor = f_2.F((Database) this.database, query, false);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) this.database, query, false);
         try {
             // If several playlists share the name, the first row returned is used, and no ordering
             // is applied.
@@ -357,9 +253,9 @@ public final class PlaylistSongDao {
     }
 
     public ArrayList getAllCrossRefs() {
-        SqlQuery query = SqlQuery.acquire(0, "Select * from table_song_pl_cross_ref order by created_at");
-        ((Database) this.database).assertNotSuspendingTransaction();
-        Cursor cursor = f_2.F((Database) this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from table_song_pl_cross_ref order by created_at", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) this.database, query, false);
         try {
             // Columns are found by name because the query uses select *, which does not fix the
             // column order.
@@ -384,13 +280,13 @@ public final class PlaylistSongDao {
      * The insert is wrapped in a transaction, so it commits only if the adapter does not throw.
      */
     public void insertPlaylistSong(PlaylistSongRef ref) {
-        ((Database) this.database).assertNotSuspendingTransaction();
-        ((Database) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((InsertionAdapter) this.deleteAdapter).insert(ref);
-            ((Database) this.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.deleteAdapter).insert(ref);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((Database) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -398,35 +294,35 @@ public final class PlaylistSongDao {
      * The whole list is written in one transaction, so either every row is stored or none is.
      */
     public void insertPlaylistSongs(ArrayList list) {
-        ((Database) this.database).assertNotSuspendingTransaction();
-        ((Database) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((InsertionAdapter) this.deleteAdapter).insertAll(list);
-            ((Database) this.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.deleteAdapter).insert(list);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((Database) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
     public void replacePlaylistSongs(ArrayList list) {
-        ((Database) this.database).assertNotSuspendingTransaction();
-        ((Database) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((InsertionAdapter) this.deleteAdapter).insertAll(list);
-            ((Database) this.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.deleteAdapter).insert(list);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((Database) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
     public void addPlaylistSongs(ArrayList list) {
-        ((Database) this.database).assertNotSuspendingTransaction();
-        ((Database) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((InsertionAdapter) this.deleteAdapter).insertAll(list);
-            ((Database) this.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.deleteAdapter).insert(list);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((Database) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.db.dao;
 
-public final class PlaylistUpdateStatement extends n.d_2 {
+public final class PlaylistUpdateStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
 
-    public PlaylistUpdateStatement(a2.w database, int tableDefId) {
-        kind = tableDefId;
+    public PlaylistUpdateStatement(androidx.room.RoomDatabase database, int tableDefId) {
         super(database);
+        kind = tableDefId;
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // Any kind other than 0, 1 or 2 deletes every song row of one playlist; in kind 1 the name
         // placeholder comes before the id.
         switch (kind) {

@@ -4,45 +4,44 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import a2.a0_2;
-import a2.w;
-import c3.b_2;
-import c3.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import adapters.AdapterFactory;
 import com.bumptech.glide.f_2;
 
 /**
  * One class serves both Preference lookups and worktag queries against the same database.
  */
 public final class PreferenceWorkTagDao {
-    public final w database;
-    public final b_2 helper;
+    public final RoomDatabase database;
+    public final AdapterFactory helper;
 
     /**
      * Type 1 passes 1 to the helper, type 2 passes 6, and any other value passes 10. The database
      * is set the same way in all three branches.
      */
-    public PreferenceWorkTagDao(w database, int type) {
+    public PreferenceWorkTagDao(RoomDatabase database, int type) {
         if (type != 1) {
             if (type != 2) {
                 this.database = database;
-                this.helper = new b_2(this, database, 10);
+                this.helper = new AdapterFactory(this, database, 10);
                 return;
             }
             this.database = database;
-            this.helper = new b_2(this, database, 6);
+            this.helper = new AdapterFactory(this, database, 6);
             return;
         }
         this.database = database;
-        this.helper = new b_2(this, database, 1);
+        this.helper = new AdapterFactory(this, database, 1);
     }
 
     /**
      * Returns null both when the key is absent and when its long_value is NULL.
      */
     public final Long getLongPreference(String key) {
-        a0_2 query = a0_2.a(1, "SELECT long_value FROM Preference where `key`=?");
-        query.i(1, key);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        query.bindString(1, key);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = f_2.F(database, query, false);
         try {
             Long value = null;
@@ -63,10 +62,10 @@ public final class PreferenceWorkTagDao {
      * filled through n(1).
      */
     public final ArrayList getWorkTags(String workSpecId) {
-        a0_2 query = a0_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
-        if (workSpecId == null) query.n(1);
-        else query.i(1, workSpecId);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        if (workSpecId == null) query.bindNull(1);
+        else query.bindString(1, workSpecId);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = f_2.F(database, query, false);
         try {
             ArrayList tags = new ArrayList(cursor.getCount());
@@ -80,17 +79,4 @@ public final class PreferenceWorkTagDao {
         }
     }
 
-    /**
-     * helper.v() runs between c() and m(). j() is in finally, so it runs even if v() throws.
-     */
-    public final void insertWorkTag(c_2 workTag) {
-        database.b();
-        database.c();
-        try {
-            helper.v(workTag);
-            database.m();
-        } finally {
-            database.j();
-        }
-    }
 }

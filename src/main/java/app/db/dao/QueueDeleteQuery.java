@@ -1,15 +1,15 @@
 package app.db.dao;
 
-import statement.SharedStatement;
-import storage.Database;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * The kind chosen when the object is built selects which DELETE statement it creates.
  */
-public final class QueueDeleteQuery extends SharedStatement {
+public final class QueueDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public QueueDeleteQuery(Database database, int kind) {
+    public QueueDeleteQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -1,18 +1,18 @@
 package app.db.dao;
 
-import db.DatabaseHelper;
-import room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class RecentPlayedStatement extends DatabaseHelper {
+public final class RecentPlayedStatement extends SharedSQLiteStatement {
     // selects which SQL statement this instance produces
     public final int kind;
 
     public RecentPlayedStatement(RoomDatabase roomDatabase, int i) {
-        this.kind = i;
         super(roomDatabase);
+        this.kind = i;
     }
 
-    @Override // db.DatabaseHelper
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // Kind 0 increments a song's play count, 1 and 2 set its timestamps, and any other kind
         // deletes every row.

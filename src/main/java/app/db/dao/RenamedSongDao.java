@@ -8,7 +8,7 @@ import musicplayer.mp3player.audioplayer.db.entity.renamedSong.RenamedSongModel;
 
 public final class RenamedSongDao {
 
-    public final db.RoomDb database;
+    public final androidx.room.RoomDatabase database;
 
     public final adapters.AdapterFactory insertAdapter;
 
@@ -16,7 +16,7 @@ public final class RenamedSongDao {
      * type picks the factory variant: 1 uses 0, 2 uses 3 and any other value uses 16. database is
      * the same in every case.
      */
-    public RenamedSongDao(db.RoomDb roomDatabase, int type) {
+    public RenamedSongDao(androidx.room.RoomDatabase roomDatabase, int type) {
         switch (type) {
             case 1:
                 this.database = roomDatabase;
@@ -40,7 +40,7 @@ public final class RenamedSongDao {
      * the cursor closes.
      */
     public final ArrayList getAllRenamedSongs() {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(0, "Select * from table_renamed_song");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("Select * from table_renamed_song", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = com.bumptech.glide.f_2.F(this.database, acquire, false);
         try {
@@ -72,7 +72,7 @@ public final class RenamedSongDao {
      * A null id binds SQL NULL, and "= NULL" never matches, so the result is an empty list.
      */
     public final ArrayList getDependentWorkSpecIds(String str) {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -97,7 +97,7 @@ public final class RenamedSongDao {
      * including when it has no dependencies. An empty cursor returns false.
      */
     public final boolean hasUnfinishedPrerequisites(String str) {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {

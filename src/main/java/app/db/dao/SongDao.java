@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import a2.a0_2;
-import a2.c0_2;
-import a2.w;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
-import e2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 /**
@@ -18,7 +18,7 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
  * SongDeleteUpdateAdapter and the insert adapters.
  */
 public final class SongDao {
-    public final w database;
+    public final RoomDatabase database;
     public final SongInsertAdapter songInsertAdapter;
     public final SongInsertAdapter songUpdateAdapter;
     public final SongDeleteUpdateAdapter songDeleteAdapter;
@@ -29,7 +29,7 @@ public final class SongDao {
     /**
      * The numbers passed to each adapter and SongStatement select which statement it builds.
      */
-    public SongDao(final w _roomDatabase) {
+    public SongDao(final RoomDatabase _roomDatabase) {
         this.database = _roomDatabase;
         this.songInsertAdapter = new SongInsertAdapter(_roomDatabase, 0);
         this.songUpdateAdapter = new SongInsertAdapter(_roomDatabase, 1);
@@ -49,13 +49,13 @@ public final class SongDao {
      * that row ends up removed.
      */
     public final void replaceAll(final ArrayList<AudioModel> present, final ArrayList<AudioModel> local) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             insertSongs(local);
             deleteSongs(present);
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -65,20 +65,20 @@ public final class SongDao {
      * inside the outer one.
      */
     public final void updateAndDelete(final ArrayList<AudioModel> present, final ArrayList<AudioModel> local) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.database.b();
-            this.database.c();
+            this.database.assertNotSuspendingTransaction();
+            this.database.beginTransaction();
             try {
-                this.songInsertAdapter.u(local);
-                this.database.m();
+                this.songInsertAdapter.insert(local);
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
             deleteSongs(present);
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -86,21 +86,21 @@ public final class SongDao {
      * p() sits in the finally block after j(), so it is reached whether or not D() throws.
      */
     public final void deleteById(final long songId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final SongStatement deleteQuery = this.deleteByIdQuery;
-        final i_2 deleteQueryStatement = deleteQuery.c();
+        final SupportSQLiteStatement deleteQueryStatement = deleteQuery.acquire();
 
         // The id is set at position 1 before the block opens, which matches the single placeholder
         // of SongStatement type 1.
-        deleteQueryStatement.l(1, songId);
+        deleteQueryStatement.bindLong(1, songId);
 
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            deleteQueryStatement.D();
-            this.database.m();
+            deleteQueryStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            deleteQuery.p(deleteQueryStatement);
+            this.database.endTransaction();
+            deleteQuery.release(deleteQueryStatement);
         }
     }
 
@@ -108,13 +108,13 @@ public final class SongDao {
      * Each song is matched only by its songId; the other fields of the passed models are not read.
      */
     public final void deleteSongs(final List<AudioModel> songs) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.songDeleteAdapter.t(songs);
-            this.database.m();
+            this.songDeleteAdapter.handleMultiple(songs);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -123,8 +123,8 @@ public final class SongDao {
      * on the column order of SELECT *.
      */
     public final ArrayList<AudioModel> getAllSongs() {
-        final a0_2 sqlQuery = a0_2.a(0, "SELECT * FROM TABLE_SONG");
-        this.database.b();
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG", 0);
+        this.database.assertNotSuspendingTransaction();
         final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
         try {
             final int songIdIndex = e_2.v(queryResult, "songId");
@@ -199,17 +199,17 @@ public final class SongDao {
     /**
      * Watches TABLE_SONG by name, and the task runs the same SELECT as getAllSongs.
      */
-    public final c0_2 observeAllSongs() {
-        return this.database.e.b(new String[]{"TABLE_SONG"}, false, new SongQueryTask(this, a0_2.a(0, "SELECT * FROM TABLE_SONG"), 0));
+    public final LiveData observeAllSongs() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"TABLE_SONG"}, false, new SongQueryTask(this, RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG", 0), 0));
     }
 
     /**
      * Returns null when no row has this id; only the first row is mapped.
      */
     public final AudioModel getSongById(final long songId) {
-        final a0_2 sqlQuery = a0_2.a(1, "Select * FROM table_song WHERE table_song.songId = ?");
-        sqlQuery.l(1, songId);
-        this.database.b();
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("Select * FROM table_song WHERE table_song.songId = ?", 1);
+        sqlQuery.bindLong(1, songId);
+        this.database.assertNotSuspendingTransaction();
         final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
         try {
             final int songIdIndex = e_2.v(queryResult, "songId");
@@ -278,9 +278,9 @@ public final class SongDao {
      * cannot tell these two cases apart.
      */
     public final String getThumbnailById(final long songId) {
-        final a0_2 sqlQuery = a0_2.a(1, "Select thumbnail from table_song where songId=?");
-        sqlQuery.l(1, songId);
-        this.database.b();
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("Select thumbnail from table_song where songId=?", 1);
+        sqlQuery.bindLong(1, songId);
+        this.database.assertNotSuspendingTransaction();
         final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
 
         try {
@@ -298,13 +298,13 @@ public final class SongDao {
      * Uses songUpdateAdapter (type 1), not the type 0 adapter that updateAndDelete uses.
      */
     public final void insertSongs(final ArrayList<AudioModel> items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.songUpdateAdapter.u(items);
-            this.database.m();
+            this.songUpdateAdapter.insert(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -313,13 +313,13 @@ public final class SongDao {
      * of i().
      */
     public final int countByPath(final String path) {
-        final a0_2 sqlQuery = a0_2.a(1, "Select count(path) from table_song where path = ?");
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("Select count(path) from table_song where path = ?", 1);
         if (path == null) {
-            sqlQuery.n(1);
+            sqlQuery.bindNull(1);
         } else {
-            sqlQuery.i(1, path);
+            sqlQuery.bindString(1, path);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
         try {
             int count;

@@ -1,10 +1,10 @@
 package app.db.dao;
 
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
-import playlist.Playlist;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SqliteStatement;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion adapter whose mode picks the statement: 0 inserts songs replacing conflicts, 1 inserts
@@ -15,7 +15,7 @@ public final class SongInsertAdapter extends EntityInsertionAdapter {
     public final int mode;
 
     public SongInsertAdapter(RoomDatabase db, int kind) {
-        super(db, 1);
+        super(db);
         mode = kind;
     }
 
@@ -37,7 +37,7 @@ public final class SongInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement stmt, Object value) {
+    public final void bind(SupportSQLiteStatement stmt, Object value) {
         switch (mode) {
             case 0:
                 bindSong(stmt, (AudioModel) value);
@@ -68,7 +68,7 @@ public final class SongInsertAdapter extends EntityInsertionAdapter {
      * songId at 1 to genreName at 22. Both branches bind identically, and mode changes only the
      * SQL. Through bind, this is reached only with mode 0 or 1.
      */
-    public final void bindSong(SqliteStatement stmt, AudioModel entity) {
+    public final void bindSong(SupportSQLiteStatement stmt, AudioModel entity) {
         switch (mode) {
             case 0:
                 // songId and createdDateWithLong are bound without a null check. Every other field

@@ -8,10 +8,10 @@ import com.bumptech.glide.f_2;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import history.PlayHistoryEntry;
+import app.history.PlayHistoryEntry;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one prepared query and maps every cursor row to a model object. Which model depends on
@@ -24,14 +24,14 @@ public final class SongListQuery implements Callable {
      * Owned by this instance: it is released only in finalize, so it must stay valid until this
      * object is garbage collected.
      */
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final SongQueryHelper helper;
 
     /**
      * kind must match the shape of the query. Kinds 0 and 2 expect song columns; every other kind
      * expects play-history columns.
      */
-    public SongListQuery(SongQueryHelper helper, RoomSqlQuery roomSqlQuery, int i) {
+    public SongListQuery(SongQueryHelper helper, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.helper = helper;
         this.query = roomSqlQuery;
@@ -80,7 +80,7 @@ public final class SongListQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 SongQueryHelper songQueryHelper = this.helper;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = f_2.F((RoomDatabase) songQueryHelper.database, roomSqlQuery, false);
                 // The cursor is closed in finally, so it is not left open when a lookup or read
                 // throws partway through.
@@ -156,7 +156,7 @@ public final class SongListQuery implements Callable {
             // Play-history rows. Every column here is nullable, including id.
             case 1: {
                 SongQueryHelper songQueryHelper = this.helper;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = f_2.F((RoomDatabase) songQueryHelper.database, roomSqlQuery, false);
                 try {
                     int idIndex = e_2.v(cursor, "id");
@@ -184,7 +184,7 @@ public final class SongListQuery implements Callable {
             // this kind.
             case 2: {
                 SongQueryHelper songQueryHelper = this.helper;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = f_2.F((RoomDatabase) songQueryHelper.database, roomSqlQuery, false);
                 try {
                     int songIdIndex = e_2.v(cursor, "songId");
@@ -254,7 +254,7 @@ public final class SongListQuery implements Callable {
             // 1 does.
             default: {
                 SongQueryHelper songQueryHelper = this.helper;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = f_2.F((RoomDatabase) songQueryHelper.database, roomSqlQuery, false);
                 try {
                     int idIndex = e_2.v(cursor, "id");

@@ -1,8 +1,6 @@
 package app.db.dao;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,29 +10,15 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
-import android.os.Message;
-import android.os.Messenger;
-import android.os.RemoteException;
-import android.util.Log;
-import android.view.ScaleGestureDetector;
-import android.view.View;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.appcompat.widget.ThemeUtils;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import adapters.AdapterFactory;
-import checks.NullChecks;
-import content.ContextColors;
-import graphics.ColorBlender;
-import logging.LogUtils;
+import app.compat.ContextColors;
+import androidx.core.graphics.ColorUtils;
 import musicplayer.mp3player.audioplayer.R;
-import trackpad.TrackPad;
-import ui.zoom.ZoomAnimatorHolder;
-import ui.zoom.ZoomGestureListener;
-import zoom.ZoomTouchListener;
 
 /**
  * Each constructor gives the six Object fields different types, so every method's casts hold only
@@ -55,25 +39,10 @@ public final class SongQueryHelper {
     public Object autoMetadata;
 
     /**
-     * This variant reads its Context from database, so trackPad must be a View or the detector
-     * setup throws ClassCastException.
-     */
-    public SongQueryHelper(TrackPad trackPad, ZoomAnimatorHolder zoomAnimatorHolder) {
-        NullChecks.checkNotNullParameter(trackPad, "trackPad");
-        this.database = trackPad;
-        this.callback = zoomAnimatorHolder;
-        // The two listeners are built first because the detectors created next receive them.
-        this.cache = new ZoomTouchListener(this, 0);
-        this.eventMillis = new ZoomGestureListener(this);
-        this.browserClient = new android.support.v4.media.o_2(((View) this.database).getContext(), (ZoomTouchListener) this.cache, 0);
-        this.autoMetadata = new ScaleGestureDetector(((View) this.database).getContext(), (ZoomGestureListener) this.eventMillis);
-    }
-
-    /**
      * In this variant callback is the insertion adapter, and cache, eventMillis and browserClient
      * hold statements 0, 1 and 2 for deleteArtistById, updateById and updateArtistName.
      */
-    public SongQueryHelper(db.RoomDb roomDatabase) {
+    public SongQueryHelper(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         AdapterFactory adapterFactory = new AdapterFactory(this, roomDatabase, 15);
         this.callback = adapterFactory;
@@ -85,22 +54,6 @@ public final class SongQueryHelper {
         this.browserClient = recentPlayedStatement3;
         RecentPlayedStatement recentPlayedStatement4 = new RecentPlayedStatement(roomDatabase, 3);
         this.autoMetadata = recentPlayedStatement4;
-    }
-
-    public SongQueryHelper(Drawable.Callback callback) {
-        this.database = new androidx.appcompat.widget.y_2(5, null);
-        this.callback = new HashMap<>();
-        this.cache = new HashMap<>();
-        this.autoMetadata = ".ttf";
-        this.browserClient = null;
-        // When the callback is not a View, eventMillis stays null and no AssetManager is
-        // available.
-        if (!(callback instanceof View)) {
-            LogUtils.warning("LottieDrawable must be inside of a view for images to work.");
-            this.eventMillis = null;
-            return;
-        }
-        this.eventMillis = ((View) callback).getContext().getAssets();
     }
 
     /**
@@ -117,17 +70,6 @@ public final class SongQueryHelper {
         this.eventMillis = new int[]{2131230828, R.drawable.abc_cab_background_internal_bg, 2131230827};
         this.browserClient = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
         this.autoMetadata = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
-    }
-
-    /**
-     * This variant holds the PendingResult that disconnectBrowser finishes. callback and
-     * autoMetadata are left unset.
-     */
-    public SongQueryHelper(Context context, Intent intent, BroadcastReceiver.PendingResult pendingResult) {
-        this.database = new android.support.v4.media.b_2(this);
-        this.cache = context;
-        this.eventMillis = intent;
-        this.browserClient = pendingResult;
     }
 
     /**
@@ -154,10 +96,10 @@ public final class SongQueryHelper {
         states[0] = new int[]{-android.R.attr.state_enabled};
         colors[0] = colorFromAttr;
         states[1] = new int[]{android.R.attr.state_pressed};
-        int colorFromAttr2 = ColorBlender.blendColors(themeColor, baseColor);
+        int colorFromAttr2 = ColorUtils.compositeColors(themeColor, baseColor);
         colors[1] = colorFromAttr2;
         states[2] = new int[]{android.R.attr.state_focused};
-        colors[2] = ColorBlender.blendColors(themeColor, baseColor);
+        colors[2] = ColorUtils.compositeColors(themeColor, baseColor);
         states[3] = new int[0];
         colors[3] = baseColor;
         return new ColorStateList(states, colors);
@@ -229,86 +171,22 @@ public final class SongQueryHelper {
         mutate.setColorFilter(porterDuffColorFilter);
     }
 
-    public final void putMetadata(String key, String value) {
-        // autoMetadata must be set first, or getAutoMetadata throws IllegalStateException.
-        getAutoMetadata().put(key, value);
-    }
-
-    /**
-     * Every missing required property is appended with a leading space, so one exception lists all
-     * of them. With transportName and encodedPayload both missing, the message is "Missing
-     * required properties: transportName encodedPayload". callback is optional and may be null.
-     */
-    public final transport.EventRecord build() {
-        String str = (String) this.database == null ? " transportName" : "";
-        if (((transport.EncodedPayload) this.cache) == null) {
-            str = str.concat(" encodedPayload");
-        }
-        if (((Long) this.eventMillis) == null) {
-            str = views.ViewInflater.appendMissing(str, " eventMillis");
-        }
-        if (((Long) this.browserClient) == null) {
-            str = views.ViewInflater.appendMissing(str, " uptimeMillis");
-        }
-        if (((Map) this.autoMetadata) == null) {
-            str = views.ViewInflater.appendMissing(str, " autoMetadata");
-        }
-        if (str.isEmpty()) {
-            return new transport.EventRecord((String) this.database, (Integer) this.callback, (transport.EncodedPayload) this.cache, (Long) this.eventMillis, (Long) this.browserClient, (Map) this.autoMetadata);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(str));
-    }
-
-    public final void disconnectBrowser() {
-        android.support.v4.media.c_2 mediaBrowserImpl = ((android.support.v4.media.l_2) this.autoMetadata).a;
-        android.support.v4.media.k_2 serviceCallbacks = mediaBrowserImpl.f;
-        // The message is sent only when both the service callbacks and the client messenger exist.
-        if (serviceCallbacks != null) {
-            Messenger messenger = mediaBrowserImpl.g;
-            if (messenger != null) {
-                try {
-                    Message obtain = Message.obtain();
-                    obtain.what = 7;
-                    obtain.arg1 = 1;
-                    obtain.setData(null);
-                    obtain.replyTo = messenger;
-                    ((Messenger) serviceCallbacks.c).send(obtain);
-                } catch (RemoteException unused) {
-                    // A failed send is only logged, and the disconnect below still runs.
-                    Log.i("MediaBrowserCompat", "Remote error unregistering client messenger.");
-                }
-            }
-        }
-        // The broadcast's pending result is finished last, after disconnecting, whether or not the
-        // send succeeded.
-        mediaBrowserImpl.b.disconnect();
-        ((BroadcastReceiver.PendingResult) this.browserClient).finish();
-    }
-
-    public final Map getAutoMetadata() {
-        Map map = (Map) this.autoMetadata;
-        if (map == null) {
-            throw new IllegalStateException("Property \"autoMetadata\" has not been set");
-        }
-        return map;
-    }
-
     /**
      * Only songs played more than twice appear, most played first. The LiveData re-queries when
      * either listed table changes.
      */
-    public final db.LiveData observeRecentlyPlayedSongs() {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(0, "SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId WHERE table_recent_played.count > 2 ORDER BY  TABLE_RECENT_PLAYED.count DESC");
-        return ((db.RoomDb) this.database).invalidationTracker.createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 0));
+    public final androidx.lifecycle.LiveData observeRecentlyPlayedSongs() {
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId WHERE table_recent_played.count > 2 ORDER BY  TABLE_RECENT_PLAYED.count DESC", 0);
+        return ((androidx.room.RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 0));
     }
 
     /**
      * The inner join drops songs with no recent-played row. The rest are ordered by that row's
      * created_at, newest first.
      */
-    public final db.LiveData observeRecentlyAddedSongs() {
-        db.RoomSqlQuery acquire = db.RoomSqlQuery.acquire(0, "SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId ORDER BY  TABLE_RECENT_PLAYED.created_at DESC");
-        return ((db.RoomDb) this.database).invalidationTracker.createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 2));
+    public final androidx.lifecycle.LiveData observeRecentlyAddedSongs() {
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId ORDER BY  TABLE_RECENT_PLAYED.created_at DESC", 0);
+        return ((androidx.room.RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 2));
     }
 
 
@@ -375,82 +253,65 @@ public final class SongQueryHelper {
         return null;
     }
 
-    public final void insertWithTransaction(history.PlayHistoryEntry playHistoryEntry) {
-        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
-        ((db.RoomDb) this.database).beginTransaction();
+    public final void insertWithTransaction(app.history.PlayHistoryEntry playHistoryEntry) {
+        ((androidx.room.RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase) this.database).beginTransaction();
         // An exception skips setTransactionSuccessful, so endTransaction rolls the insert back.
         try {
-            ((db.InsertionAdapter) this.callback).insert(playHistoryEntry);
-            ((db.RoomDb) this.database).setTransactionSuccessful();
+            ((androidx.room.EntityInsertionAdapter) this.callback).insert(playHistoryEntry);
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((db.RoomDb) this.database).endTransaction();
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
         }
-    }
-
-    /**
-     * Null is rejected here so build() only reports properties that were never set.
-     */
-    public final void setEncodedPayload(transport.EncodedPayload encodedPayload) {
-        if (encodedPayload == null) {
-            throw new NullPointerException("Null encodedPayload");
-        }
-        this.cache = encodedPayload;
-    }
-
-    public final void setTransportName(String str) {
-        if (str == null) {
-            throw new NullPointerException("Null transportName");
-        }
-        this.database = str;
     }
 
     public final void deleteArtistById(long id) {
-        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase) this.database).assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally after
         // endTransaction, so it goes back even when the delete throws.
-        sqlite.SqliteStatement acquire = ((statement.DatabaseHelper) this.cache).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((androidx.room.SharedSQLiteStatement) this.cache).acquire();
         acquire.bindLong(1, id);
-        ((db.RoomDb) this.database).beginTransaction();
+        ((androidx.room.RoomDatabase) this.database).beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            ((db.RoomDb) this.database).setTransactionSuccessful();
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((db.RoomDb) this.database).endTransaction();
-            ((statement.DatabaseHelper) this.cache).release(acquire);
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.cache).release(acquire);
         }
     }
 
     public final void updateById(long id, long value) {
-        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
-        sqlite.SqliteStatement acquire = ((statement.DatabaseHelper) this.eventMillis).acquire();
+        ((androidx.room.RoomDatabase) this.database).assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((androidx.room.SharedSQLiteStatement) this.eventMillis).acquire();
         // value binds to placeholder 1 and id to placeholder 2, so the statement's SQL must name
         // the new value before the id.
         acquire.bindLong(1, value);
         acquire.bindLong(2, id);
-        ((db.RoomDb) this.database).beginTransaction();
+        ((androidx.room.RoomDatabase) this.database).beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            ((db.RoomDb) this.database).setTransactionSuccessful();
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((db.RoomDb) this.database).endTransaction();
-            ((statement.DatabaseHelper) this.eventMillis).release(acquire);
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.eventMillis).release(acquire);
         }
     }
 
     public final void updateArtistName(long id, String name) {
-        ((db.RoomDb) this.database).assertNotSuspendingTransaction();
-        sqlite.SqliteStatement acquire = ((statement.DatabaseHelper) this.browserClient).acquire();
+        ((androidx.room.RoomDatabase) this.database).assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((androidx.room.SharedSQLiteStatement) this.browserClient).acquire();
         // The name binds first and the id second, matching artist = ? before artistId = ? in the
         // update SQL.
         acquire.bindString(1, name);
         acquire.bindLong(2, id);
-        ((db.RoomDb) this.database).beginTransaction();
+        ((androidx.room.RoomDatabase) this.database).beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            ((db.RoomDb) this.database).setTransactionSuccessful();
+            ((androidx.room.RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((db.RoomDb) this.database).endTransaction();
-            ((statement.DatabaseHelper) this.browserClient).release(acquire);
+            ((androidx.room.RoomDatabase) this.database).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.browserClient).release(acquire);
         }
     }
 }

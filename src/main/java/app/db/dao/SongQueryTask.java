@@ -5,26 +5,26 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import a2.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 /**
- * Runs one query against the database held by the given PlaylistQueue and turns every row into an
+ * Runs one query against the database held by the given SongDao and turns every row into an
  * AudioModel. All paths map the same 22 columns the same way, so the list shape never depends on
  * queryType. The query is held for the task's whole lifetime and is released only in finalize.
  */
 public final class SongQueryTask implements Callable {
     public final int queryType;
-    public final PlaylistQueue database;
-    public final a0_2 query;
+    public final SongDao database;
+    public final RoomSQLiteQuery query;
 
     /**
      * Stores the given database and query references as they are. queryType picks the branch in
      * loadSongs.
      */
-    public SongQueryTask(final PlaylistQueue database, final a0_2 query, final int queryType) {
+    public SongQueryTask(final SongDao database, final RoomSQLiteQuery query, final int queryType) {
         this.queryType = queryType;
         this.database = database;
         this.query = query;

@@ -1,16 +1,16 @@
 package app.db.dao;
 
-public final class SongStatement extends statement.DatabaseHelper {
+public final class SongStatement extends androidx.room.SharedSQLiteStatement {
 
     public final int statementType;
 
-    public SongStatement(db.RoomDb roomDatabase, int type) {
+    public SongStatement(androidx.room.RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
         this.statementType = type;
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         String str;
         int type = this.statementType;
         switch (type) {

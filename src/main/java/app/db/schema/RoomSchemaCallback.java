@@ -1,6 +1,6 @@
 package app.db.schema;
 
-import a2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import a2.x_2;
 import a2.y_2;
 
@@ -30,7 +30,7 @@ public final class RoomSchemaCallback extends x_2 {
      * that does not match the database type is only caught by the casts in c, g or h.
      */
     public RoomSchemaCallback(RoomDatabase database, int version, int variant) {
-        super(version, 0);
+        super(version);
         this.variant = variant;
         this.database = database;
     }

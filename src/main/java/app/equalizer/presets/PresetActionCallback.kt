@@ -2,7 +2,7 @@ package app.equalizer.presets
 
 import android.content.Context
 import android.view.View
-import dialogs.DialogHelper
+import app.dialogs.DialogHelper
 import app.prefs.PrefsHelper
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

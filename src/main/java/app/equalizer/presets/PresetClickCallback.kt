@@ -2,7 +2,7 @@ package app.equalizer.presets
 
 import app.equalizer.ui.DeferredEqualizerAction
 import app.util.AndroidUtils
-import dialogs.DialogHelper
+import app.dialogs.DialogHelper
 import app.prefs.PrefsHelper
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

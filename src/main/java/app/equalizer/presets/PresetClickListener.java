@@ -48,7 +48,7 @@ public final class PresetClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            ((FlowWrapper)fragment.limiter.getValue()).dispatch(new PresetMenuAction(fragment, v, 0));
+            ((FlowWrapper)fragment.limiter.getValue()).perform(new PresetMenuAction(fragment, v, 0));
             return;
          }
          case 2: {
@@ -69,7 +69,7 @@ public final class PresetClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            ((FlowWrapper)fragment.limiter.getValue()).dispatch(new PresetMenuAction(fragment, v, 1));
+            ((FlowWrapper)fragment.limiter.getValue()).perform(new PresetMenuAction(fragment, v, 1));
             return;
          }
       }

@@ -13,7 +13,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.queue.QueueActivityX
 import app.prefs.PrefsHelper
 import app.equalizer.presets.EqualizerFragment
 import app.queue2.QueueFragment
-import textappearance.showToast
+import app.textappearance.showToast
 
 /**
  * The kind picks the behaviour. 0 builds element descriptors, 1 deletes a custom preset, 2 opens

@@ -7,21 +7,18 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.analytics.Analytics;
 
-import compat.ContextColors;
-
-import compatui.ContainerView;
-import compatui.DialogParams;
-import compatui.MessageDialog;
-import compatui.MessageDialogBuilder;
-
-import contract.ResultContract;
-
-import drawables.DrawableLoader;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,32 +29,30 @@ import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerM
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity;
 
-import player.AudioPlayer;
-
-import result.ResultLauncher;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import runtime.Checks;
 
-import services.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
-import tasks.WorkDispatchers;
-import tasks.WorkJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import app.media.loader.MediaLoader;
 import app.playback2.PlaybackController;
 import app.playlist.EventType;
-import app.playlist.LocaleHelper;
+import common.LocaleHelper;
 import app.playlist.PlayerEvent;
 import app.playlist.UiHelpersKt;
 import app.prefs2.AppSettings;
-import app.textappearance.Extensions;
 import app.util.AndroidUtils;
 
 /**
  * Base for media activities. onCreate pulls the database, repository, settings and player from the
  * application, and this class drives the video-permission flow.
  */
-public abstract class BaseMediaActivity extends ContainerView {
+public abstract class BaseMediaActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
 
     /**
@@ -74,8 +69,7 @@ public abstract class BaseMediaActivity extends ContainerView {
         }
 
         titleTextView.setText(string);
-        Object lock = ContextColors.lock;
-        Drawable drawable = DrawableLoader.getDrawable(context, drawableResId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResId);
         titleIcon.setImageDrawable(drawable);
     }
 
@@ -95,8 +89,8 @@ public abstract class BaseMediaActivity extends ContainerView {
     public  Context wrappedContext;
     public final long timeoutMs = (long)3000;
 
-    public WorkJob job;
-    public final ResultLauncher permissionLauncher;
+    public Job job;
+    public final ActivityResultLauncher permissionLauncher;
     /**
      * Opens the equalizer screen with the current audio session id, or -1 when no player exists.
      * The session id is read from the static PlaybackController.player, not from the player
@@ -105,11 +99,10 @@ public abstract class BaseMediaActivity extends ContainerView {
     public final void openEqualizer(int destination, PlaybackController player) {
 
         Bundle bundle = new Bundle();
-        AudioPlayer audioPlayer = PlaybackController.player;
+        ExoPlayer audioPlayer = PlaybackController.player;
         int sessionId;
         if (audioPlayer != null) {
-            audioPlayer.verifyThread();
-            sessionId = audioPlayer.audioSessionId;
+            sessionId = audioPlayer.getAudioSessionId();
         } else {
             sessionId = -1;
         }
@@ -126,7 +119,7 @@ public abstract class BaseMediaActivity extends ContainerView {
      */
     public final void reloadSongs(Function0 onComplete) {
         this.job.cancel(null);
-        this.job = Checks.launch(com.bumptech.glide.f_2.u(this), WorkDispatchers.background, 0, new MusicLoadContinuation(this, onComplete, null), 2);
+        this.job = Checks.launch(com.bumptech.glide.f_2.u(this), Dispatchers.getIO(), 0, new MusicLoadContinuation(this, onComplete, null), 2);
     }
 
     /**
@@ -154,16 +147,13 @@ public abstract class BaseMediaActivity extends ContainerView {
             // A missing rationale also occurs before the first request ever happens, so the
             // settings dialog waits until the flow has already run once.
             if (this.permissionAskedOnce) {
-                MessageDialogBuilder builder = new MessageDialogBuilder(this).setTitle("Permissions Required");
-                DialogParams params = builder.params;
-                params.message = "Required permission(s) have been set not to ask again! Please provide them from settings.";
-                com.vungle.ads.internal.presenter.b_2 settingsListener = new com.vungle.ads.internal.presenter.b_2(this, 1);
-                params.positiveText = "Settings";
-                params.positiveListener = settingsListener;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Permissions Required");
+                builder.setMessage("Required permission(s) have been set not to ask again! Please provide them from settings.");
+                // Settings opens this app's settings page; its result comes back to permissionLauncher.
+                builder.setPositiveButton("Settings", (d, which) -> permissionLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null))));
                 DialogDismissListener cancelListener = new DialogDismissListener(0);
-                params.negativeText = "Cancel";
-                params.negativeListener = cancelListener;
-                MessageDialog dialog = builder.create();
+                builder.setNegativeButton("Cancel", cancelListener);
+                AlertDialog dialog = builder.create();
                 // Variant 0 tints both buttons without casting the activity.
                 dialog.setOnShowListener(new DialogShowListener(dialog, this, 0));
                 dialog.show();
@@ -249,7 +239,7 @@ public abstract class BaseMediaActivity extends ContainerView {
             if (Build.VERSION.SDK_INT >= 34) {
                 // 0 is PackageManager.PERMISSION_GRANTED. On API 34 and above, either full
                 // READ_MEDIA_VIDEO or user-selected access is enough to continue.
-                if (ContextColors.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0 && ContextColors.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) {
                     this.checkVideoPermission();
                 } else {
                     Analytics.logEvent(this, "videos_perm_access_limitedAllow");
@@ -326,8 +316,14 @@ public abstract class BaseMediaActivity extends ContainerView {
      */
     public BaseMediaActivity() {
         super();
-        this.job = Extensions.newJob();
-        ResultLauncher launcher = (ResultLauncher) this.registerForActivityResult(new ResultContract(), new com.google.firebase.remoteconfig.b_2(this, 9));
+        this.job = JobKt.Job(null);
+        // Back from the app's settings page: the videos open once their permission is held.
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (AndroidUtils.hasAllPermissions(this, AndroidUtils.VIDEO_PERMISSIONS)) {
+                this.startActivity(new Intent(this, VideosActivity.class));
+                UiHelpersKt.applyFadeTransition(this);
+            }
+        });
         this.permissionLauncher = launcher;
     }
 }

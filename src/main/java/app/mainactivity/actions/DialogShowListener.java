@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity;
 
-import compat.ContextColors;
-import compatui.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tints the dialog's positive and negative buttons with teal_700 when the dialog is shown. -1 and
@@ -15,10 +15,10 @@ import compatui.MessageDialog;
 public final class DialogShowListener implements DialogInterface.OnShowListener
 {
     public final int variant;
-    public final MessageDialog dialog;
+    public final AlertDialog dialog;
     public final BaseMediaActivity activity;
 
-    public DialogShowListener(MessageDialog dialog, BaseMediaActivity activity, int variant)
+    public DialogShowListener(AlertDialog dialog, BaseMediaActivity activity, int variant)
     {
         this.variant = variant;
         this.dialog = dialog;
@@ -30,14 +30,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
     {
         int variant = this.variant;
         BaseMediaActivity activity = this.activity;
-        MessageDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         // Variant 0 works with any BaseMediaActivity. Every other variant casts to VideosActivity,
         // and that cast throws ClassCastException for other activities.
         switch (variant) {
             case 0:
                 try {
-                    dialog.getButton(-1).setTextColor(ContextColors.getColor(activity, R.color.teal_700));
-                    dialog.getButton(-2).setTextColor(ContextColors.getColor(activity, R.color.teal_700));
+                    dialog.getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.teal_700));
+                    dialog.getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.teal_700));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -47,8 +47,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                     VideosActivity videosActivity = (VideosActivity) activity;
                     int defaultIndex = VideosActivity.defaultIndex;
                     try {
-                        dialog.getButton(-1).setTextColor(ContextColors.getColor(videosActivity, R.color.teal_700));
-                        dialog.getButton(-2).setTextColor(ContextColors.getColor(videosActivity, R.color.teal_700));
+                        dialog.getButton(-1).setTextColor(ContextCompat.getColor(videosActivity, R.color.teal_700));
+                        dialog.getButton(-2).setTextColor(ContextCompat.getColor(videosActivity, R.color.teal_700));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

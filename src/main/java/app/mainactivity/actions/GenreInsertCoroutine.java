@@ -18,7 +18,7 @@ import app.prefs.PrefsHelper;
 /**
  * Clears the first-run genre flag, then hands the five lists to the callback.
  */
-public final class GenreInsertCoroutine extends SuspendLambda implements Function2 {
+public final class GenreInsertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5 callback;
     public final ArrayList genres;
     public final ArrayList albums;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same as GenreInsertCoroutine without the preference write. It only passes the five lists to the
  * callback.
  */
-public final class GenreSyncCoroutine extends SuspendLambda implements Function2 {
+public final class GenreSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5 callback;
     public final ArrayList genres;
     public final ArrayList albums;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs a two-argument action on two lists inside a coroutine. Nothing else is done with the lists.
  */
-public final class ListPairCoroutine extends SuspendLambda implements Function2 {
+public final class ListPairCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final ArrayList first;
     public final ArrayList second;

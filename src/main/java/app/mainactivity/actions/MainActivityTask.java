@@ -7,7 +7,7 @@ import musicplayer.mp3player.audioplayer.utils.BottomSheetLayout;
 
 import app.ui.binding.AlbumSongsBinding;
 import app.util.AndroidUtils;
-import app.util.SheetState;
+import app.util.BottomSheetState;
 import runtime.Checks;
 
 /**
@@ -59,8 +59,8 @@ public final class MainActivityTask implements Runnable
                     BottomSheetLayout sheet = (BottomSheetLayout) albumSongsBinding.bottomSheet;
                     // Only a COLLAPSED sheet is expanded and every other state is left unchanged,
                     // so running this again has no further effect.
-                    if (sheet.state == SheetState.COLLAPSED) {
-                        sheet.setState(SheetState.EXPANDED);
+                    if (sheet.state == BottomSheetState.COLLAPSED) {
+                        sheet.setState(BottomSheetState.EXPANDED);
                     }
                     return;
                 }

@@ -20,7 +20,7 @@ import app.util.AndroidUtils;
 
 import app.analytics.Analytics;
 import app.prefs.PrefsHelper;
-import rating.RatingView;
+import com.willy.ratingbar.ScaleRatingBar;
 import runtime.Checks;
 
 /**
@@ -132,7 +132,7 @@ public final class MainClickListener implements View.OnClickListener
             default:
                 {
                     int defaultIndex = MainActivityX.defaultIndex;
-                    RatingView ratingView = activity.ratingView;
+                    ScaleRatingBar ratingView = activity.ratingView;
                     float rating;
                     if (ratingView != null) {
                         rating = ratingView.getRating();

@@ -3,12 +3,12 @@ package app.mainactivity.actions;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import tasks.JobHandle;
+import kotlinx.coroutines.Job;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
-import rating.RatingView;
+import com.willy.ratingbar.ScaleRatingBar;
 
 /**
  * On cancel, resets the label to rate_us, sets the stars back to 0 and cancels any pending
@@ -35,11 +35,11 @@ public final class RatingCancelListener implements DialogInterface.OnCancelListe
             textView.setText(activity.getString(R.string.rate_us));
         }
         textView.setSelected(false);
-        RatingView ratingView = activity.ratingView;
+        ScaleRatingBar ratingView = activity.ratingView;
         if (ratingView != null) {
             ratingView.setRating(0.0f);
         }
-        JobHandle job = activity.ratingJob;
+        Job job = activity.ratingJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Rebuilds the stored play queue from the given songs. It keeps only the songs whose path the song
  * table holds exactly once.
  */
-public final class SongSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SongSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList songs;
     public final MainActivityX activity;
 

@@ -1,10 +1,10 @@
 package app.media.folders;
 
-import a2.w;
+import androidx.room.RoomDatabase;
 
-import e2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import hd.FolderInfo;
+import model.folder.FolderInfo;
 
 import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel;
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
@@ -13,18 +13,18 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
  * Deletes one row by key. Kind 0 deletes from table_videos by videoId, kind 1 from table_folder by
  * folderPath, and any other kind from hidden_songs_table by songId.
  */
-public final class EntityDeleteAdapter extends a2.d_2 {
+public final class EntityDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public EntityDeleteAdapter(Object obj, w roomDatabase, int kind) {
-        super(roomDatabase, 0);
+    public EntityDeleteAdapter(Object obj, RoomDatabase roomDatabase, int kind) {
+        super(roomDatabase);
         this.kind = kind;
         this.owner = obj;
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `table_videos` WHERE `videoId` = ?";
@@ -39,24 +39,24 @@ public final class EntityDeleteAdapter extends a2.d_2 {
      * The object's type must match kind, or the cast throws ClassCastException.
      */
     @Override
-    public final void s(i_2 statementVar, Object obj) {
+    public final void bind(SupportSQLiteStatement statementVar, Object obj) {
         switch (this.kind) {
             case 0:
-                statementVar.l(1, ((VideoModel) obj).getId());
+                statementVar.bindLong(1, ((VideoModel) obj).getId());
                 return;
             case 1:
                 String str = ((FolderInfo) obj).folderPath;
                 // A null folderPath is bound as NULL. In SQL, "folderPath = NULL" is never true,
                 // so such a folder deletes no row.
                 if (str == null) {
-                    statementVar.n(1);
+                    statementVar.bindNull(1);
                     return;
                 } else {
-                    statementVar.i(1, str);
+                    statementVar.bindString(1, str);
                     return;
                 }
             default:
-                statementVar.l(1, ((HiddenSongsModel) obj).getId());
+                statementVar.bindLong(1, ((HiddenSongsModel) obj).getId());
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.media.folders;
 
-import a2.a0_2;
-import a2.w;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -11,7 +11,7 @@ import com.bumptech.glide.f_2;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import u.a_2;
+import androidx.collection.ArrayMap;
 
 import app.videofolder.VideoFolderModel;
 
@@ -20,9 +20,9 @@ import app.media.entries.FolderEntry;
 public final class FolderQuery implements Callable {
     public final int mode;
     public final DatabaseProvider store;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FolderQuery(DatabaseProvider databaseProvider, a0_2 roomSqlQuery, int i) {
+    public FolderQuery(DatabaseProvider databaseProvider, RoomSQLiteQuery roomSqlQuery, int i) {
         this.mode = i;
         this.store = databaseProvider;
         this.query = roomSqlQuery;
@@ -49,15 +49,15 @@ public final class FolderQuery implements Callable {
         int queryMode = this.mode;
         ArrayList singleItems = null;
         Object singleEntry = null;
-        a0_2 roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         DatabaseProvider databaseProvider = this.store;
         switch (queryMode) {
             case 0:
-                Cursor cursor = f_2.F((w) databaseProvider.database, roomSqlQuery, true);
+                Cursor cursor = f_2.F((RoomDatabase) databaseProvider.database, roomSqlQuery, true);
                 try {
                     int pathIndex = e_2.v(cursor, "folderPath");
                     int nameIndex = e_2.v(cursor, "folderName");
-                    a_2 itemsByPath = new a_2();
+                    ArrayMap itemsByPath = new ArrayMap();
                     // First pass: collect the folder paths whose items are loaded in one go.
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(pathIndex)) {
@@ -101,11 +101,11 @@ public final class FolderQuery implements Callable {
                     throw e;
                 }
             default:
-                Cursor cursor2 = f_2.F((w) databaseProvider.database, roomSqlQuery, true);
+                Cursor cursor2 = f_2.F((RoomDatabase) databaseProvider.database, roomSqlQuery, true);
                 try {
                     int pathIndex2 = e_2.v(cursor2, "folderPath");
                     int nameIndex2 = e_2.v(cursor2, "folderName");
-                    a_2 itemsByPath2 = new a_2();
+                    ArrayMap itemsByPath2 = new ArrayMap();
                     while (cursor2.moveToNext()) {
                         if (!cursor2.isNull(pathIndex2)) {
                             String path2 = cursor2.getString(pathIndex2);

@@ -1,49 +1,34 @@
 package app.media.folders;
 
-import a2.a0_2;
-import a2.c0_2;
-import a2.w;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.s1_2;
-import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 
-import e2.i_2;
 
-import i4.Holder;
 
 import java.util.ArrayList;
 
-import kb.a_2;
 
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
 
-import rg.AppSettings;
 
-import v3.Checks;
 
-import v5.Cache;
-import v5.Mapper;
-import v5.VideoRepository;
 
-import app.textappearance.ResultKt;
 
-import x5.Repository;
 
 /**
  * Serves as the video DAO, as a fragment animation cancel listener and as a repository factory;
  * what the fields hold depends on the constructor used.
  */
-public final class VideoDao implements l0.e_2, r5.b_2 {
+public final class VideoDao {
     public final Object database;
     public final Object insertAdapter;
     public final Object replaceAdapter;
@@ -51,33 +36,18 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
     public final Object updateAdapter;
 
     /**
-     * This is the repository factory form. The first three fields take fixed providers, the last
-     * two take the arguments, and get() reads them in this order.
-     */
-    public VideoDao(a_2 provider, a_2 vault) {
-        Holder ad = AppSettings.repositoryProvider;
-        Holder apkScanner = Checks.repositoryProvider;
-        Holder productInfoCache = ResultKt.mapperProvider;
-        this.database = ad;
-        this.insertAdapter = apkScanner;
-        this.replaceAdapter = productInfoCache;
-        this.deleteAdapter = provider;
-        this.updateAdapter = vault;
-    }
-
-    /**
      * Both steps share one outer transaction. m() runs only if deleteVideos and updateVideos both
      * return, and j() runs even if one of them throws.
      */
     public final void deleteAndUpdate(ArrayList arrayList, ArrayList arrayList2) {
         Object obj = this.database;
-        ((w) obj).c();
+        ((RoomDatabase) obj).beginTransaction();
         try {
             deleteVideos(arrayList);
             updateVideos(arrayList2);
-            ((w) obj).m();
+            ((RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((w) obj).j();
+            ((RoomDatabase) obj).endTransaction();
         }
     }
 
@@ -86,48 +56,27 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
      */
     public final void deleteVideos(ArrayList arrayList) {
         Object obj = this.database;
-        ((w) obj).b();
-        ((w) obj).c();
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        ((RoomDatabase) obj).beginTransaction();
         try {
-            ((a2.d_2) this.deleteAdapter).t(arrayList);
-            ((w) obj).m();
+            ((EntityDeletionOrUpdateAdapter) this.deleteAdapter).handleMultiple(arrayList);
+            ((RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((w) obj).j();
+            ((RoomDatabase) obj).endTransaction();
         }
     }
 
     public final void insertVideo(VideoModel videoModel) {
         Object obj = this.database;
-        ((w) obj).b();
-        ((w) obj).c();
-        // The statement goes back to the adapter through p() even if binding or execution throws.
-        // Only after that is the transaction marked and closed.
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        ((RoomDatabase) obj).beginTransaction();
+        // handle binds, runs and gives the statement back to the adapter, even if binding or
+        // execution throws. Only after that is the transaction marked and closed.
         try {
-            a2.d_2 adapter = (a2.d_2) this.deleteAdapter;
-            i_2 statement = adapter.c();
-            try {
-                adapter.s(statement, videoModel);
-                statement.D();
-            } finally {
-                adapter.p(statement);
-            }
-            ((w) obj).m();
+            ((EntityDeletionOrUpdateAdapter) this.deleteAdapter).handle(videoModel);
+            ((RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((w) obj).j();
-        }
-    }
-
-    /**
-     * This is the animation cancel form. The view's animation is cleared before the parent ends
-     * its transition on that view, and a() is then called on the animation info.
-     */
-    @Override
-    public final void d() {
-        ((View) this.database).clearAnimation();
-        ((ViewGroup) this.insertAdapter).endViewTransition((View) this.database);
-        ((j_2) this.replaceAdapter).a();
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Log.v("FragmentManager", "Animation from operation " + ((s1_2) this.deleteAdapter) + " has been cancelled.");
+            ((RoomDatabase) obj).endTransaction();
         }
     }
 
@@ -135,10 +84,10 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
      * Column indexes are looked up once, before the loop. The list is sized to the row count.
      */
     public final ArrayList getAllVideos() {
-        a0_2 query = a0_2.a(0, "SELECT * FROM TABLE_VIDEOS");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_VIDEOS", 0);
         Object obj = this.database;
-        ((w) obj).b();
-        Cursor cursor = f_2.F((w) obj, query, false);
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) obj, query, false);
         try {
             int indexId = e_2.v(cursor, "videoId");
             int indexTitle = e_2.v(cursor, "title");
@@ -197,9 +146,9 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
      * Sorted newest first by createdDateWithLong. The query does not run here: it is handed to
      * QueryCallable with kind 3 and tied to the table_videos name.
      */
-    public final c0_2 observeAllVideos() {
-        a0_2 query = a0_2.a(0, "Select * from table_videos order by createdDateWithLong desc");
-        return ((w) this.database).e.b(new String[]{"table_videos"}, false, new p1.QueryCallable(3, this, query));
+    public final LiveData observeAllVideos() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from table_videos order by createdDateWithLong desc", 0);
+        return ((RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"table_videos"}, false, new query.QueryCallable(3, this, query));
     }
 
     /**
@@ -208,23 +157,14 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
      */
     public final void updateVideos(ArrayList arrayList) {
         Object obj = this.database;
-        ((w) obj).b();
-        ((w) obj).c();
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        ((RoomDatabase) obj).beginTransaction();
         try {
-            ((a2.d_2) this.insertAdapter).u(arrayList);
-            ((w) obj).m();
+            ((EntityInsertionAdapter) this.insertAdapter).insert(arrayList);
+            ((RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((w) obj).j();
+            ((RoomDatabase) obj).endTransaction();
         }
-    }
-
-    /**
-     * Each call builds a new VideoRepository. The first four providers are resolved now, while the
-     * fifth is passed on unresolved.
-     */
-    @Override
-    public final Object get() {
-        return new VideoRepository((Repository) ((a_2) this.database).get(), (Repository) ((a_2) this.insertAdapter).get(), (Mapper) ((a_2) this.replaceAdapter).get(), (Cache) ((a_2) this.deleteAdapter).get(), (a_2) this.updateAdapter);
     }
 
     /**
@@ -232,28 +172,28 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
      */
     public final void updateVideo(VideoModel videoModel) {
         Object obj = this.database;
-        ((w) obj).b();
-        ((w) obj).c();
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        ((RoomDatabase) obj).beginTransaction();
         try {
-            ((a2.d_2) this.replaceAdapter).v(videoModel);
-            ((w) obj).m();
+            ((EntityInsertionAdapter) this.replaceAdapter).insert(videoModel);
+            ((RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((w) obj).j();
+            ((RoomDatabase) obj).endTransaction();
         }
     }
 
     public final int countByPath(String str) {
         // A null path is bound as NULL. "path = NULL" is never true in SQL, so the count is then
         // 0.
-        a0_2 query = a0_2.a(1, "Select count(path) from table_videos where path = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select count(path) from table_videos where path = ?", 1);
         if (str == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.i(1, str);
+            query.bindString(1, str);
         }
         Object obj = this.database;
-        ((w) obj).b();
-        Cursor cursor = f_2.F((w) obj, query, false);
+        ((RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) obj, query, false);
         try {
             // count() always yields one row. The 0 fallback only covers a cursor with no rows.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -267,7 +207,7 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
      * DAO form. insertAdapter ignores conflicts, replaceAdapter replaces, and deleteAdapter
      * deletes videos by videoId.
      */
-    public VideoDao(w roomDatabase) {
+    public VideoDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new VideoInsertAdapter(roomDatabase, 0);
         this.replaceAdapter = new VideoInsertAdapter(roomDatabase, 1);
@@ -275,15 +215,4 @@ public final class VideoDao implements l0.e_2, r5.b_2 {
         this.updateAdapter = new c3.UpdateAdapter(this, roomDatabase, 2);
     }
 
-    /**
-     * Animation form. The fields hold the view, its parent, the animation info and the operation,
-     * and d() casts them back in that layout.
-     */
-    public VideoDao(View view, ViewGroup viewGroup, j_2 animationInfo, m_2 controller, s1_2 operation) {
-        this.updateAdapter = controller;
-        this.database = view;
-        this.insertAdapter = viewGroup;
-        this.replaceAdapter = animationInfo;
-        this.deleteAdapter = operation;
-    }
 }

@@ -1,23 +1,23 @@
 package app.media.folders;
 
-import a2.w;
+import androidx.room.RoomDatabase;
 
-import e2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
 
 /**
  * Inserts rows into {@code table_videos}; kind 0 ignores conflicts, any other kind replaces.
  */
-public final class VideoInsertAdapter extends a2.d_2 {
+public final class VideoInsertAdapter extends androidx.room.EntityInsertionAdapter {
     /**
      * 0 selects INSERT OR IGNORE; every other value selects INSERT OR REPLACE. Row binding is the
      * same for both.
      */
     public final int kind;
 
-    public VideoInsertAdapter(w roomDatabase, int kind) {
-        super(roomDatabase, 1);
+    public VideoInsertAdapter(RoomDatabase roomDatabase, int kind) {
+        super(roomDatabase);
         this.kind = kind;
     }
 
@@ -26,7 +26,7 @@ public final class VideoInsertAdapter extends a2.d_2 {
      * order, since bindVideoModel binds by position 1 to 17.
      */
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR IGNORE INTO `table_videos` (`videoId`,`title`,`path`,`duration`,`durationWithLong`,`size`,`pos`,`album`,`displayName`,`createdDateWithLong`,`createdDate`,`folderName`,`folderPath`,`sizeInLong`,`isFavourite`,`isPlayed`,`uri`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -39,7 +39,7 @@ public final class VideoInsertAdapter extends a2.d_2 {
      * Both branches bind identically, so kind only changes the SQL text, not the values.
      */
     @Override
-    public final void s(i_2 statementVar, Object obj) {
+    public final void bind(SupportSQLiteStatement statementVar, Object obj) {
         switch (this.kind) {
             case 0:
                 bindVideoModel(statementVar, (VideoModel) obj);
@@ -54,7 +54,7 @@ public final class VideoInsertAdapter extends a2.d_2 {
      * Binds one row in the column order of m(). A null field becomes SQL NULL rather than being
      * skipped, so every slot from 1 to 17 is always set.
      */
-    public final void bindVideoModel(i_2 statementVar, VideoModel videoModel) {
+    public final void bindVideoModel(SupportSQLiteStatement statementVar, VideoModel videoModel) {
         Boolean isPlayed;
         Integer num;
         Boolean isFavourite;
@@ -63,69 +63,69 @@ public final class VideoInsertAdapter extends a2.d_2 {
                 // The id and createdDateWithLong (slot 10) are bound without a null check.
                 // getAllVideos reads both back with getLong and no isNull test, so the two sides
                 // match.
-                statementVar.l(1, videoModel.getId());
+                statementVar.bindLong(1, videoModel.getId());
                 if (videoModel.getTitle() == null) {
-                    statementVar.n(2);
+                    statementVar.bindNull(2);
                 } else {
-                    statementVar.i(2, videoModel.getTitle());
+                    statementVar.bindString(2, videoModel.getTitle());
                 }
                 if (videoModel.getPath() == null) {
-                    statementVar.n(3);
+                    statementVar.bindNull(3);
                 } else {
-                    statementVar.i(3, videoModel.getPath());
+                    statementVar.bindString(3, videoModel.getPath());
                 }
                 if (videoModel.getDuration() == null) {
-                    statementVar.n(4);
+                    statementVar.bindNull(4);
                 } else {
-                    statementVar.i(4, videoModel.getDuration());
+                    statementVar.bindString(4, videoModel.getDuration());
                 }
                 if (videoModel.getDurationWithLong() == null) {
-                    statementVar.n(5);
+                    statementVar.bindNull(5);
                 } else {
-                    statementVar.l(5, videoModel.getDurationWithLong());
+                    statementVar.bindLong(5, videoModel.getDurationWithLong());
                 }
                 if (videoModel.getSize() == null) {
-                    statementVar.n(6);
+                    statementVar.bindNull(6);
                 } else {
-                    statementVar.i(6, videoModel.getSize());
+                    statementVar.bindString(6, videoModel.getSize());
                 }
                 if (videoModel.getPos() == null) {
-                    statementVar.n(7);
+                    statementVar.bindNull(7);
                 } else {
                     // pos is an Integer but goes through the long binder. For example, 42 is
                     // stored as 42.
-                    statementVar.l(7, videoModel.getPos().intValue());
+                    statementVar.bindLong(7, videoModel.getPos().intValue());
                 }
                 if (videoModel.getAlbum() == null) {
-                    statementVar.n(8);
+                    statementVar.bindNull(8);
                 } else {
-                    statementVar.i(8, videoModel.getAlbum());
+                    statementVar.bindString(8, videoModel.getAlbum());
                 }
                 if (videoModel.getDisplayName() == null) {
-                    statementVar.n(9);
+                    statementVar.bindNull(9);
                 } else {
-                    statementVar.i(9, videoModel.getDisplayName());
+                    statementVar.bindString(9, videoModel.getDisplayName());
                 }
-                statementVar.l(10, videoModel.getCreatedDateWithLong());
+                statementVar.bindLong(10, videoModel.getCreatedDateWithLong());
                 if (videoModel.getCreatedDate() == null) {
-                    statementVar.n(11);
+                    statementVar.bindNull(11);
                 } else {
-                    statementVar.i(11, videoModel.getCreatedDate());
+                    statementVar.bindString(11, videoModel.getCreatedDate());
                 }
                 if (videoModel.getFolderName() == null) {
-                    statementVar.n(12);
+                    statementVar.bindNull(12);
                 } else {
-                    statementVar.i(12, videoModel.getFolderName());
+                    statementVar.bindString(12, videoModel.getFolderName());
                 }
                 if (videoModel.getFolderPath() == null) {
-                    statementVar.n(13);
+                    statementVar.bindNull(13);
                 } else {
-                    statementVar.i(13, videoModel.getFolderPath());
+                    statementVar.bindString(13, videoModel.getFolderPath());
                 }
                 if (videoModel.getSizeInLong() == null) {
-                    statementVar.n(14);
+                    statementVar.bindNull(14);
                 } else {
-                    statementVar.l(14, videoModel.getSizeInLong());
+                    statementVar.bindLong(14, videoModel.getSizeInLong());
                 }
                 // Booleans are stored as 0 or 1: true gives 1, false gives 0, null gives NULL.
                 // getAllVideos turns any nonzero value back into true, so a 1 written here reads
@@ -136,9 +136,9 @@ public final class VideoInsertAdapter extends a2.d_2 {
                     isFavourite = Boolean.valueOf(videoModel.isFavourite().booleanValue());
                 }
                 if (isFavourite == null) {
-                    statementVar.n(15);
+                    statementVar.bindNull(15);
                 } else {
-                    statementVar.l(15, (long) (isFavourite.booleanValue() ? 1 : 0));
+                    statementVar.bindLong(15, (long) (isFavourite.booleanValue() ? 1 : 0));
                 }
                 // Here the played flag passes through an Integer, 1 or 0, before binding. The
                 // stored value is the same as in the other branch.
@@ -148,81 +148,81 @@ public final class VideoInsertAdapter extends a2.d_2 {
                     num = videoModel.isPlayed().booleanValue() ? 1 : 0;
                 }
                 if (num == null) {
-                    statementVar.n(16);
+                    statementVar.bindNull(16);
                 } else {
-                    statementVar.l(16, num.intValue());
+                    statementVar.bindLong(16, num.intValue());
                 }
                 if (videoModel.getUri() == null) {
-                    statementVar.n(17);
+                    statementVar.bindNull(17);
                     return;
                 } else {
-                    statementVar.i(17, videoModel.getUri());
+                    statementVar.bindString(17, videoModel.getUri());
                     return;
                 }
             // This branch is a copy of kind 0 and must stay in step with it. A slot changed in one
             // branch but not the other would give rows that differ by conflict mode.
             default:
-                statementVar.l(1, videoModel.getId());
+                statementVar.bindLong(1, videoModel.getId());
                 if (videoModel.getTitle() == null) {
-                    statementVar.n(2);
+                    statementVar.bindNull(2);
                 } else {
-                    statementVar.i(2, videoModel.getTitle());
+                    statementVar.bindString(2, videoModel.getTitle());
                 }
                 if (videoModel.getPath() == null) {
-                    statementVar.n(3);
+                    statementVar.bindNull(3);
                 } else {
-                    statementVar.i(3, videoModel.getPath());
+                    statementVar.bindString(3, videoModel.getPath());
                 }
                 if (videoModel.getDuration() == null) {
-                    statementVar.n(4);
+                    statementVar.bindNull(4);
                 } else {
-                    statementVar.i(4, videoModel.getDuration());
+                    statementVar.bindString(4, videoModel.getDuration());
                 }
                 if (videoModel.getDurationWithLong() == null) {
-                    statementVar.n(5);
+                    statementVar.bindNull(5);
                 } else {
-                    statementVar.l(5, videoModel.getDurationWithLong());
+                    statementVar.bindLong(5, videoModel.getDurationWithLong());
                 }
                 if (videoModel.getSize() == null) {
-                    statementVar.n(6);
+                    statementVar.bindNull(6);
                 } else {
-                    statementVar.i(6, videoModel.getSize());
+                    statementVar.bindString(6, videoModel.getSize());
                 }
                 if (videoModel.getPos() == null) {
-                    statementVar.n(7);
+                    statementVar.bindNull(7);
                 } else {
-                    statementVar.l(7, videoModel.getPos().intValue());
+                    statementVar.bindLong(7, videoModel.getPos().intValue());
                 }
                 if (videoModel.getAlbum() == null) {
-                    statementVar.n(8);
+                    statementVar.bindNull(8);
                 } else {
-                    statementVar.i(8, videoModel.getAlbum());
+                    statementVar.bindString(8, videoModel.getAlbum());
                 }
                 if (videoModel.getDisplayName() == null) {
-                    statementVar.n(9);
+                    statementVar.bindNull(9);
                 } else {
-                    statementVar.i(9, videoModel.getDisplayName());
+                    statementVar.bindString(9, videoModel.getDisplayName());
                 }
-                statementVar.l(10, videoModel.getCreatedDateWithLong());
+                statementVar.bindLong(10, videoModel.getCreatedDateWithLong());
                 if (videoModel.getCreatedDate() == null) {
-                    statementVar.n(11);
+                    statementVar.bindNull(11);
                 } else {
-                    statementVar.i(11, videoModel.getCreatedDate());
+                    statementVar.bindString(11, videoModel.getCreatedDate());
                 }
                 if (videoModel.getFolderName() == null) {
-                    statementVar.n(12);
+                    statementVar.bindNull(12);
                 } else {
-                    statementVar.i(12, videoModel.getFolderName());
+                    statementVar.bindString(12, videoModel.getFolderName());
                 }
                 if (videoModel.getFolderPath() == null) {
-                    statementVar.n(13);
+                    statementVar.bindNull(13);
                 } else {
-                    statementVar.i(13, videoModel.getFolderPath());
+                    statementVar.bindString(13, videoModel.getFolderPath());
                 }
                 if (videoModel.getSizeInLong() == null) {
-                    statementVar.n(14);
+                    statementVar.bindNull(14);
                 } else {
-                    statementVar.l(14, videoModel.getSizeInLong());
+                    statementVar.bindLong(14, videoModel.getSizeInLong());
                 }
                 // The local isPlayed first carries the favourite flag for slot 15. It is
                 // reassigned at the next step for the played flag in slot 16.
@@ -232,9 +232,9 @@ public final class VideoInsertAdapter extends a2.d_2 {
                     isPlayed = Boolean.valueOf(videoModel.isFavourite().booleanValue());
                 }
                 if (isPlayed == null) {
-                    statementVar.n(15);
+                    statementVar.bindNull(15);
                 } else {
-                    statementVar.l(15, (long) (isPlayed.booleanValue() ? 1 : 0));
+                    statementVar.bindLong(15, (long) (isPlayed.booleanValue() ? 1 : 0));
                 }
                 if (videoModel.isPlayed() == null) {
                     isPlayed = null;
@@ -242,15 +242,15 @@ public final class VideoInsertAdapter extends a2.d_2 {
                     isPlayed = Boolean.valueOf(videoModel.isPlayed().booleanValue());
                 }
                 if (isPlayed == null) {
-                    statementVar.n(16);
+                    statementVar.bindNull(16);
                 } else {
-                    statementVar.l(16, (long) (isPlayed.booleanValue() ? 1 : 0));
+                    statementVar.bindLong(16, (long) (isPlayed.booleanValue() ? 1 : 0));
                 }
                 if (videoModel.getUri() == null) {
-                    statementVar.n(17);
+                    statementVar.bindNull(17);
                     return;
                 } else {
-                    statementVar.i(17, videoModel.getUri());
+                    statementVar.bindString(17, videoModel.getUri());
                     return;
                 }
         }

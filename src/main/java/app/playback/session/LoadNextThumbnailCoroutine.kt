@@ -12,9 +12,9 @@ import playback.notification.PlaybackNotification
  */
 suspend fun loadNextThumbnailCoroutine(service: MusicPlayerServiceX, model: AudioModel, artHolder: PlaybackNotification, nextModel: AudioModel?) {
   try { val art = MusicPlayerServiceX.loadArtwork(service, Uri.parse(model.thumbnail))
-    withContext(Dispatchers.Main) { ApplyThumbTask(artHolder, art) }
+    withContext(Dispatchers.Main) { ApplyThumbTask(artHolder, art, null).invoke(this, null) }
   } catch (e : Exception) {
     // Any exception from parsing or loading routes here, on Main.
-    withContext(Dispatchers.Main) { LoadSongArtFallbackTask(service, nextModel, artHolder) }
+    withContext(Dispatchers.Main) { LoadSongArtFallbackTask(service, nextModel, artHolder, null).invoke(this, null) }
   }
 }

@@ -1,7 +1,7 @@
 package app.playback.session;
 
-import android.support.v4.media.session.n_2;
-import android.support.v4.media.session.y_2;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import app.playback2.PlaybackController;
 import app.playlist.EventType;
@@ -13,14 +13,13 @@ import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX;
 
 import q8.b_2;
 
-import z5.e_2;
-import z5.h0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-public final class MediaSessionCallback extends n_2 {
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     public final MusicPlayerServiceX service;
-    public final y_2 sessionHolder;
+    public final MediaSessionCompat sessionHolder;
 
-    public MediaSessionCallback(MusicPlayerServiceX service, y_2 sessionHolder) {
+    public MediaSessionCallback(MusicPlayerServiceX service, MediaSessionCompat sessionHolder) {
         this.service = service;
         this.sessionHolder = sessionHolder;
     }
@@ -30,7 +29,7 @@ public final class MediaSessionCallback extends n_2 {
      * nothing.
      */
     @Override
-    public final void b(String str) {
+    public final void onCustomAction(String str, Bundle extras) {
         MusicPlayerServiceX musicPlayerServiceX = this.service;
         if (b_2.d(str, "action_fav")) {
             AndroidUtils.logError("action favourite clicked");
@@ -40,13 +39,13 @@ public final class MediaSessionCallback extends n_2 {
             return;
         }
         if (b_2.d(str, "exit")) {
-            // Same stop path as j().
+            // Same stop path as onStop().
             MusicPlayerServiceX.stopPlayback(musicPlayerServiceX, this.sessionHolder);
         }
     }
 
     @Override
-    public final void d() {
+    public final void onPause() {
         MusicPlayerServiceX musicPlayerServiceX = this.service;
         musicPlayerServiceX.getMusicPlayer();
         PlaybackController.pause();
@@ -55,21 +54,21 @@ public final class MediaSessionCallback extends n_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onPlay() {
         MusicPlayerServiceX musicPlayerServiceX = this.service;
         musicPlayerServiceX.getMusicPlayer();
-        h0_2 audioPlayer = PlaybackController.player;
-        // Leaves the player untouched when it is null or g() is already true; the widgets refresh
+        ExoPlayer audioPlayer = PlaybackController.player;
+        // Leaves the player untouched when it is null or already playing; the widgets refresh
         // either way.
-        if (audioPlayer != null && !audioPlayer.g()) {
-            audioPlayer.U(true);
+        if (audioPlayer != null && !audioPlayer.isPlaying()) {
+            audioPlayer.setPlayWhenReady(true);
         }
         musicPlayerServiceX.getMusicPlayer();
         PlaybackController.refreshWidgets();
     }
 
     @Override
-    public final void f() {
+    public final void onRewind() {
         MusicPlayerServiceX musicPlayerServiceX = this.service;
         musicPlayerServiceX.refreshFavourite(true);
         musicPlayerServiceX.getMusicPlayer();
@@ -77,24 +76,24 @@ public final class MediaSessionCallback extends n_2 {
     }
 
     @Override
-    public final void g(long j10) {
+    public final void onSeekTo(long j10) {
         this.service.getMusicPlayer();
-        e_2 audioPlayer = PlaybackController.player;
+        ExoPlayer audioPlayer = PlaybackController.player;
         // With no player, the requested position is dropped.
         if (audioPlayer != null) {
-            audioPlayer.h(j10);
+            audioPlayer.seekTo(j10);
         }
     }
 
     @Override
-    public final void h() {
-        this.service.getMusicPlayer().playNext();
-        // Posted after playNext so listeners see the new song.
+    public final void onSkipToNext() {
+        this.service.getMusicPlayer().skipToNext();
+        // Posted after skipToNext so listeners see the new song.
         com.bumptech.glide.f_2.J(new PlayerEvent(EventType.ON_SONG_UPDATE, Boolean.TRUE));
     }
 
     @Override
-    public final void i() {
+    public final void onSkipToPrevious() {
         MusicPlayerServiceX musicPlayerServiceXX = this.service;
         musicPlayerServiceXX.getMusicPlayer();
         // At a position above 3000 it goes back one song. From 1001 to 3000 it restarts the
@@ -102,22 +101,22 @@ public final class MediaSessionCallback extends n_2 {
         if (PlaybackController.getCurrentPosition() <= 3000) {
             musicPlayerServiceXX.getMusicPlayer();
             if (PlaybackController.getCurrentPosition() <= 1000) {
-                musicPlayerServiceXX.getMusicPlayer().playPrevious();
+                musicPlayerServiceXX.getMusicPlayer().previous();
                 com.bumptech.glide.f_2.J(new PlayerEvent(EventType.ON_SONG_UPDATE, Boolean.TRUE));
             }
             musicPlayerServiceXX.getMusicPlayer();
-            e_2 audioPlayerX = PlaybackController.player;
+            ExoPlayer audioPlayerX = PlaybackController.player;
             if (audioPlayerX != null) {
-                audioPlayerX.h(0);
+                audioPlayerX.seekTo(0);
             }
         } else {
-            musicPlayerServiceXX.getMusicPlayer().playPrevious();
+            musicPlayerServiceXX.getMusicPlayer().previous();
             com.bumptech.glide.f_2.J(new PlayerEvent(EventType.ON_SONG_UPDATE, Boolean.TRUE));
         }
     }
 
     @Override
-    public final void j() {
+    public final void onStop() {
         // Same stop path as the "exit" custom action.
         MusicPlayerServiceX.stopPlayback(this.service, this.sessionHolder);
     }

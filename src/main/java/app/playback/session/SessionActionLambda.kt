@@ -2,16 +2,16 @@ package app.playback.session
 
 import android.os.SystemClock
 import app.analytics.Analytics
-import app.player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import app.tasks.ActionDispatcher
+import app.playback2.PlaybackController
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import playback.notification.PlaybackNotification
 
 /** Session listener callbacks, chosen by [switchId]:
-    0 posts action 9 for the event's song, 1 applies a favourite event to the notification,
+    0 shows the event's song on the session and notification, 1 applies a favourite event to the notification,
     2 applies a play state event to the session and notification, any other id handles a favourite toggle */
 class SessionActionLambda(private val service: MusicPlayerServiceX, private val switchId: Int) : (Any?) -> Unit {
 
@@ -21,7 +21,7 @@ class SessionActionLambda(private val service: MusicPlayerServiceX, private val 
         // A null event value returns before posting anything; a value of any other type makes the
         // cast throw.
         val model = (p1 as PlayerEvent).value as AudioModel? ?: return
-        service.sessionController.post(ActionDispatcher(9, service, model))
+        service.playSong(model)
       }
       1 -> {
         val isFav = (p1 as PlayerEvent).value as Boolean? ?: return
@@ -33,8 +33,8 @@ class SessionActionLambda(private val service: MusicPlayerServiceX, private val 
       2 -> { val isFav = (p1 as PlayerEvent).value as Boolean? ?: return
         val song = PlayerUtils.currentSong(service.musicRoomDataBase) ?: return
         service.notification?.let { n ->
-          service.stateBuilder.setState(if (service.musicPlayer.isPlaying) 3 else 2,
-            service.musicPlayer.currentPosition, 1f, SystemClock.elapsedRealtime())
+          service.stateBuilder.setState(if (PlaybackController.isPlaying()) 3 else 2,
+            PlaybackController.getCurrentPosition(), 1f, SystemClock.elapsedRealtime())
           service.mediaSession?.setPlaybackState(service.stateBuilder.build())
           // Slot 2 of the notification actions is rebuilt so its icon matches the new favourite
           // flag.
@@ -42,7 +42,7 @@ class SessionActionLambda(private val service: MusicPlayerServiceX, private val 
           service.refreshFavourite(false); n.showNotification()
         }
         // Posted even without a notification; only a null event value or no current song skips it.
-        service.sessionController.post(UpdateMetadataLambda(song, service, isFav))
+        UpdateMetadataLambda(song, service, isFav).invoke()
       }
       else -> {
         // In this branch p1 is a bare Boolean, not a PlayerEvent, and any other type throws.

@@ -9,7 +9,7 @@ import app.playlist.songClickEnabled
 import app.queue3.VideoQueueAdapter
 import app.soundeffects.SoundEffectsFragment
 import app.ui.binding.FragmentMainPlayerBinding
-import app.player.utils.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.player.clicks.l_2
 import app.player.clicks.o_2
 import kotlin.jvm.internal.Ref

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import app.ui.binding.FragmentMainPlayerBinding;
 import app.util.AndroidUtils;
-import app.util.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX;
 

@@ -18,7 +18,7 @@ import app.analytics.Analytics
 import app.dialog.DialogClickListener
 import app.dialog.SongMenuAction
 import menu.MenuAdapter
-import app.player.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.playlist.VisibilityUtil
 import app.queue2.QueueFragment
 import app.util.AndroidUtils
@@ -316,7 +316,7 @@ class MainPlayerAction(
                     } else {
 
                         (fragment.mContext as MainActivityX)
-                            .showMainPlayer(false)
+                            .showPlayer(false)
 
                         // runs the follow-up step after a short delay
                         MediaLoader(MainPlayerTask(fragment, 1), 500L)

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import albums.AlbumViewHolder;
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 import app.foryou.ForYouAdapter;
 import app.options.LyricsSeekListener;
 import app.textappearance.MessageUtils;

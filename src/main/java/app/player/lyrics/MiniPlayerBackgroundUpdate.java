@@ -50,7 +50,7 @@ public final class MiniPlayerBackgroundUpdate extends kotlin.coroutines.jvm.inte
         binding.container.setBackgroundColor(this.color);
         FragmentMiniPlayerBinding binding2 = fragment.binding;
         // The overlay color is resolved from the stored context, not from the fragment.
-        int overlayColor = e0.f_2.b(this.context, R.color.black_40);
+        int overlayColor = app.compat.ContextColors.getColor(this.context, R.color.black_40);
         binding2.overlay.setBackgroundColor(overlayColor);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.mainactivity.actions.ActivityActionLambda
 import app.background.tasks.CaseLambda
-import app.common.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.events.applyFadeTransition
@@ -81,7 +81,7 @@ class MiniPlayerClickListener(
                 // The cast requires the attached context to be MainActivityX; a null context or
                 // another type throws.
                 fragment.attachedContext?.run { AndroidUtils.logEvent(this, "banner_song_clicked") }
-                (fragment.attachedContext as MainActivityX).showFullPlayer(
+                (fragment.attachedContext as MainActivityX).showPlayer(
                     true
                 )
             }

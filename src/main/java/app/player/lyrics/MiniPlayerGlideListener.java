@@ -87,14 +87,14 @@ public final class MiniPlayerGlideListener implements com.bumptech.glide.request
                     }
                     Context context = (Context) this.extra;
                     // Both the side and bottom layouts fall back to the transparent colour.
-                    int color = e0.f_2.b(context, R.color.colorTransparent);
+                    int color = app.compat.ContextColors.getColor(context, R.color.colorTransparent);
                     fragmentMiniPlayerBinding.sideLayout.setBackgroundColor(color);
                     FragmentMiniPlayerBinding fragmentMiniPlayerBinding2 = fragment.binding;
                     if (fragmentMiniPlayerBinding2 == null) {
                         q8.b_2.r0("binding");
                         throw null;
                     }
-                    int color2 = e0.f_2.b(context, R.color.colorTransparent);
+                    int color2 = app.compat.ContextColors.getColor(context, R.color.colorTransparent);
                     fragmentMiniPlayerBinding2.bottomLayout.setBackgroundColor(color2);
                     return false;
                 }

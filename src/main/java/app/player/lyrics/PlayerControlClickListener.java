@@ -19,7 +19,7 @@ import app.prefs2.AppSettings;
 import app.textappearance.MessageUtils;
 import app.ui.binding.FragmentMainPlayerBinding;
 import kotlinx.coroutines.Dispatchers;
-import playback.RepeatMode;
+import app.playback.RepeatMode;
 import runtime.RuntimeChecks;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;

@@ -54,9 +54,9 @@ class PlayerEventHandler(
 
     private fun onSongAction(model: AudioModel) {
         when (actionId) {
-            0 -> fragment.playerState.emit(MainPlayerAction(fragment, 0))
-            1 -> fragment.playerState.emit(LyricsMenuAction(fragment, model, 0))
-            3 -> fragment.playerState.emit(MainPlayerAction(fragment, 1))
+            0 -> fragment.playerState.perform(MainPlayerAction(fragment, 0))
+            1 -> fragment.playerState.perform(LyricsMenuAction(fragment, model, 0))
+            3 -> fragment.playerState.perform(MainPlayerAction(fragment, 1))
             4 -> fragment.eqAdSlot.value.emit(LyricsMenuAction(fragment, model, 2))
         }
     }

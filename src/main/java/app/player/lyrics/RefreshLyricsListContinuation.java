@@ -2,7 +2,7 @@ package app.player.lyrics;
 
 import java.util.ArrayList;
 
-import app.util.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX;
 
 /**

@@ -1,7 +1,7 @@
 package app.playlist.selectsongs
 
 import app.model.FolderInfo
-import app.util.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

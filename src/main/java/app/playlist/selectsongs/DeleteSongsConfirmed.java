@@ -50,7 +50,7 @@ public final class DeleteSongsConfirmed extends SuspendLambda implements Functio
         // cleared. Otherwise both stay as they are.
         if (activitySelectSongs.displayedSongs.size() == activitySelectSongs.changedSongs.size()) {
             activitySelectSongs.clearSelection();
-            PlaybackController.queue.clear();
+            PlaybackController.playlist.clear();
         }
         // The change is sent before the screen closes, so it goes out while the activity still
         // exists.

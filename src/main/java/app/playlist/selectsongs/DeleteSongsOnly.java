@@ -51,7 +51,7 @@ public final class DeleteSongsOnly extends SuspendLambda implements Function2 {
         // and the playback queue are cleared before the events.
         if (activitySelectSongs.displayedSongs.size() == activitySelectSongs.changedSongs.size()) {
             activitySelectSongs.clearSelection();
-            PlaybackController.queue.clear();
+            PlaybackController.playlist.clear();
         }
         f_2.J(new PlayerEvent(EventType.SONG_DELETED_OR_HIDDEN, activitySelectSongs.changedSongs));
         f_2.J(new PlayerEvent(EventType.SHOW_SNACK_BAR, activitySelectSongs.getString(R.string.deleted_successfully)));

@@ -55,7 +55,7 @@ public final class HideSelectedSongs extends SuspendLambda implements Function2 
         // and the playback queue are cleared first.
         if (activitySelectSongs.displayedSongs.size() == activitySelectSongs.changedSongs.size()) {
             activitySelectSongs.clearSelection();
-            PlaybackController.queue.clear();
+            PlaybackController.playlist.clear();
         }
         f_2.J(new PlayerEvent(EventType.SONG_DELETED_OR_HIDDEN, activitySelectSongs.changedSongs));
         MiniPlayerBinding miniPlayerBinding = activitySelectSongs.binding;

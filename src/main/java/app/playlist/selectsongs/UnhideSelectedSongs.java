@@ -2,7 +2,7 @@ package app.playlist.selectsongs;
 
 import android.content.Context;
 
-import dialog.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.layout.ResourcesCompat;
 
-import content.ContextColors;
+import app.compat.ContextColors;
 
 import app.db.dao.PlaylistSongDao;
 import app.db.dao.SongDao;
@@ -46,7 +46,7 @@ import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 /**
  * Binds PlaylistWithSongs rows. Position 0 always shows the new_playlist text instead of that

@@ -33,7 +33,7 @@ import musicplayer.mp3player.audioplayer.utils.BottomSheetLayout;
  * Binding shared by three layouts; {@link #id} tells which one filled the fields.
  * Field names follow the album songs layout, whose clAddSong is kept in rootLayout.
  */
-public final class AlbumSongsBinding implements o2.a_2 {
+public final class AlbumSongsBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Records which constructor filled the fields: 0, 1 or 2. A field's runtime class depends on
@@ -73,6 +73,13 @@ public final class AlbumSongsBinding implements o2.a_2 {
     public final TextView tvAlbum;
     public final TextView tvArtists;
     public final TextView tvPlaylist;
+    /** The main screen's views, set by variant 1 only. */
+    public LinearLayout fab;
+    public ViewPager2 viewPager;
+    public BottomSheetLayout bottomSheet;
+    public HorizontalScrollView toolbar;
+    public ConstraintLayout optionsLayout;
+    public TextView tabAlbums, tabArtists, tabFav, tabFolders, tabForYou, tabGenres, tabPlaylist, tabSongs;
 
     /**
      * Variant 0. Parameter names reuse the shared field names, so a name tells which field
@@ -141,6 +148,20 @@ public final class AlbumSongsBinding implements o2.a_2 {
         this.tvNoDataFound = tvNoDataFound;
         this.clOptions = clOptions;
         this.tvTotalSongs = tvTotalSongs;
+        this.fab = btnSelectAll;
+        this.viewPager = tvTotalSongs;
+        this.bottomSheet = rootView;
+        this.toolbar = collapsingToolbar;
+        this.optionsLayout = clOptions;
+        // The eight tab labels, in the alphabetical order of their names.
+        this.tabAlbums = tvAddSong;
+        this.tabArtists = tvAlbum;
+        this.tabFav = tvArtists;
+        this.tabFolders = tvPlaylist;
+        this.tabForYou = includeToolbar;
+        this.tabGenres = ivThemeAlbum;
+        this.tabPlaylist = rvList;
+        this.tabSongs = tvNoDataFound;
     }
 
     /**
@@ -303,7 +324,7 @@ public final class AlbumSongsBinding implements o2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Ids 0 and 1 return rootLayout. Any other id returns rootView cast to CoordinatorLayout,
         // which only variant 2 puts there.
         switch (this.id) {

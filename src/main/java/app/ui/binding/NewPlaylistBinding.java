@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Has no lookup of its own. The caller finds each view and passes them in constructor order, with
  * include as a nested binding rather than a view.
  */
-public final class NewPlaylistBinding implements o2.a_2 {
+public final class NewPlaylistBinding implements androidx.viewbinding.ViewBinding {
 
     public final EditText etFirstName;
     public final EditText etName;
@@ -34,7 +34,7 @@ public final class NewPlaylistBinding implements o2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The root is the first constructor argument.
         return this.rootLayout;
     }

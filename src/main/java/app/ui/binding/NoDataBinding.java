@@ -10,7 +10,7 @@ import musicplayer.mp3player.audioplayer.R;
  * bind and bindAlternate check the same views and differ only in the id they store, 0 or 1. b()
  * treats both alike.
  */
-public final class NoDataBinding implements o2.a_2 {
+public final class NoDataBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
     public final LinearLayout rootLayout;
@@ -54,7 +54,7 @@ public final class NoDataBinding implements o2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.id) {
             default:
                 return this.rootLayout;

@@ -13,7 +13,7 @@ import musicplayer.mp3player.audioplayer.R;
 /**
  * Binds a playlist row. id records which factory built it, and bind uses 0.
  */
-public final class PlaylistItemBinding implements o2.a_2 {
+public final class PlaylistItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final int id;
     public final ShapeableImageView ivThumbnail;
@@ -65,7 +65,7 @@ public final class PlaylistItemBinding implements o2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Every id returns rootLayout.
         switch (this.id) {
             default:

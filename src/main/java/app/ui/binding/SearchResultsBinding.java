@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds views passed in by the caller with no lookup of its own. includeToolbar is a nested
  * binding, not a view.
  */
-public final class SearchResultsBinding implements o2.a_2 {
+public final class SearchResultsBinding implements androidx.viewbinding.ViewBinding {
 
     public final EditText editText;
     public final ImageView ivClear;
@@ -31,7 +31,7 @@ public final class SearchResultsBinding implements o2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -17,7 +17,7 @@ import musicplayer.mp3player.audioplayer.R;
  * Binding with variants told apart by id. Fields are typed loosely because each constructor fills
  * them with different widget classes.
  */
-public final class ThumbnailItemBinding implements o2.a_2 {
+public final class ThumbnailItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final int id;
     public final ConstraintLayout rootLayout;
@@ -86,7 +86,7 @@ public final class ThumbnailItemBinding implements o2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Every id returns rootLayout.
         switch (this.id) {
             default:

@@ -21,7 +21,7 @@ import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerMain
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.equalizerutils.AnalogController
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
-import playback.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.prefs.PrefsHelper
 import routing.RouteManager
 import app.util.AndroidUtils

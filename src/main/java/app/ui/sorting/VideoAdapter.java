@@ -14,7 +14,7 @@ import app.prefs2.AppSettings;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.PulsatorItemBinding;
 
-import views.ViewInflater;
+import app.inflation.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
 import app.dialog.DialogActionListener
-import app.dialogs.SelectableItem
+import app.model.SelectableItem
 import app.dialogs.SortOrderSelectListener
 import app.dialogs.VideoMenuHandler
 import app.menu.MenuAdapter

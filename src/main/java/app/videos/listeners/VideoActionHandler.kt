@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.playlist.applyFadeTransition
 import app.util.AndroidUtils
-import compat.ContextColors
+import app.compat.ContextColors
 import app.analytics.Analytics
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
 

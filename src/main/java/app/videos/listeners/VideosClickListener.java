@@ -55,11 +55,11 @@ public final class VideosClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FlowWrapper flowWrapper = (FlowWrapper) videoActivity.mainEventsLazy.getValue();
-                flowWrapper.runAction(new VideoActionHandler(videoActivity, 0));
+                flowWrapper.perform(new VideoActionHandler(videoActivity, 0));
                 return;
             case 2:
                 FlowWrapper flowWrapper2 = (FlowWrapper) videoActivity.mainEventsLazy.getValue();
-                flowWrapper2.runAction(new VideoActionHandler(videoActivity, 1));
+                flowWrapper2.perform(new VideoActionHandler(videoActivity, 1));
                 return;
             case 3:
                 Intent intent = new Intent(videoActivity, UserProfileActivity.class);
@@ -68,11 +68,11 @@ public final class VideosClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FlowWrapper flowWrapper3 = (FlowWrapper) videoActivity.mainEventsLazy.getValue();
-                flowWrapper3.runAction(new VideoActionHandler(videoActivity, 2));
+                flowWrapper3.perform(new VideoActionHandler(videoActivity, 2));
                 return;
             case 5:
                 FlowWrapper flowWrapper4 = (FlowWrapper) videoActivity.mainEventsLazy.getValue();
-                flowWrapper4.runAction(new VideoActionHandler(videoActivity, 3));
+                flowWrapper4.perform(new VideoActionHandler(videoActivity, 3));
                 return;
             case 6:
                 // Builds the limited-access sheet. Handler 4 is wired to the settings button and

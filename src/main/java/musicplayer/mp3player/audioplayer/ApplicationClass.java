@@ -24,7 +24,7 @@ import app.prefs.PrefsHelper;
 
 import app.db.dao.QueueManager;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import billing.BillingManager;
 
@@ -33,7 +33,6 @@ import app.util.AndroidUtils;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 
@@ -47,7 +46,7 @@ import org.json.JSONObject;
 
 import app.ads2.TorsaTecManager;
 
-import products.UrlRequests;
+import app.requests.UrlRequests;
 
 import app.media.loader.MediaLoader;
 
@@ -57,28 +56,24 @@ import app.consent.PlayerStateUpdater;
 import app.consent.PurchaseStatusListener;
 import app.consent.SubscriptionStatusListener;
 
-import player.AudioPlayer;
-import player.PlayerConfig;
-
-import listeners.ListenerAdapter;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import app.util2.AppHelpers;
 
-import videoplayback.PlaybackManager;
+import app.videoplayback.PlaybackManager;
 import videoplayback.VideoHandlers;
 
-import dbutils.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
-import checks.Checks;
-
-import audio.AudioAttributesConfig;
 
 /**
  * Process-wide setup. Ads, billing, the database and the audio and video playback singletons are
  * wired once, in onCreate.
  */
 public final class ApplicationClass extends Application {
-    public MediaLoader songRepository;
+    public MediaLoader musicRepository;
     public PlaybackController mediaController;
     public PlaybackManager mediaSessionManager;
     public static LocaleHelper appHelper;
@@ -89,6 +84,8 @@ public final class ApplicationClass extends Application {
     public TorsaTecManager interstitialAdManager;
     public boolean adsEnabled = true;
     public boolean isReady = false;
+    /** How many times the full player has been opened in this process. */
+    public int playerOpenCount;
 
 
     @Override
@@ -130,12 +127,12 @@ public final class ApplicationClass extends Application {
         AdUtilsKt.logError("_AD Manager initialization requested", "-->");
         q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new MobileAdsInitializer(this, playerStateUpdater, null), 3);
         // Both product ids are read again in saveProductPrices, which matches prices against them.
-        BillingManager billingManager = new BillingManager(this, w8.c_2.Z(UrlRequests.getOneTimeProductId(this)), w8.c_2.Z(UrlRequests.getYearlyProductId(this)));
+        BillingManager billingManager = new BillingManager(this, w8.c_2.Z(UrlRequests.oneTimeProductId(this)), w8.c_2.Z(UrlRequests.subscriptionProductId(this)));
         billingManager.setPurchaseListener(new PurchaseStatusListener(this, this));
         billingManager.setSubscriptionListener(new SubscriptionStatusListener(this, this));
         // The database is built first because MediaLoader takes it.
         musicDatabase = MusicRoomDataBase.lock.getDatabase(this);
-        songRepository = new MediaLoader(this, musicDatabase);
+        musicRepository = new MediaLoader(this, musicDatabase);
 
         // Genre initialization is skipped unless every audio permission is granted. Nothing here
         // retries it later.
@@ -147,8 +144,8 @@ public final class ApplicationClass extends Application {
         // or the user-selected grant is enough.
         if (android.os.Build.VERSION.SDK_INT >= 34) {
 
-            if (ContextColors.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED ||
-                    ContextColors.checkPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
                 q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new GenreRefreshCoroutine(this, null), 3);
             }
         } else {
@@ -163,7 +160,7 @@ public final class ApplicationClass extends Application {
 
         // This is read after initialize. When no application is set, no audio event handlers are
         // bound.
-        Application application = PlaybackController.application;
+        Application application = PlaybackController.appInstance;
         if (application != null) {
             MusicRoomDataBase database = PlayerUtils.getDatabase(application);
             // Each add appends one event-to-handler pair. The SongActionHandler variants share the
@@ -188,20 +185,10 @@ public final class ApplicationClass extends Application {
             bindings.add(com.bumptech.glide.f_2.G(EventType.SONG_UPDATE, PlayerEventHandler.completionHandler));
         }
 
-        AudioPlayer audioPlayer = PlaybackController.player;
+        ExoPlayer audioPlayer = PlaybackController.player;
         PlayerEventListener playerEventListener = PlaybackController.defaultCallbacks;
-        
-        // The default callbacks are registered twice: once through addListener, and once wrapped
-        // in a ListenerAdapter straight into the registry's set. The set is left alone once the
-        // registry is released.
         if (audioPlayer != null) {
             audioPlayer.addListener(playerEventListener);
-        }
-        
-        if (audioPlayer != null) {
-            if (!audioPlayer.listenerRegistry.released) {
-                ((CopyOnWriteArraySet) audioPlayer.listenerRegistry.listeners).add(new ListenerAdapter(playerEventListener));
-            }
         }
         mediaController = playbackController;
 
@@ -213,7 +200,7 @@ public final class ApplicationClass extends Application {
         }
         // The field is cleared so the old updater is not reused with the new player.
         PlaybackManager.positionUpdater = null;
-        AudioPlayer oldVideoPlayer = PlaybackManager.player;
+        ExoPlayer oldVideoPlayer = PlaybackManager.player;
         if (oldVideoPlayer != null) {
             // The old player is released before a new one is built.
             oldVideoPlayer.release();
@@ -221,45 +208,32 @@ public final class ApplicationClass extends Application {
         }
         PlaybackManager.player = null;
         PlaybackManager.application = this;
-        PlayerConfig playerConfig = new PlayerConfig(this);
-        // A PlayerConfig builds at most one player. checkState throws if buildCalled is already
-        // set, which a fresh config never has.
-        Checks.checkState(!playerConfig.buildCalled);
-        playerConfig.buildCalled = true;
-        AudioPlayer videoPlayer = new AudioPlayer(playerConfig);
+        ExoPlayer.Builder playerConfig = new ExoPlayer.Builder(this);
+        // A builder builds at most one player.
+        ExoPlayer videoPlayer = playerConfig.build();
         PlaybackManager.player = videoPlayer;
-        // This must run on the thread that created the player. onCreate runs on the main thread.
-        videoPlayer.verifyApplicationThread();
-        // This step is skipped if the player was already released.
-        if (!videoPlayer.released) {
-            videoPlayer.becomingNoisyManager.setEnabled(true);
-        }
-        AudioPlayer attributesPlayer = PlaybackManager.player;
+        // Playback pauses when the headphones are unplugged.
+        videoPlayer.setHandleAudioBecomingNoisy(true);
+        ExoPlayer attributesPlayer = PlaybackManager.player;
         if (attributesPlayer != null) {
-            attributesPlayer.setAudioAttributes(new AudioAttributesConfig(2, 0, 1, 1, 0), true);
+            attributesPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build(), true);
         }
         PlayerEventHandler videoPositionHandler = PlayerEventHandler.videoPositionHandler;
-        AudioPlayer updaterPlayer = PlaybackManager.player;
+        ExoPlayer updaterPlayer = PlaybackManager.player;
         if (updaterPlayer != null) {
             // The updater is bound to the player just created, after the old updater was stopped
             // above.
             PlaybackManager.positionUpdater = new android.support.v4.media.f_2(updaterPlayer, videoPositionHandler);
         }
-        AudioPlayer preparedPlayer = PlaybackManager.player;
+        ExoPlayer preparedPlayer = PlaybackManager.player;
         if (preparedPlayer != null) {
             // The player is prepared before its listener is attached.
             preparedPlayer.prepare();
         }
-        AudioPlayer listenedPlayer = PlaybackManager.player;
+        ExoPlayer listenedPlayer = PlaybackManager.player;
         PlayerEventListener videoListener = PlaybackManager.playerListener;
         if (listenedPlayer != null) {
             listenedPlayer.addListener(videoListener);
-        }
-        AudioPlayer registeredPlayer = PlaybackManager.player;
-        if (registeredPlayer != null) {
-            if (!registeredPlayer.listenerRegistry.released) {
-                ((CopyOnWriteArraySet) registeredPlayer.listenerRegistry.listeners).add(new ListenerAdapter(videoListener));
-            }
         }
         // Video events use their own binding list, kept separate from the audio list above.
         ArrayList videoBindings = (ArrayList) PlaybackManager.eventBindings.getValue();
@@ -280,12 +254,12 @@ public final class ApplicationClass extends Application {
         // because of the continue. Values must be Strings or the cast throws.
         for (Map.Entry entry : (Set<Map.Entry>) prices.entrySet()) {
             String key = (String) entry.getKey();
-            if (q8.b_2.d(key, UrlRequests.getYearlyProductId(app))) {
+            if (q8.b_2.d(key, UrlRequests.subscriptionProductId(app))) {
                 String value = (String) entry.getValue();
                 PrefsHelper.getInstance(app).putString("yearly_sub_value", value);
                 continue;
             }
-            if (q8.b_2.d(key, UrlRequests.getOneTimeProductId(app))) {
+            if (q8.b_2.d(key, UrlRequests.oneTimeProductId(app))) {
                 String value = (String) entry.getValue();
                 PrefsHelper.getInstance(app).putString("one_time_value", value);
             }

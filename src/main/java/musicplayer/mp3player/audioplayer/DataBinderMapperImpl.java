@@ -2,7 +2,7 @@ package musicplayer.mp3player.audioplayer;
 
 import android.util.SparseIntArray;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,11 +1,11 @@
 package musicplayer.mp3player.audioplayer.db;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.db.dao.AlbumDao;
 import app.db.dao.ArtistDaoImpl;
 import app.db.dao.FolderDao;
-import dao.GenreDao;
+import app.db.dao.GenreDao;
 import app.db.dao.GenreDao2;
 import app.db.dao.LibraryDao;
 import app.db.dao.PlaylistSongDao;

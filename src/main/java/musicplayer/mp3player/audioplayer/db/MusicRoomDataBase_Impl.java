@@ -1,8 +1,8 @@
 package musicplayer.mp3player.audioplayer.db;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import app.db.schema.RoomSchemaCallback;
 import app.db.dao.AlbumDao;
 import app.db.dao.ArtistDaoImpl;
 import app.db.dao.FolderDao;
-import dao.GenreDao;
+import app.db.dao.GenreDao;
 import app.db.dao.GenreDao2;
 import app.db.dao.LibraryDao;
 import app.db.dao.PlaylistSongDao;
@@ -22,10 +22,10 @@ import app.db.dao.SongDao;
 import app.db.dao.SongDaoProvider;
 import app.db.dao.SongQueryHelper;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.media.folders.DatabaseProvider;
 import app.media.folders.VideoDao;

@@ -42,9 +42,9 @@ import app.dialog.ObservedValueObserver
 import app.playlist.EventType
 import app.playlist.FlowWrapper
 import app.playlist.PlayerEvent
-import events.isFragmentChanged
-import events.playMenuItems
-import events.songMenuItems
+import app.playlist.isFragmentChanged
+import app.playlist.playMenuItems
+import app.playlist.songMenuItems
 
 import app.mainactivity.actions.AppFlags
 
@@ -57,6 +57,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.Job
 
 import app.media.loader.MediaLoader
+import timing.DelayedTask
 
 import menu.MenuAdapter
 
@@ -66,7 +67,7 @@ import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 
-import options.OptionItem
+import app.model.OptionItem
 
 import app.playback2.PlaybackController
 
@@ -76,8 +77,8 @@ import app.prefs2.AppSettings
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
-import types.BottomSheetType
-import types.RepeatMode
+import app.bottomsheet.BottomSheetType
+import app.playback.RepeatMode
 
 import utils.getDatabase
 import utils.getMusicPlayer
@@ -85,8 +86,8 @@ import utils.getSharedPref
 import utils.isFavouriteMusic
 import utils.isMusicFav
 
-import views.hide
-import views.show
+import app.util.AndroidUtils.hide
+import app.util.AndroidUtils.show
 
 /**
  * Subclasses rely on the lateinit fields set in onViewCreated, so touching them before that call
@@ -108,7 +109,7 @@ open class BaseFragmentX : Fragment() {
     private val subscriptionsLazy = lazy{ArrayList<Job>()}
     var isHandlerScheduled = false
     var liveDataObserver: (() -> Unit)? = null
-    var delayedTask: MediaLoader? = null
+    var delayedTask: DelayedTask? = null
     var mainActivity: MainActivityX?=null
 
     val subscriptions get() = subscriptionsLazy.value
@@ -432,7 +433,7 @@ open class BaseFragmentX : Fragment() {
         if (!isHandlerScheduled) {
             // The lambda looks up liveDataObserver at run time, so an observer assigned after this
             // line is still invoked.
-            delayedTask = MediaLoader({ liveDataObserver?.invoke() }, 100)
+            delayedTask = DelayedTask({ liveDataObserver?.invoke() }, 100)
         }
     }
 

@@ -45,8 +45,8 @@ public final class GenrePlaceholderListener implements RequestListener<Drawable>
     public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            Object holder = e0.f_2.a;
-            imageView.setImageDrawable(f0.a_2.b(this.context, R.drawable.new_ic_genre));
+            Object holder = app.compat.ContextColors.lock;
+            imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.new_ic_genre));
         }
         return false;
     }

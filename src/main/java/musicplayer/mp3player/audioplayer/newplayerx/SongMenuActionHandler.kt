@@ -18,11 +18,11 @@ import app.dialogs.ActionClickListener
 import app.dialogs.DismissClickListener
 import app.dialogs.SheetDialogs
 import app.folders.FolderInfo
-import app.helpers.DialogHelper
+import app.dialogs.DialogHelper
 import app.core.ResourceMapper
 import app.log.AppLog
 import app.mainactivity.actions.AppFlags
-import app.menu.OptionItem
+import app.model.OptionItem
 import app.models.Playlist
 import app.playlist.EventType
 import app.playlist.PlayerEvent
@@ -190,7 +190,7 @@ class SongMenuActionHandler(private val audioModels: ArrayList<AudioModel>,
                     // Deletion only happens when the fragment's context is MainActivityX. Any
                     // other context skips it.
                     if (fragmentContext is MainActivityX) {
-                        fragmentContext.deleteSongFromDevice(audioModel)
+                        fragmentContext.deleteSong(audioModel)
                     }
                 }
             }

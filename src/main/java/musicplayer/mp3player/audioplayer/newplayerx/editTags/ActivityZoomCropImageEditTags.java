@@ -39,7 +39,7 @@ import app.edittags.TaggedCallback;
 
 import theme.ThemeStyles;
 
-import app.textappearance.c_2;
+import w8.c_2;
 
 /**
  * Crop screen opened from tag editing. It loads the image named by the

@@ -26,7 +26,7 @@ import com.bumptech.glide.e_2
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.jgabrielfreitas.core.BlurImageView
 import com.vungle.ads.d_2
-import compat.ContextColors
+import app.compat.ContextColors
 import app.dialogs.ActionClickListener
 import app.dialogs.DismissClickListener
 import java.net.URLEncoder

@@ -51,7 +51,7 @@ import q8.b_2;
 
 import albums.ClickActions;
 
-import app.models.SelectableItem;
+import app.model.SelectableItem;
 
 import app.analytics.Analytics;
 

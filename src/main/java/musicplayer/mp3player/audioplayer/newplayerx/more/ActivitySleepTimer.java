@@ -343,19 +343,19 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
                 b_2.r0("binding");
                 throw null;
             }
-            ((NumberPicker) b11.guideline).setSelectedTextColor(e0.f_2.b(this, R.color.white));
+            ((NumberPicker) b11.guideline).setSelectedTextColor(app.compat.ContextColors.getColor(this, R.color.white));
             FolderItemBinding b12 = this.binding;
             if (b12 == null) {
                 b_2.r0("binding");
                 throw null;
             }
-            ((NumberPicker) b12.ivFolder).setSelectedTextColor(e0.f_2.b(this, R.color.white));
+            ((NumberPicker) b12.ivFolder).setSelectedTextColor(app.compat.ContextColors.getColor(this, R.color.white));
             FolderItemBinding b13 = this.binding;
             if (b13 == null) {
                 b_2.r0("binding");
                 throw null;
             }
-            ((NumberPicker) b13.hiddenFolderBadge).setSelectedTextColor(e0.f_2.b(this, R.color.white));
+            ((NumberPicker) b13.hiddenFolderBadge).setSelectedTextColor(app.compat.ContextColors.getColor(this, R.color.white));
             return;
         }
         FolderItemBinding b14 = this.binding;
@@ -363,19 +363,19 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
             b_2.r0("binding");
             throw null;
         }
-        ((NumberPicker) b14.guideline).setSelectedTextColor(e0.f_2.b(this, R.color.white_30));
+        ((NumberPicker) b14.guideline).setSelectedTextColor(app.compat.ContextColors.getColor(this, R.color.white_30));
         FolderItemBinding b15 = this.binding;
         if (b15 == null) {
             b_2.r0("binding");
             throw null;
         }
-        ((NumberPicker) b15.ivFolder).setSelectedTextColor(e0.f_2.b(this, R.color.white_30));
+        ((NumberPicker) b15.ivFolder).setSelectedTextColor(app.compat.ContextColors.getColor(this, R.color.white_30));
         FolderItemBinding b16 = this.binding;
         if (b16 == null) {
             b_2.r0("binding");
             throw null;
         }
-        ((NumberPicker) b16.hiddenFolderBadge).setSelectedTextColor(e0.f_2.b(this, R.color.white_30));
+        ((NumberPicker) b16.hiddenFolderBadge).setSelectedTextColor(app.compat.ContextColors.getColor(this, R.color.white_30));
     }
 
     /**

@@ -55,7 +55,7 @@ import app.textappearance.setupTextAppearance
 import albums.ClickActions
 import pager.PageChangeHandler
 import player.lockscreen.SeekBarListener
-import favourites.PlayerUtils
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import mediarouter.RouteManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -122,7 +122,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
         // A player opened from the new-song notification disables the bottom sheet again when it
         // goes away.
         if (comingFromNewSong) {
-            mainActivity?.setBottomSheetEnabled(false)
+            mainActivity?.showPlayer(false)
         }
     }
 

@@ -42,7 +42,7 @@ import q8.b_2;
 
 import albums.ClickActions;
 
-import app.textappearance.c_2;
+import w8.c_2;
 
 import app.util.AndroidUtils;
 

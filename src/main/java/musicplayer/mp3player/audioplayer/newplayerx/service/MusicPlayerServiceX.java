@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.audiofx.AudioEffect;
@@ -21,22 +22,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.c0_2;
-import android.support.v4.media.session.g_2;
-import android.support.v4.media.session.p_2;
-import android.support.v4.media.session.y_2;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
-import com.vungle.ads.d_2;
-
-import e0.g0_2;
 
 import kotlinx.coroutines.Job;
 
@@ -46,8 +42,6 @@ import java.util.ArrayList;
 import app.mainactivity.actions.ConstantLambda;
 
 import app.receiver.ScreenReceiver;
-
-import l2.e0_2;
 
 import kotlin.Lazy;
 
@@ -64,12 +58,10 @@ import app.playback2.PlaybackController;
 
 import q8.b_2;
 
-import app.playback.session.LoadNextThumbnailCoroutine;
+import app.playback.session.LoadNextThumbnailCoroutineKt;
 import app.playback.session.FileObserverAttachTask;
 import app.playback.session.MediaSessionCallback;
 import app.playback.session.SessionActionLambda;
-
-import app.media.loader.MediaLoader;
 
 import app.util.AndroidUtils;
 
@@ -77,7 +69,7 @@ import app.prefs2.AppSettings;
 
 import app.equalizer.presets.EqualizerFactory;
 
-import app.player.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 public final class MusicPlayerServiceX extends Service {
 
@@ -92,15 +84,15 @@ public final class MusicPlayerServiceX extends Service {
     public static DynamicsProcessing.Eq dynamicsEq;
     public static DynamicsProcessing.Mbc dynamicsMbc;
     public static DynamicsProcessing.Limiter dynamicsLimiter;
-    public static int counterU;
-    public static int counterV;
-    public static int counterW;
+    public static int currentPlayedSongIndex;
+    public static int songClickCount;
+    public static int playerViewState;
 
     public MusicRoomDataBase musicRoomDataBase;
     public AppSettings sharedPref;
     public PlaybackController musicPlayer;
-    public y_2 mediaSession;
-    public c0_2 stateBuilder;
+    public MediaSessionCompat mediaSession;
+    public PlaybackStateCompat.Builder stateBuilder;
     public PlaybackNotification notification;
     public ScreenReceiver screenReceiver;
     public RecursiveFileObserver releasable;
@@ -138,17 +130,17 @@ public final class MusicPlayerServiceX extends Service {
         AndroidUtils.logError("notification recreated");
         if (this.notification == null) {
             AndroidUtils.logError("notification recreated and starting");
-            y_2 y_2Var = this.mediaSession;
+            MediaSessionCompat y_2Var = this.mediaSession;
             b_2.m(y_2Var);
-            MediaSessionCompat$Token sessionToken = y_2Var.a.b;
+            MediaSessionCompat.Token sessionToken = y_2Var.getSessionToken();
             b_2.o(sessionToken, "getSessionToken(...)");
             PlaybackNotification playbackNotification = new PlaybackNotification(this, sessionToken);
             // Below API 33 the service enters the foreground directly with notification id 41120.
-            // From API 33, the built notification is passed to e0_2.p instead.
+            // From API 33 it also names its foreground service type, media playback.
             if (Build.VERSION.SDK_INT < 33) {
                 startForeground(41120, playbackNotification.build());
             } else {
-                e0_2.p(this, playbackNotification.build());
+                startForeground(41120, playbackNotification.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
             }
             this.notification = playbackNotification;
         }
@@ -179,21 +171,21 @@ public final class MusicPlayerServiceX extends Service {
     }
 
     /**
-     * When playing, playback stops and control passes to a MediaLoader instead of stopping the
-     * service here. Otherwise the service stops itself at once.
+     * When playing, playback stops and the service stops itself a moment later, once the pause has
+     * been handled. Otherwise the service stops itself at once.
      */
-    public static final void stopPlayback(MusicPlayerServiceX musicPlayerServiceX, y_2 y_2Var) {
+    public static final void stopPlayback(MusicPlayerServiceX musicPlayerServiceX, MediaSessionCompat y_2Var) {
         musicPlayerServiceX.getClass();
-        y_2Var.c(false);
+        y_2Var.setActive(false);
         FlowWrapper flowWrapper = (FlowWrapper) musicPlayerServiceX.sessionController.getValue();
-        flowWrapper.job.a(null);
+        flowWrapper.job.cancel(null);
         AndroidUtils.logError("service stopped");
         PlaybackController musicPlayer = musicPlayerServiceX.getMusicPlayer();
         boolean playing = PlaybackController.isPlaying();
         if (playing) {
             PlaybackController musicPlayer2 = musicPlayerServiceX.getMusicPlayer();
             PlaybackController.stop();
-            new MediaLoader(new d_2(musicPlayerServiceX, 14));
+            new Handler(Looper.getMainLooper()).postDelayed(musicPlayerServiceX::stopSelf, 500L);
             return;
         }
         PlaybackController musicPlayer3 = musicPlayerServiceX.getMusicPlayer();
@@ -229,32 +221,31 @@ public final class MusicPlayerServiceX extends Service {
         switch (AppSettings.getRepeatMode().ordinal()) {
             case 0:
                 PlaybackController musicPlayer = getMusicPlayer();
-                PlaybackController.setPlayWhenReady(true);
+                PlaybackController.setShuffleEnabled(true);
                 PlaybackController musicPlayer2 = getMusicPlayer();
-                PlaybackController.seekTo(2);
+                PlaybackController.setRepeatMode(2);
                 break;
             case 1:
                 PlaybackController musicPlayer3 = getMusicPlayer();
-                PlaybackController.seekTo(2);
+                PlaybackController.setRepeatMode(2);
                 PlaybackController musicPlayer4 = getMusicPlayer();
-                PlaybackController.setPlayWhenReady(false);
+                PlaybackController.setShuffleEnabled(false);
                 break;
             case 2:
                 PlaybackController musicPlayer5 = getMusicPlayer();
-                PlaybackController.seekTo(1);
+                PlaybackController.setRepeatMode(1);
                 break;
             case 3:
                 PlaybackController musicPlayer6 = getMusicPlayer();
-                PlaybackController.seekTo(2);
+                PlaybackController.setRepeatMode(2);
                 break;
         }
         // Session setup order: state builder, metadata for the stored current song, initial
         // playback state, callback, then activation.
-        y_2 y_2Var = new y_2(getBaseContext());
-        p_2 p_2Var = y_2Var.a;
-        p_2Var.a.setFlags(3);
-        c0_2 c_2Var = new c0_2();
-        c_2Var.e = 2360319L;
+        MediaSessionCompat y_2Var = new MediaSessionCompat(getBaseContext(), "MusicPlayerServiceX");
+        y_2Var.setFlags(3);
+        PlaybackStateCompat.Builder c_2Var = new PlaybackStateCompat.Builder();
+        c_2Var.setActions(2360319L);
         if (TextUtils.isEmpty("action_fav")) {
             throw new IllegalArgumentException("You must specify an action to build a CustomAction");
         }
@@ -262,31 +253,31 @@ public final class MusicPlayerServiceX extends Service {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
         // The custom actions are added in order: favourite first, then exit.
-        c_2Var.a(new PlaybackStateCompat.CustomAction("action_fav","ACTION_FAV", R.drawable.heart_stroke));
+        c_2Var.addCustomAction(new PlaybackStateCompat.CustomAction.Builder("action_fav","ACTION_FAV", R.drawable.heart_stroke).build());
         if (TextUtils.isEmpty("exit")) {
             throw new IllegalArgumentException("You must specify an action to build a CustomAction");
         }
         if (TextUtils.isEmpty("ACTION_EXIT")) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        c_2Var.a(new PlaybackStateCompat.CustomAction("exit","ACTION_EXIT", R.drawable.ic_close_noti));
+        c_2Var.addCustomAction(new PlaybackStateCompat.CustomAction.Builder("exit","ACTION_EXIT", R.drawable.ic_close_noti).build());
         this.stateBuilder = c_2Var;
         AudioModel currentSong = PlayerUtils.getCurrentSong(getMusicRoomDataBase());
         // Without a stored current song the session starts with no metadata.
         if (currentSong != null) {
-            android.support.v4.media.o_2 o_2Var = new android.support.v4.media.o_2(0);
-            o_2Var.z("android.media.metadata.TITLE", currentSong.getTitle());
-            o_2Var.z("android.media.metadata.DISPLAY_TITLE", currentSong.getTitle());
-            o_2Var.z("android.media.metadata.ARTIST", currentSong.getArtistX());
+            MediaMetadataCompat.Builder o_2Var = new MediaMetadataCompat.Builder();
+            o_2Var.putString("android.media.metadata.TITLE", currentSong.getTitle());
+            o_2Var.putString("android.media.metadata.DISPLAY_TITLE", currentSong.getTitle());
+            o_2Var.putString("android.media.metadata.ARTIST", currentSong.getArtistX());
             Long durationWithLong = currentSong.getDurationWithLong();
-            o_2Var.y(durationWithLong != null ? durationWithLong.longValue() : 0L, "android.media.metadata.DURATION");
+            o_2Var.putLong("android.media.metadata.DURATION", durationWithLong != null ? durationWithLong.longValue() : 0L);
             PlaybackController musicPlayer7 = getMusicPlayer();
-            o_2Var.y(PlaybackController.getCurrentPosition(), "android.media.metadata.TRACK_NUMBER");
-            y_2Var.d(new MediaMetadataCompat((Bundle) o_2Var.c));
+            o_2Var.putLong("android.media.metadata.TRACK_NUMBER", PlaybackController.getCurrentPosition());
+            y_2Var.setMetadata(o_2Var.build());
         }
         PlaybackController musicPlayer8 = getMusicPlayer();
         int i2 = PlaybackController.isPlaying() ? 3 : 2;
-        c0_2 c_2Var2 = this.stateBuilder;
+        PlaybackStateCompat.Builder c_2Var2 = this.stateBuilder;
         if (c_2Var2 == null) {
             b_2.r0("stateBuilder");
             throw null;
@@ -297,19 +288,16 @@ public final class MusicPlayerServiceX extends Service {
         // Position is paired with elapsedRealtime so controllers can extrapolate progress: 30 000
         // ms recorded at clock 1 000 000, read at 1 005 000 with speed 1.0, shows 35 000 ms. State
         // 3 is STATE_PLAYING and 2 is STATE_PAUSED.
-        c_2Var2.b = i2;
-        c_2Var2.c = currentPosition;
-        c_2Var2.f = elapsedRealtime;
-        c_2Var2.d = 1.0f;
-        c0_2 c_2Var3 = this.stateBuilder;
+        c_2Var2.setState(i2, currentPosition, 1.0f, elapsedRealtime);
+        PlaybackStateCompat.Builder c_2Var3 = this.stateBuilder;
         if (c_2Var3 == null) {
             b_2.r0("stateBuilder");
             throw null;
         }
-        y_2Var.e(c_2Var3.b());
+        y_2Var.setPlaybackState(c_2Var3.build());
         // Callbacks are delivered on a Handler bound to the thread that runs onCreate.
-        p_2Var.f(new MediaSessionCallback(this, y_2Var), new Handler());
-        y_2Var.c(true);
+        y_2Var.setCallback(new MediaSessionCallback(this, y_2Var), new Handler());
+        y_2Var.setActive(true);
         this.mediaSession = y_2Var;
         // The session must be stored before createNotification runs, because that method
         // dereferences mediaSession to read its token when no notification exists yet.
@@ -439,20 +427,20 @@ public final class MusicPlayerServiceX extends Service {
         if (drawableRes == 0) {
             throw new IllegalArgumentException("You must specify an icon resource id to build a CustomAction");
         }
-        customAction = new PlaybackStateCompat.CustomAction("action_fav", actionText, drawableRes);
+        customAction = new PlaybackStateCompat.CustomAction.Builder("action_fav", actionText, drawableRes).build();
         // A fresh builder replaces the old one, so state, position and speed must be filled in
         // again below before publishing.
-        c0_2 c_2Var2 = new c0_2();
-        c_2Var2.e = 2360319L;
-        c_2Var2.a(customAction);
+        PlaybackStateCompat.Builder c_2Var2 = new PlaybackStateCompat.Builder();
+        c_2Var2.setActions(2360319L);
+        c_2Var2.addCustomAction(customAction);
         if (TextUtils.isEmpty("exit")) {
             throw new IllegalArgumentException("You must specify an action to build a CustomAction");
         }
         if (TextUtils.isEmpty("ACTION_EXIT")) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        customAction = new PlaybackStateCompat.CustomAction("exit", "ACTION_EXIT", R.drawable.cross);
-        c_2Var2.a(customAction);
+        customAction = new PlaybackStateCompat.CustomAction.Builder("exit", "ACTION_EXIT", R.drawable.cross).build();
+        c_2Var2.addCustomAction(customAction);
         this.stateBuilder = c_2Var2;
         getMusicPlayer();
         boolean playing = PlaybackController.isPlaying();
@@ -462,7 +450,7 @@ public final class MusicPlayerServiceX extends Service {
         } else {
             state = 2;
         }
-        c0_2 stateBuilder = this.stateBuilder;
+        PlaybackStateCompat.Builder stateBuilder = this.stateBuilder;
         if (stateBuilder == null) {
             b_2.r0("stateBuilder");
             throw null;
@@ -471,21 +459,18 @@ public final class MusicPlayerServiceX extends Service {
             PlaybackController musicPlayer = getMusicPlayer();
             long currentPosition = PlaybackController.getCurrentPosition();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            stateBuilder.b = state;
-            stateBuilder.c = currentPosition;
-            stateBuilder.f = elapsedRealtime;
-            stateBuilder.d = 1.0f;
-            y_2 mediaSession = this.mediaSession;
+            stateBuilder.setState(state, currentPosition, 1.0f, elapsedRealtime);
+            MediaSessionCompat mediaSession = this.mediaSession;
             // The state is published only once a session exists. Before that, the builder is
             // updated and kept for later.
             if (mediaSession != null) {
-                c0_2 stateBuilder2 = this.stateBuilder;
+                PlaybackStateCompat.Builder stateBuilder2 = this.stateBuilder;
                 if (stateBuilder2 == null) {
                     b_2.r0("stateBuilder");
                     throw null;
                 }
                 else {
-                    mediaSession.e(stateBuilder2.b());
+                    mediaSession.setPlaybackState(stateBuilder2.build());
                 }
             }
         }
@@ -513,25 +498,25 @@ public final class MusicPlayerServiceX extends Service {
         }
     }
 
-    public final void updateMetadata(AudioModel audioModel) {
+    public final void playSong(AudioModel audioModel) {
         if (audioModel != null) {
-            android.support.v4.media.o_2 o_2Var = new android.support.v4.media.o_2(0);
-            o_2Var.z("android.media.metadata.TITLE", audioModel.getTitle());
-            o_2Var.z("android.media.metadata.DISPLAY_TITLE", audioModel.getTitle());
-            o_2Var.z("android.media.metadata.ARTIST", audioModel.getArtistX());
+            MediaMetadataCompat.Builder o_2Var = new MediaMetadataCompat.Builder();
+            o_2Var.putString("android.media.metadata.TITLE", audioModel.getTitle());
+            o_2Var.putString("android.media.metadata.DISPLAY_TITLE", audioModel.getTitle());
+            o_2Var.putString("android.media.metadata.ARTIST", audioModel.getArtistX());
             Long durationWithLong = audioModel.getDurationWithLong();
             // A missing duration is published as 0.
-            o_2Var.y(durationWithLong != null ? durationWithLong.longValue() : 0L, "android.media.metadata.DURATION");
+            o_2Var.putLong("android.media.metadata.DURATION", durationWithLong != null ? durationWithLong.longValue() : 0L);
             PlaybackController musicPlayer = getMusicPlayer();
-            o_2Var.y(PlaybackController.getCurrentPosition(), "android.media.metadata.TRACK_NUMBER");
-            MediaMetadataCompat metadata = new MediaMetadataCompat((Bundle) o_2Var.c);
-            y_2 mysession = this.mediaSession;
+            o_2Var.putLong("android.media.metadata.TRACK_NUMBER", PlaybackController.getCurrentPosition());
+            MediaMetadataCompat metadata = o_2Var.build();
+            MediaSessionCompat mysession = this.mediaSession;
             if (mysession != null) {
-                mysession.d(metadata);
+                mysession.setMetadata(metadata);
             }
             getMusicPlayer();
             int i = PlaybackController.isPlaying() ? 3 : 2;
-            c0_2 c_2Var = this.stateBuilder;
+            PlaybackStateCompat.Builder c_2Var = this.stateBuilder;
             if (c_2Var == null) {
                 b_2.r0("stateBuilder");
                 throw null;
@@ -539,18 +524,15 @@ public final class MusicPlayerServiceX extends Service {
             PlaybackController musicPlayer2 = getMusicPlayer();
             long p = PlaybackController.getCurrentPosition();
             long q = SystemClock.elapsedRealtime();
-            c_2Var.b = i;
-            c_2Var.c = p;
-            c_2Var.f = q;
-            c_2Var.d = 1.0f;
-            y_2 y_2Var = this.mediaSession;
+            c_2Var.setState(i, p, 1.0f, q);
+            MediaSessionCompat y_2Var = this.mediaSession;
             if (y_2Var != null) {
-                c0_2 c_2Var2 = this.stateBuilder;
+                PlaybackStateCompat.Builder c_2Var2 = this.stateBuilder;
                 if (c_2Var2 == null) {
                     b_2.r0("stateBuilder");
                     throw null;
                 }
-                y_2Var.e(c_2Var2.b());
+                y_2Var.setPlaybackState(c_2Var2.build());
             }
         }
         // Notification fields are refreshed even when audioModel is null: the play/pause slot
@@ -563,19 +545,19 @@ public final class MusicPlayerServiceX extends Service {
                 // Missing artist or album is shown as an empty string rather than null.
                 notification.setArtist(artistX != null ? artistX : "");
                 String album = audioModel.getAlbum();
-                notification.albumText = g0_2.b(album != null ? album : "");
+                notification.setSubText(album != null ? album : "");
                 if (audioModel.getThumbnail() != null) {
                     AndroidUtils.logError("update thumbnail");
                     // Artwork is loaded in a launched coroutine, so this method returns before the
                     // thumbnail is ready.
-                    b_2.N(e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new LoadNextThumbnailCoroutine(this, audioModel, notification, audioModel, null), 3);
+                    b_2.N(e_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, (scope, continuation) -> LoadNextThumbnailCoroutineKt.loadNextThumbnailCoroutine(this, audioModel, notification, audioModel, (kotlin.coroutines.Continuation) continuation), 3);
                 }
             }
             PlaybackController musicPlayer3 = getMusicPlayer();
             notification.actions.set(2, PlaybackNotification.createPauseAction(notification.appContext, PlaybackController.isPlaying()));
             boolean shouldUpdateFavForNext = false;
             this.refreshFavourite(shouldUpdateFavForNext);
-            notification.updateNotification();
+            notification.update();
         }
     }
 
@@ -586,18 +568,18 @@ public final class MusicPlayerServiceX extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        final y_2 y_2Var = this.mediaSession;
+        final MediaSessionCompat y_2Var = this.mediaSession;
         // Hand media button key events over to the session's controller
         if (y_2Var != null && intent != null && "android.intent.action.MEDIA_BUTTON".equals(intent.getAction())
                 && intent.hasExtra("android.intent.extra.KEY_EVENT")) {
             KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
-            y4.b_2 controller = y_2Var.b;
+            MediaControllerCompat controller = y_2Var.getController();
             // A media-button intent whose key extra is present but null aborts the start command
             // with IllegalArgumentException before the notification is ensured.
             if (keyEvent == null) {
                 throw new IllegalArgumentException("KeyEvent may not be null");
             }
-            ((g_2) controller.c).i(keyEvent);
+            controller.dispatchMediaButtonEvent(keyEvent);
         }
         Object data;
         data = intent != null ? intent.getData() : null;
@@ -613,7 +595,7 @@ public final class MusicPlayerServiceX extends Service {
             if (action2 != null && action2.hashCode() == -2140314219 && action2.equals("PLAY_SONG_NOTI")) {
                 AudioModel nsf = PlayerUtils.getCurrentSong(getMusicRoomDataBase());
                 if (nsf != null) {
-                    updateMetadata(nsf);
+                    playSong(nsf);
                 }
             }
         }

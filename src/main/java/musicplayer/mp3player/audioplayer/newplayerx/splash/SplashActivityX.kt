@@ -37,6 +37,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.VideoView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
@@ -55,13 +56,13 @@ class SplashActivityX : BaseMediaActivity() {
     lateinit var binding: CardItemBinding
     var permissionGranted = false
     var adTimeout = 3
-    var isFirstSplash = true
+    var isFirstAd = true
 
     /**
      * Whatever the result, the current intent is handled again.
      */
     val permissionLauncher2 = registerForActivityResult(
-        g.d_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) {
         handleIncomingIntent(intent)
     }
@@ -84,7 +85,7 @@ class SplashActivityX : BaseMediaActivity() {
             if ((intent?.action == "android.intent.action.VIEW" && intent.data != null) || intent?.action == "android.intent.action.SEND") {
                 // The callback gets null when no path can be resolved, and onFinished then
                 // continues the splash flow.
-                AppHelpers().resolveIncomingIntent(
+                AppHelpers().handleIncomingIntent(
                     this@SplashActivityX,
                     intent
                 ) { path ->
@@ -195,8 +196,7 @@ class SplashActivityX : BaseMediaActivity() {
                 // Cache type 3 only initialises ads here. Every other type tries to show the
                 // splash interstitial straight away.
                 if (torsaTecIdType == 3.toLong()) {
-                    (application as ApplicationClass).initAds {
-                    }
+                    ApplicationClass.initAds(application as ApplicationClass, null)
                 } else {
                     this@SplashActivityX.showInterAdHigh(
                         torsaTecIdType,
@@ -278,8 +278,8 @@ class SplashActivityX : BaseMediaActivity() {
 
             // The default of true makes only the very first launch log first_splash_activity. The
             // flag is cleared right away, so later launches log splash_activity_open.
-            isFirstSplash = PrefsHelper.getInstance(this).prefs.getBoolean("Splash_first_time", true)
-            if (isFirstSplash) {
+            isFirstAd = PrefsHelper.getInstance(this).prefs.getBoolean("Splash_first_time", true)
+            if (isFirstAd) {
                 PrefsHelper.getInstance(this).putBoolean("Splash_first_time", false)
                 Analytics.logEvent(this, "first_splash_activity")
             } else {
@@ -357,7 +357,7 @@ class SplashActivityX : BaseMediaActivity() {
                 showSplashAd()
             } else {
                 // With at least one media permission held, the incoming intent is resolved now.
-                AppHelpers().resolveIncomingIntent(
+                AppHelpers().handleIncomingIntent(
                     this,
                     intent,
                     SplashUpdateCheck(this, 2)

@@ -62,7 +62,7 @@ import app.prefs.PrefsHelper;
 
 import runtime.Intrinsics;
 
-import text.ViewInflater;
+import app.inflation.ViewInflater;
 
 /**
  * Lists the default icon, custom images from the CustomTheme folder, a black background and the

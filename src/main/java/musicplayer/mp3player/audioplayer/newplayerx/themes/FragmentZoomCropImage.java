@@ -168,7 +168,7 @@ public final class FragmentZoomCropImage extends BaseActivity {
                                 CropLayout cropView = (CropLayout) cropBinding.cropView;
                                 CropLayoutListener cropListener = new CropLayoutListener(this);
                                 Objects.requireNonNull(cropView);
-                                cropView.G.addIfAbsent(cropListener);
+                                cropView.f.addIfAbsent(cropListener);
                                 return;
                             }
                         }

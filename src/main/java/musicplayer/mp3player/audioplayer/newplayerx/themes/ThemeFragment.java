@@ -23,7 +23,7 @@ import comparators.FileComparator;
 
 import contracts.ResultContract;
 
-import core.IndexChecks;
+import app.textappearance.IndexChecks;
 import kotlinx.coroutines.Job;
 
 import databinding.ThemesBinding;

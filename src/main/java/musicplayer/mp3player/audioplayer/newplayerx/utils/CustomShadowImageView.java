@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import compat.ContextColors;
+import app.compat.ContextColors;
 
 import musicplayer.mp3player.audioplayer.R;
 

@@ -18,7 +18,7 @@ import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import playback.RepeatMode;
+import app.playback.RepeatMode;
 
 import player.PlayerController;
 

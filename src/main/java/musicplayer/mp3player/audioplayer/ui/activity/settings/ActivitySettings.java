@@ -20,7 +20,7 @@ import app.core.ThemeConfig;
 import app.core.ThemeHelper;
 import app.mainactivity.actions.AppFlags;
 import app.mainactivity.actions.BaseMediaActivity;
-import app.player.PlayerUtils;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 import app.playlist.EventType;
 import app.playlist.FlowWrapper;
 import app.playlist.PlayerEvent;

@@ -68,7 +68,7 @@ import app.playeractions.ControllerVisibilityListener
 import app.videosettings.ScreenRatio
 import app.videosettings.PlaybackSpeed
 import app.videosettings.ScreenOrientation
-import app.playback.PlaybackManager
+import app.videoplayback.PlaybackManager
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.databinding.ActivityPlayerBinding

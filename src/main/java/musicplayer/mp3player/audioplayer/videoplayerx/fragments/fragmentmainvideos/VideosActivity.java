@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.playlist.UiHelpersKt;
-import compat.ContextColors;
+import app.compat.ContextColors;
 import databinding.ActivityVideosBinding;
 import databinding.IncludeProgressBinding;
 import app.ui.binding.ItemSongsSearchBinding;

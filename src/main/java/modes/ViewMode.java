@@ -1,0 +1,7 @@
+package modes;
+
+/** Whether a song list shows rows or a grid. */
+public enum ViewMode {
+    LIST,
+    GRID
+}

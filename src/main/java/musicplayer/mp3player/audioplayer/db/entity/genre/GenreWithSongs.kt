@@ -1,0 +1,9 @@
+package musicplayer.mp3player.audioplayer.db.entity.genre
+
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
+
+/** A genre with the table_song rows whose genreName is that genre. */
+data class GenreWithSongs(
+    @JvmField val genreModel: GenreModel?,
+    @JvmField val listSongs: ArrayList<AudioModel>,
+)

@@ -1,0 +1,12 @@
+package com.vungle.ads.internal;
+
+import com.vungle.ads.VungleError;
+
+/**
+ * Stand-in for a Vungle SDK internal class that the app's merged lambda class
+ * media.drm.TaskRunnable names. No Vungle ad is ever loaded here, so the step has nothing to do.
+ */
+public final class VungleInitializer {
+    public static void a(VungleInitializer initializer, VungleError error) {
+    }
+}
