@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (baseSongAdapter == null || (songs = baseSongAdapter.songs) == null) {
                                     songs = new ArrayList<>();
                                 }
-                                UiHelpersKt.openSongSelection(mainActivity, context, songs, null, true, 4);
+                                UiHelpersKt.openSongSelection(mainActivity, context, songs, null, true);
                                 return;
                             }
                             return;

@@ -12,8 +12,8 @@ internal class OpenAlbumAction(
      */
     override fun invoke() {
         activity.showSongOptions(
-            videoId = songs[position],
-            currentScreenName = "Album Activity",
+            model = songs[position],
+            sourceName = "Album Activity",
         )
     }
 }

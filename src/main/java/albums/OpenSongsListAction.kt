@@ -15,8 +15,8 @@ internal class OpenSongsListAction(
         fragment.showSongOptions(
             songsListWithTitle = BaseFragmentX.SongsListWithTitle(
                 title = songsData.albumModel?.albumName ?: "",
-                songPracticeList = songsData.listSongs as ArrayList<AudioModel>,
-                modeBottomSheet = BottomSheetType.BOTTOM_SHEET_ALBUM,
+                songsList = songsData.listSongs as ArrayList<AudioModel>,
+                comingFrom = BottomSheetType.BOTTOM_SHEET_ALBUM,
             ),
         )
     }

@@ -1,7 +1,7 @@
 package playerui
 
 import app.ads.AdPlacement
-import helpers.showInterstitialAd
+import app.interstitial.showInterstitialAd
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
 
 /**

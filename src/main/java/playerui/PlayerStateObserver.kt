@@ -10,7 +10,7 @@ import extensions.hide
 import extensions.logError
 import extensions.show
 import app.textappearance.formatDuration
-import helpers.showInterstitialAd
+import app.interstitial.showInterstitialAd
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BlurDialogBinding;
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -20,11 +20,11 @@ import runtime.Intrinsics;
  */
 public abstract class AdCacheManager {
    public Application application;
-   public final ConcurrentHashMap interstitialAds = new ConcurrentHashMap();
-   public final ConcurrentHashMap nativeAds = new ConcurrentHashMap();
-   public final ConcurrentHashMap bannerAds = new ConcurrentHashMap();
-   public final ConcurrentHashMap rewardedAds = new ConcurrentHashMap();
-   public final ConcurrentHashMap appOpenAds = new ConcurrentHashMap();
+   public final ConcurrentHashMap<String, Object> interstitialAds = new ConcurrentHashMap<>();
+   public final ConcurrentHashMap<String, AdHolder> nativeAds = new ConcurrentHashMap<>();
+   public final ConcurrentHashMap<String, BannerAdLoader> bannerAds = new ConcurrentHashMap<>();
+   public final ConcurrentHashMap<String, Object> rewardedAds = new ConcurrentHashMap<>();
+   public final ConcurrentHashMap<String, AppLifecycleState> appOpenAds = new ConcurrentHashMap<>();
    public final ArrayList pendingKeys = new ArrayList();
 
    /**

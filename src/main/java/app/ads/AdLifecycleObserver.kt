@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import androidx.appcompat.app.AppCompatActivity as ContainerView
 
 /**
- * mode 0 is for the container and observer cleanup: it ignores c and d. mode 1 drives a
+ * mode 0 is for the container and observer cleanup: it ignores onResume and onPause. mode 1 drives a
  * ProgressAnimator held in holder.
  */
 internal class AdLifecycleObserver private constructor(
@@ -19,13 +19,13 @@ internal class AdLifecycleObserver private constructor(
     private val owner: Any?
 ) : DefaultLifecycleObserver {
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
     /**
-     * The animator resumes here and pauses in d, following the owner's lifecycle.
+     * The animator resumes here and pauses in onPause, following the owner's lifecycle.
      */
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         when (mode) {
             0 -> return
             else -> {
@@ -35,7 +35,7 @@ internal class AdLifecycleObserver private constructor(
         }
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         when (mode) {
             0 -> return
             else -> {
@@ -45,18 +45,18 @@ internal class AdLifecycleObserver private constructor(
         }
     }
 
-    override fun f(owner: LifecycleOwner) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
     /**
      * mode 0 empties the container and unregisters the stored observer. mode 1 drops update
      * listeners and clears the shared reference, so the animator is no longer held.
      */
-    override fun j(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         when (mode) {
             0 -> {
                 (view as FrameLayout?)?.removeAllViews()
                 (holder.element as DefaultLifecycleObserver?)?.let {
-                    (this.owner as LifecycleOwner).lifecycle.b(it)
+                    (this.owner as LifecycleOwner).lifecycle.removeObserver(it)
                 }
             }
             else -> {
@@ -67,7 +67,7 @@ internal class AdLifecycleObserver private constructor(
         }
     }
 
-    override fun k(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
     constructor(layout: FrameLayout?, holder: Ref.ObjectRef<Any?>, owner: LifecycleOwner) : this(0, layout, holder, owner)
 

@@ -8,7 +8,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.hm.admanagerx.AdConfig;
 
-import app.playback2.PlayerEventHandler;
 import app.remoteconfig.RemoteFetchListener;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -23,7 +22,7 @@ public final class AdManager extends AdCacheManager {
     public static boolean initialized;
 
     // Bits 8 and 16 of the mask make the optional callback and event handler default to null.
-    public static void loadAd$default(AdManager AdManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 function0, PlayerEventHandler playerEventHandler, int i) {
+    public static void loadAd(AdManager AdManager, LifecycleOwner lifecycleOwner, AdPlacement adConfigManager, FrameLayout frameLayout, Function0 function0, Function1 playerEventHandler, int i) {
         if ((i & 8) != 0) {
             function0 = null;
         }
@@ -46,7 +45,20 @@ public final class AdManager extends AdCacheManager {
         }
     }
 
-    public final void fetchRemoteConfig(Function1 function1) {
+    public static void loadAd(LifecycleOwner lifecycleOwner, AdPlacement adConfigManager, FrameLayout frameLayout, Function0 onLoaded) {
+        loadAd(INSTANCE, lifecycleOwner, adConfigManager, frameLayout, onLoaded, null, 16);
+    }
+
+    public static void loadAd(LifecycleOwner lifecycleOwner, AdPlacement adConfigManager, FrameLayout frameLayout, Function0 onLoaded, Function1 onFailed) {
+        loadAd(INSTANCE, lifecycleOwner, adConfigManager, frameLayout, onLoaded, onFailed, 0);
+    }
+
+    /** Native placements take the same path as loadAd, which picks native by the placement's type. */
+    public static void loadNativeAd(LifecycleOwner lifecycleOwner, AdPlacement adConfigManager, FrameLayout frameLayout, Function0 onLoaded) {
+        loadAd(lifecycleOwner, adConfigManager, frameLayout, onLoaded);
+    }
+
+    public static void fetchRemoteConfig(Function1 function1) {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
         // A one-second minimum interval lets almost every call fetch fresh values instead of
@@ -63,14 +75,14 @@ public final class AdManager extends AdCacheManager {
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteFetchListener(function1));
     }
 
-    public final void showAd(AdConfigManager adConfigManager, FrameLayout frameLayout) {
+    public static void showAd(AdPlacement adConfigManager, FrameLayout frameLayout) {
         Intrinsics.checkNotNullParameter(adConfigManager, "adConfigManager");
-        ConcurrentHashMap concurrentHashMap = this.nativeAds;
-        NativeAdEntry nativeAdEntry = (NativeAdEntry) concurrentHashMap.get(adConfigManager.name());
+        ConcurrentHashMap concurrentHashMap = INSTANCE.nativeAds;
+        AdHolder nativeAdEntry = (AdHolder) concurrentHashMap.get(adConfigManager.name());
         // A cached native entry replaces the passed config with its own, so the type check below
         // uses the cached config.
         if (nativeAdEntry != null) {
-            AdConfigManager AdConfigManager = nativeAdEntry.adConfigManager;
+            AdPlacement AdConfigManager = nativeAdEntry.mAdConfigManager;
             if (AdConfigManager == null) {
                 // Throws if the entry exists but its config was never set.
                 Intrinsics.throwUninitializedPropertyAccessException("mAdConfigManager");
@@ -80,7 +92,7 @@ public final class AdManager extends AdCacheManager {
         }
         String adType = adConfigManager.adConfig.getAdType();
         if (Intrinsics.areEqual(adType, "native")) {
-            NativeAdEntry nativeAdEntry2 = (NativeAdEntry) concurrentHashMap.get(adConfigManager.name());
+            AdHolder nativeAdEntry2 = (AdHolder) concurrentHashMap.get(adConfigManager.name());
             if (nativeAdEntry2 != null) {
                 nativeAdEntry2.showInLayout(frameLayout);
                 return;
@@ -89,7 +101,7 @@ public final class AdManager extends AdCacheManager {
             return;
         }
         if (Intrinsics.areEqual(adType, "banner")) {
-            BannerAdLoader bannerAdLoader = (BannerAdLoader) this.bannerAds.get(adConfigManager.name());
+            BannerAdLoader bannerAdLoader = (BannerAdLoader) INSTANCE.bannerAds.get(adConfigManager.name());
             if (bannerAdLoader != null) {
                 bannerAdLoader.showInLayout(frameLayout);
             }

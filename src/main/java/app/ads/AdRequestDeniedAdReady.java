@@ -4,7 +4,7 @@ package app.ads;
  * Stateless denial reason; the shared instance is used instead of new objects.
  */
 public final class AdRequestDeniedAdReady extends com.bumptech.glide.e_2 {
-   public static final AdRequestDeniedAdReady instance = new AdRequestDeniedAdReady();
+   public static final AdRequestDeniedAdReady INSTANCE = new AdRequestDeniedAdReady();
 
    @Override
    public String toString() {

@@ -4,7 +4,7 @@ package app.ads;
  * Stateless denial reason; the shared instance is used instead of new objects.
  */
 public final class AdRequestDeniedPremium extends com.bumptech.glide.e_2 {
-   public static final AdRequestDeniedPremium instance = new AdRequestDeniedPremium();
+   public static final AdRequestDeniedPremium INSTANCE = new AdRequestDeniedPremium();
 
    @Override
    public String toString() {

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.c_2
-import i.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 
@@ -60,7 +60,7 @@ class AdTask(
 
                 c_2.R(activity, false)
 
-                activity.b.b(extra as AdLifecycleObserver)
+                activity.lifecycle.removeObserver(extra as AdLifecycleObserver)
             }
             1 -> {
                 val appOpenState = (source as AppLifecycleState)
@@ -72,24 +72,24 @@ class AdTask(
                 } else {
                     val liveData = extra as MutableLiveData<Unit>?
 
-                    appOpenState.adConfigManager.name()
+                    appOpenState.adConfigManager.name
 
-                    appOpenState.adConfigManager.type.getAdType()
+                    appOpenState.adConfigManager.adConfig.getAdType()
 
                     liveData?.setValue(Unit)
                 }
             }
             else -> {
-                val interstitialState = (source as InterstitialLifecycleState)
+                val interstitialState = (source as InterstitialAdLoader)
                 val interstitialAd = interstitialState.interstitialAd
                 if (interstitialAd != null) {
                     interstitialAd.show((arg as m_2))
                 } else {
                     val liveData = extra as MutableLiveData<Unit>?
 
-                    interstitialState.adConfigManager.name()
+                    interstitialState.adConfigManager.name
 
-                    interstitialState.adConfigManager.type.getAdType()
+                    interstitialState.adConfigManager.adConfig.getAdType()
 
                     liveData?.setValue(Unit)
                 }

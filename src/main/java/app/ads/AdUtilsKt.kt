@@ -1,3 +1,5 @@
+@file:JvmName("AdUtilsKt")
+
 package app.ads
 
 import android.app.Application
@@ -34,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap
  * notifyActiveObservers drains and clears them. A second call with the same name replaces the
  * earlier entry.
  */
-val liveDataCache = ConcurrentHashMap<String, MutableLiveData<Unit>>()
+val liveDataCache = ConcurrentHashMap<String, MutableLiveData<Any?>>()
 
 /**
  * Premium is checked first, so premium users skip both the network lookup and the config flag.
@@ -47,7 +49,7 @@ fun shouldSkipAd(context: Application, adConfigManager: AdConfig): Boolean {
  * After init the value is emitted at once. Before init it is parked until initAdManagerJob runs
  * notifyActiveObservers.
  */
-fun observeAdInit(adConfigManager: AdConfigManager, liveData: MutableLiveData<Unit>) {
+fun observeAdInit(adConfigManager: AdPlacement, liveData: MutableLiveData<Any?>) {
     if (AdManager.initialized) {
         liveData.value = Unit
     } else {
@@ -59,12 +61,8 @@ fun observeAdInit(adConfigManager: AdConfigManager, liveData: MutableLiveData<Un
 fun FrameLayout.bindToLifecycle(lifecycleOwner: LifecycleOwner) {
     // The ref is filled only after construction, because the observer must exist before it can be
     // stored in it.
-    val observerRef = Ref.ObjectRef<AdLifecycleObserver>()
-    val observer = AdLifecycleObserver(
-        adContainer = this,
-        adViewRef = observerRef,
-        lifecycleOwner = lifecycleOwner
-    )
+    val observerRef = Ref.ObjectRef<Any?>()
+    val observer = AdLifecycleObserver(this, observerRef, lifecycleOwner)
     observerRef.element = observer
     lifecycleOwner.lifecycle.removeObserver(observer)
     lifecycleOwner.lifecycle.addObserver(observer)
@@ -114,9 +112,9 @@ fun Context.isPremiumUser(): Boolean {
 }
 
 fun LifecycleOwner.mapLiveData(
-    block: (Unit) -> Unit
-): MutableLiveData<Unit> {
-    val liveData = MutableLiveData<Unit>()
+    block: (Any?) -> Any?
+): MutableLiveData<Any?> {
+    val liveData = MutableLiveData<Any?>()
     // LiveData calls block only while this owner is at least STARTED, and drops the observer on
     // destroy.
     liveData.observe(this) {
@@ -235,15 +233,11 @@ fun showLoadingDialog(
 
     dialogRef.element = dialog
 
-    val animatorRef = Ref.ObjectRef<ProgressAnimator>()
+    val animatorRef = Ref.ObjectRef<Any?>()
     com.bumptech.glide.c_2.R(activity, true)
 
 
-    val adLifecycleObserver = AdLifecycleObserver(
-        adViewRef = animatorRef,
-        adContainer = activity,
-        dialogRef = dialogRef
-    )
+    val adLifecycleObserver = AdLifecycleObserver(animatorRef, activity, dialogRef)
 
     val lifecycle = activity.lifecycle
 

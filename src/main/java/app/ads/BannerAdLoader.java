@@ -18,7 +18,6 @@ import com.google.android.gms.ads.BaseAdView;
 import com.hm.admanagerx.AdConfig;
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 
-import app.background.tasks.CaseLambda;
 import kotlin.Lazy;
 import runtime.RuntimeChecks;
 
@@ -30,7 +29,7 @@ public final class BannerAdLoader {
 
     public AdView adView;
     public AdSize adSize;
-    public AdPlacement placement;
+    public AdPlacement mAdConfigManager;
 
     public boolean loaded;
     public boolean paused;
@@ -42,9 +41,10 @@ public final class BannerAdLoader {
     public MutableLiveData loadResult;
 
     /**
-     * The tracker is built on the first getTracker call, not at construction.
+     * The tracker is built on the first getTracker call, not at construction, named by the
+     * placement.
      */
-    public final Lazy trackerLazy = RuntimeChecks.lazy(new CaseLambda( this, 4));
+    public final Lazy trackerLazy = RuntimeChecks.lazy(() -> new AdAnalyticsTracker(mAdConfigManager.name()));
 
     public BannerAdLoader(Application context) {
         this.context = context;

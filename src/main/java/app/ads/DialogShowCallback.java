@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class DialogShowCallback implements DialogInterface.OnShowListener {
    public final Function1 callback;
 
-   public DialogShowCallback(DialogVisibilityCallback callback) {
+   public DialogShowCallback(AdDialogListener callback) {
       this.callback = callback;
    }
 

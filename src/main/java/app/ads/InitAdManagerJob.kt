@@ -11,3 +11,11 @@ suspend fun initAdManagerJob(adSdkInitializationListener: (() -> Unit)?) {
     // This suspends for about 2.5 s per cached entry that has an active observer.
     notifyActiveObservers()
 }
+
+/** The coroutine body that runs initAdManagerJob, as the Mobile Ads init listener launches it. */
+class InitAdManagerJob(
+    private val adSdkInitializationListener: (() -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = initAdManagerJob(adSdkInitializationListener)
+}

@@ -22,7 +22,7 @@ import app.torsatec.MultiAdCache;
 import app.db.dao.QueueManager;
 import app.state.AdStore;
 import app.util.AndroidUtils;
-import adqueue.AdQueue;
+import app.adqueue.AdQueue;
 import adunits.AdUnitConfig;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
@@ -59,14 +59,14 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
             // Without a queueManager the init status is ignored and no caches are built.
             if (queueManager != null) {
                ArrayList<AdUnitConfig> configs = new ArrayList<>();
-               if ((JSONArray)queueManager.configJson == null) {
+               if ((JSONArray)queueManager.eventListener == null) {
                   // without a JSON config, the string array named in the manifest meta-data is used
                   int configResId;
                   try {
                      // 128 is PackageManager.GET_META_DATA; metaData is only filled when this flag
                      // is passed.
-                     configResId = ((Context)queueManager.context).getPackageManager()
-                           .getApplicationInfo(((Context)queueManager.context).getPackageName(), 128).metaData
+                     configResId = ((Context)queueManager.database).getPackageManager()
+                           .getApplicationInfo(((Context)queueManager.database).getPackageName(), 128).metaData
                            .getInt("com.example.adscachetest.torsatec.adsconfig");
                   } catch (PackageManager.NameNotFoundException e) {
                      Log.e("[TorsaTec]", "Package Name not found", e);
@@ -77,7 +77,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
                   if (configResId == 0) {
                      throw new IllegalArgumentException("Configuration not found!");
                   }
-                  String[] entries = ((Context)queueManager.context).getResources().getStringArray(configResId);
+                  String[] entries = ((Context)queueManager.database).getResources().getStringArray(configResId);
                   int length = entries.length;
                   for (; index < length; index++) {
                      String entry = entries[index];
@@ -86,9 +86,9 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
                } else {
                   // All four keys are required per entry; a malformed entry is logged and skipped
                   // while the others still load.
-                  for (; index < ((JSONArray)queueManager.configJson).length(); index++) {
+                  for (; index < ((JSONArray)queueManager.eventListener).length(); index++) {
                      try {
-                        JSONObject jsonObject = ((JSONArray)queueManager.configJson).getJSONObject(index);
+                        JSONObject jsonObject = ((JSONArray)queueManager.eventListener).getJSONObject(index);
                         String adUnitId = jsonObject.getString("adUnitId");
                         String format = jsonObject.getString("format");
                         int queueSize = jsonObject.getInt("queueSize");
@@ -106,8 +106,8 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
                   HashMap<String, AdCache> map = new HashMap<>();
                   for (AdUnitConfig config : configs) {
                      String adUnitId = config.adUnitId;
-                     Context context = (Context)queueManager.context;
-                     AdStore adStore = (AdStore)queueManager.adStore;
+                     Context context = (Context)queueManager.database;
+                     AdStore adStore = (AdStore)queueManager.queueDao;
                      int queueSize = config.queueSize;
                      // Each unit gets its own queue of queueSize, all sharing the manager's
                      // adStore.
@@ -134,7 +134,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
                      map.put(adUnitId, cache);
                   }
                   // The read-only map is published in one assignment and replaces any earlier set.
-                  queueManager.operations = Collections.unmodifiableMap(map);
+                  queueManager.runCounter = Collections.unmodifiableMap(map);
                }
             }
       }

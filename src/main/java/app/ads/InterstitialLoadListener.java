@@ -41,7 +41,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         // The event name is the placement name, '_', the ad type, then a "_failed" or "_loaded"
         // suffix.
         ViewInflater.appendName(placement, builder, '_');
-        AdConfig config = placement.config;
+        AdConfig config = placement.adConfig;
         AdUtilsKt.logEvent(context, builder.append(config.getAdType()).append("_failed").toString());
         placement.name();
         config.getAdType();
@@ -75,7 +75,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         StringBuilder builder = new StringBuilder();
         AdPlacement placement = this.adType;
         ViewInflater.appendName(placement, builder, '_');
-        AdConfig config = placement.config;
+        AdConfig config = placement.adConfig;
         AdUtilsKt.logEvent(context, builder.append(config.getAdType()).append("_loaded").toString());
         AdUtilsKt.logError(placement.name() + '_' + config.getAdType() + " Ad loaded", adLoader.tag);
         adLoader.interstitialAd = ad;

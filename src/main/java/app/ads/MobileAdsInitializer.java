@@ -17,7 +17,7 @@ import app.textappearance.ResultUtils;
  * Coroutine body that starts the Mobile Ads SDK. It takes a scope and a continuation, which is why
  * it is a two-argument function.
  */
-public final class MobileAdsInitializer extends SuspendLambda implements Function2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final Function0 callback;
 

@@ -19,8 +19,8 @@ class RewardedAdShower(
             val rewardListener = com.google.firebase.remoteconfig.b_2(successLiveData, 3)
             loadedAd.show(activity, rewardListener)
         } else {
-            adHolder.adConfigManager.name()
-            adHolder.adConfigManager.getConfig().adType
+            adHolder.adConfigManager.name
+            adHolder.adConfigManager.adConfig.adType
             failureLiveData?.setValue(Unit)
         }
     }

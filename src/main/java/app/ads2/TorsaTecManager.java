@@ -18,7 +18,7 @@ import java.util.Map;
 public final class TorsaTecManager {
     public String adUnitId;
     public AdConfig adConfig;
-    public QueueManager torsaTec;
+    public QueueManager queueManager;
 
     public static volatile TorsaTecManager instance;
     public static final AppHelpers lock = new AppHelpers();
@@ -42,14 +42,14 @@ public final class TorsaTecManager {
     }
 
     /**
-     * Returns 0 when torsaTec is null or the unit is missing. Only the missing unit is logged.
+     * Returns 0 when queueManager is null or the unit is missing. Only the missing unit is logged.
      */
     public final int getAvailableAdCount() {
-        QueueManager manager = torsaTec;
+        QueueManager manager = queueManager;
         int count = 0;
         if (manager != null) {
-            if (((Map) manager.cacheMap).containsKey(adUnitId)) {
-                count = ((AdCache) ((Map) manager.cacheMap).get(adUnitId)).queue.size();
+            if (((Map) manager.runCounter).containsKey(adUnitId)) {
+                count = ((AdCache) ((Map) manager.runCounter).get(adUnitId)).queue.size();
             } else {
                 Log.e("[TorsaTec]", "Failed to load the available Ads count - " + adUnitId + " Ad Unit not available in " + "TorsaTec");
             }
@@ -59,20 +59,20 @@ public final class TorsaTecManager {
 
     public final void showAd(Activity activity, Function0 onShown, Function0 onDismissed, Function0 onFailed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Returns silently when ads are blocked or torsaTec is null. No callback runs then, so a
+        // Returns silently when ads are blocked or queueManager is null. No callback runs then, so a
         // caller waiting on onDismissed or onFailed gets no signal.
         if (isAdBlocked(activity)) {
             return;
         }
-        QueueManager manager = torsaTec;
+        QueueManager manager = queueManager;
         if (manager != null) {
             String adUnitId = this.adUnitId;
             // Reorders the arguments to match the callback constructor: dismissed, failed, shown.
             InterstitialCallback callback = new InterstitialCallback(activity, onDismissed, onFailed, onShown);
 
-            if (((Map) manager.cacheMap).containsKey(adUnitId)) {
+            if (((Map) manager.runCounter).containsKey(adUnitId)) {
                 Log.d("[TorsaTec]", "Tried to show ad for " + adUnitId);
-                ((AdCache) ((Map) manager.cacheMap).get(adUnitId)).show(activity, callback);
+                ((AdCache) ((Map) manager.runCounter).get(adUnitId)).showAd(activity, callback);
             } else {
                 Log.e("[TorsaTec]", "Failed to show Ad - " + adUnitId + " Ad Unit not available in TorsaTec");
             }

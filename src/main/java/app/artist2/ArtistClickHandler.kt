@@ -48,10 +48,10 @@ class ArtistClickHandler(
                 // The cast expects listSongs to already be an ArrayList. Any other list type
                 // throws ClassCastException.
                 fragment.showSongOptions(
-                    list = BaseFragmentX.SongsListWithTitle(
+                    songsListWithTitle = BaseFragmentX.SongsListWithTitle(
                         title = artistModel?.artistName ?: "",
                         songsList = artist.listSongs as ArrayList<AudioModel>,
-                        action = BottomSheetType.BOTTOM_SHEET_ARTIST
+                        comingFrom = BottomSheetType.BOTTOM_SHEET_ARTIST
                     )
                 )
             }

@@ -26,7 +26,7 @@ import app.ui.binding.FragmentAlbumsBinding;
 import app.ui.binding.LoaderBinding;
 import app.ui.binding.NoDataBinding;
 
-import com.applovin.mediation.nativeAds.ClickRouter;
+import com.applovin.mediation.nativeAds.a_2;
 import com.bumptech.glide.f_2;
 import androidx.viewbinding.ViewBindings;
 
@@ -158,7 +158,7 @@ public final class ArtistFragment extends BaseFragmentX {
             }
             RecyclerView rvArtist = fragmentAlbumsBinding5.rvAlbums;
             KtRuntime.checkNotNullExpressionValue(rvArtist, "rvArtist");
-            UiHelpersKt.setGridDecoration(rvArtist);
+            UiHelpersKt.setWideHorizontalPadding(rvArtist);
         } else {
             FragmentAlbumsBinding fragmentAlbumsBinding6 = this.binding;
             if (fragmentAlbumsBinding6 == null) {
@@ -183,7 +183,7 @@ public final class ArtistFragment extends BaseFragmentX {
             }
             RecyclerView rvArtist2 = fragmentAlbumsBinding8.rvAlbums;
             KtRuntime.checkNotNullExpressionValue(rvArtist2, "rvArtist");
-            UiHelpersKt.setListDecoration(rvArtist2);
+            UiHelpersKt.setNarrowHorizontalPadding(rvArtist2);
         }
         ArtistAdapter it4 = this.artistAdapter;
         if (it4 != null) {
@@ -196,7 +196,7 @@ public final class ArtistFragment extends BaseFragmentX {
             KtRuntime.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentAlbumsBinding9.btnChangeLayout.setOnClickListener(new ClickRouter(this, 8));
+        fragmentAlbumsBinding9.btnChangeLayout.setOnClickListener(new a_2(this, 8));
         ArtistDaoImpl artistDao = getMusicRoomDataBase().artistDao();
         // Without a DAO the list is never filled and stays empty.
         if (artistDao != null) {

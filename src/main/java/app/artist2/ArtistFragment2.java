@@ -19,7 +19,7 @@ import albums.ClickActions;
 
 import app.mainactivity.actions.BaseMediaActivity;
 import app.ui.binding.AlbumSongsBinding;
-import binding.IncludeToolbarBinding;
+import app.ui.binding.NativeAdContainerBinding;
 import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdBinding;
 import checks.Checks;
@@ -102,7 +102,7 @@ public final class ArtistFragment2 extends BaseFragmentX {
         }
 
         // The toolbar title starts hidden, but it still receives the artist name below.
-        AndroidUtils.hide((TextView) ((IncludeToolbarBinding) binding.includedToolbar).title);
+        AndroidUtils.hide((TextView) ((NativeAdContainerBinding) binding.includedToolbar).title);
         Bundle arguments = getArguments();
         // With no arguments at all the key becomes 0, and a bundle without "artist_key" also gives
         // 0 (the Bundle.getLong default). The field's initial -1 is overwritten either way.
@@ -116,14 +116,14 @@ public final class ArtistFragment2 extends BaseFragmentX {
         artistName = name == null ? "" : name;
         BaseMediaActivity mainActivity2 = this.mainActivity;
         if (mainActivity2 != null) {
-            TextView textView = (TextView) ((IncludeToolbarBinding) binding.includedToolbar).title;
+            TextView textView = (TextView) ((NativeAdContainerBinding) binding.includedToolbar).title;
             Checks.checkNotNullExpressionValue(textView, "tvTitle");
-            ImageView trailingIcon = (ImageView) ((IncludeToolbarBinding) binding.includedToolbar).extra;
+            ImageView trailingIcon = (ImageView) ((NativeAdContainerBinding) binding.includedToolbar).extra;
             Checks.checkNotNullExpressionValue(trailingIcon, "ivTrailingIcon");
             BaseMediaActivity.bindSearchIcon(mainActivity2, textView, trailingIcon);
         }
         binding.albumText.setText(artistName);
-        ((TextView) ((IncludeToolbarBinding) binding.includedToolbar).title).setText(artistName);
+        ((TextView) ((NativeAdContainerBinding) binding.includedToolbar).title).setText(artistName);
         binding.albumPlaceholder.setImageResource(R.drawable.new_ic_artist_cover);
         RecyclerView songsList = (RecyclerView) binding.songsList;
         // The listener is set before the adapter is attached, so rows bound right away already
@@ -143,9 +143,9 @@ public final class ArtistFragment2 extends BaseFragmentX {
         // One listener class serves four views, and the int picks the action: 0 is select-all, 1
         // the toolbar container, 2 shuffle-all and 3 the toolbar's extra icon.
         binding.selectAllButton.setOnClickListener(new ArtistFragmentActionListener(this, 0));
-        ((LinearLayout) ((IncludeToolbarBinding) binding.includedToolbar).container).setOnClickListener(new ArtistFragmentActionListener(this, 1));
+        ((LinearLayout) ((NativeAdContainerBinding) binding.includedToolbar).container).setOnClickListener(new ArtistFragmentActionListener(this, 1));
         ((LinearLayout) binding.shuffleAllButton).setOnClickListener(new ArtistFragmentActionListener(this, 2));
-        ((LinearLayout) ((IncludeToolbarBinding) binding.includedToolbar).extraIcon).setOnClickListener(new ArtistFragmentActionListener(this, 3));
+        ((LinearLayout) ((NativeAdContainerBinding) binding.includedToolbar).extraIcon).setOnClickListener(new ArtistFragmentActionListener(this, 3));
         Checks.lastChecked = null;
         subscribeToEvents(adapter);
         NativeAdBinding nativeShowBinding = (NativeAdBinding) binding.adViewLayout;

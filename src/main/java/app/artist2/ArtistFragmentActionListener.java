@@ -49,7 +49,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
                         if (adapter == null || (songs = adapter.items) == null) {
                             songs = new ArrayList<>();
                         }
-                        UiHelpersKt.openSongSelection(mainActivity, context, songs, null, true, 4);
+                        UiHelpersKt.openSongSelection(mainActivity, context, songs, null, true);
                     }
                     return;
                 }
@@ -77,7 +77,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
                     KtRuntime.checkNotNullParameter(fragment, "this$0");
                     SearchFragment2 searchFragment = new SearchFragment2();
                     Bundle bundle = new Bundle();
-                    boolean enabled = UiHelpersKt.isEnabled;
+                    boolean enabled = UiHelpersKt.songClickEnabled;
                     // This limits the search to this artist's id. The fragment replaces the
                     // current one under the tag "search_fragment".
                     bundle.putLong("ARTIST_SEARCH_ID", fragment.artistId);

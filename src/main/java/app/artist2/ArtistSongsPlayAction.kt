@@ -12,8 +12,8 @@ class ArtistSongsPlayAction(
      */
     override fun invoke() {
         fragment.showSongOptions(
-            audioModel = songs[position],
-            popupFrom = "Artist Activity"
+            model = songs[position],
+            sourceName = "Artist Activity"
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.p_2
 import base.ListItem
 import kotlin.Unit
-import billing.BillingHelper
+import app.billing.BillingHelper
 import bindings.DriveModeBinding
 import app.ui.binding.FragmentMainPlayerBinding
 import com.android.billingclient.api.BillingFlowParams
@@ -57,7 +57,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 import nowplaying.NowPlaying
 import permissioncompat.PermissionCompat
 import playertasks.PlayerInputTask
-import playlists.PlaylistModel
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist as PlaylistModel
 import app.prefs.PrefsHelper as PreferenceAccess
 import queue.QueueAdapter
 import roomdb.RoomDb
@@ -251,7 +251,7 @@ class CallbackDispatcher(
                     val id = audio.id
                     val database = songDao.database
                     database.assertNotSuspendingTransaction()
-                    val renameStatement = songDao.renameSongStatement
+                    val renameStatement = songDao.deleteAllQuery
                     val statement = renameStatement.acquire()
                     // Index 1 is the new title and index 2 is the song id.
                     statement.bindString(1, input)

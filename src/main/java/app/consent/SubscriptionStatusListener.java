@@ -3,7 +3,7 @@ package app.consent;
 import android.content.Context;
 
 import billing.PurchaseEventListener;
-import billing.PurchaseInfo;
+import app.billing.PurchaseInfo;
 
 import java.util.Map;
 

@@ -4,11 +4,11 @@ import android.view.inputmethod.InputMethodManager
 import java.util.ArrayList
 import kotlin.random.Random
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import app.playlist.PlaylistWithSongs
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import lyrics.LyricsService
-import app.playlist.Playlist
-import app.folder.FolderData
-import app.folder.FolderInfo
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
+import model.folder.FolderData
+import model.folder.FolderInfo
 
 /**
  * Each instance fixes one kind at construction, and invoke switches on that kind. The companion

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import modes.ViewMode;
 
@@ -271,14 +271,14 @@ public abstract class BaseSongAdapter extends RecyclerView.Adapter implements Se
 
             // Letters outside alphabetLetters, and values StringSplitter.contains matches against
             // "unknown", are grouped under "#".
-            if (!ListUtils.contains(UiHelpersKt.alphabetLetters, alphabet)
+            if (!CollectionsKt.contains(UiHelpersKt.alphabetLetters, alphabet)
                     || StringSplitter.contains(value, "unknown")) {
                 alphabet = "#";
             }
 
             // Only the first song of each label records a position, which keeps labels and
             // positions aligned index for index.
-            if (!ListUtils.contains(sectionLabels, alphabet)) {
+            if (!CollectionsKt.contains(sectionLabels, alphabet)) {
                 if (alphabet != null) {
                     sectionLabels.add(alphabet);
                 }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.playlist.UiHelpersKt
+import app.playlist.hideSongs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
@@ -10,7 +10,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
  * The database hide runs on the caller's dispatcher, then the fragment update runs on Main.
  */
 suspend fun hideSong(baseFragmentX: BaseFragmentX, arrayList: ArrayList<AudioModel>, media: AudioModel) {
-    UiHelpersKt.hideSongs(baseFragmentX.musicRoomDataBase, arrayList)
+    hideSongs(baseFragmentX.musicRoomDataBase, arrayList)
 
     withContext(Dispatchers.Main) {
         baseFragmentX.hideSongCoroutine(

@@ -8,7 +8,8 @@ import app.mainactivity.actions.BaseMediaActivity
 import app.model.OptionItem
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import app.playlist.UiHelpersKt
+import app.playlist.applyFadeTransition
+import app.playlist.showAllPlaylistsSheet
 import app.songinfo.SongInfoHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,8 +85,7 @@ class SongMenuAction : Function3<OptionItem, Int , Int, Unit> {
                         }
                         val mainActivity = baseFragmentX.mainActivity
                         if (mainActivity != null) {
-                            UiHelpersKt.showAddToPlaylistDialog(
-                                mainActivity,
+                            mainActivity.showAllPlaylistsSheet(
                                 (context as Context),
                                 songs,
                                 null,
@@ -161,7 +161,7 @@ class SongMenuAction : Function3<OptionItem, Int , Int, Unit> {
                             )
                             val mainActivity2 = baseFragmentX.mainActivity
                             if (mainActivity2 != null) {
-                                UiHelpersKt.onSleepTimerOpened(mainActivity2)
+                                mainActivity2.applyFadeTransition()
                             }
                         }
                     }
@@ -172,8 +172,7 @@ class SongMenuAction : Function3<OptionItem, Int , Int, Unit> {
             else -> {
                 val mediaActivity = target as BaseMediaActivity
                 when (itemId) {
-                    6 -> UiHelpersKt.showAddToPlaylistDialog(
-                        mediaActivity,
+                    6 -> mediaActivity.showAllPlaylistsSheet(
                         mediaActivity,
                         songs,
                         null,

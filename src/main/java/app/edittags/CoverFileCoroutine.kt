@@ -14,7 +14,7 @@ suspend fun saveCoverFile(activity: ActivityZoomCropImageEditTags, cover: Bitmap
     if (!dir.exists()) dir.mkdir()
 
     val targetDir = File("${activity.filesDir.path}/EditTagsCover")
-    saveBitmapToFile(activity, cover, targetDir, CoverPathSaver(activity, 1))
+    activity.saveBitmapToFile(cover, targetDir, CoverPathSaver(activity, 1))
 
     // editTagsBack is called on the main dispatcher after the file is saved.
     withContext(Dispatchers.Main) {

@@ -50,7 +50,7 @@ public final class EditTagsResultCallback implements ActivityResultCallback {
                         uri = data.getData();
                     }
 
-                    UiHelpersKt.checkImageUri(this.activity, uri, new CallbackDispatcher(10, this.activity, uri));
+                    UiHelpersKt.isImageValid(this.activity, uri, new CallbackDispatcher(10, this.activity, uri));
 
                 }
 

@@ -58,7 +58,7 @@ public final class FolderClickListener implements View.OnClickListener {
                         if (baseSongAdapter == null || (songs = baseSongAdapter.songs) == null) {
                             songs = new ArrayList<>();
                         }
-                        UiHelpersKt.openSongSelection(mainActivityX2, context, songs, null, true, 4);
+                        UiHelpersKt.openSongSelection(mainActivityX2, context, songs, null, true);
                         return;
                     }
                     return;
@@ -79,7 +79,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     q8.b_2.p(folderSongsFragment4, "this$0");
                     SearchFragment2 searchFragment2 = new SearchFragment2();
                     Bundle bundle = new Bundle();
-                    boolean isFolderSearch = UiHelpersKt.isFolderSearch;
+                    boolean isFolderSearch = UiHelpersKt.songClickEnabled;
                     // The search fragment gets this folder's key under FOLDER_SEARCH_ID and is
                     // added with the tag "search_fragment".
                     bundle.putString("FOLDER_SEARCH_ID", folderSongsFragment4.folderKey);

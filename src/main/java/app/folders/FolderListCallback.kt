@@ -1,7 +1,7 @@
 package app.folders
 
 import app.background.tasks.CaseLambda
-import folder.FolderData
+import model.folder.FolderData
 import java.util.ArrayList
 import musicplayer.mp3player.audioplayer.R
 import views.ViewUtils

@@ -23,7 +23,7 @@ import app.ui.binding.FragmentQueueBinding;
 import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.NativeAdContainerBinding;
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.util.AndroidUtils;
 
 import albums.ClickActions;

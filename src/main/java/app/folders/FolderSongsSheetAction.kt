@@ -1,6 +1,6 @@
 package app.folders
 
-import folder.FolderData
+import model.folder.FolderData
 import java.util.ArrayList
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX.SongsListWithTitle
@@ -18,12 +18,12 @@ class FolderSongsSheetAction(
         // sort reorders folder.songs in place.
         if (arrayList.size > 1) SongSorter.sort(22, arrayList)
         fragment.showSongOptions(
-            songListWithTitle = SongsListWithTitle(
+            songsListWithTitle = SongsListWithTitle(
                 data.info?.name ?: "",
                 arrayList,
                 BottomSheetType.BOTTOM_SHEET_FOLDER
             ),
-            folderData = data.info
+            folder = data.info
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FragmentFoldersBinding;
 import app.ui.binding.LoaderBinding;
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import app.playlist.EventType;
 

@@ -11,8 +11,8 @@ import app.db.dao.FolderQueryCallable;
 import app.playlist.UiHelpersKt;
 import app.soundeffects.MediaListAdapter;
 import app.ui.binding.CardItemBinding;
-import binding.NoDataBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.NoDataBinding;
+import app.ui.binding.ToolbarBinding;
 
 import albums.ClickActions;
 

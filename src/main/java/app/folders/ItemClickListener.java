@@ -13,7 +13,7 @@ import app.playlist.UiHelpersKt;
 
 import app.db.dao.SongDao;
 
-import entries.FolderEntry;
+import app.media.entries.FolderEntry;
 
 import library.folders.FolderListAdapter;
 
@@ -30,8 +30,8 @@ import app.soundeffects.MediaListAdapter;
 
 import menu.MenuAdapter;
 
-import models.FolderData;
-import models.FolderItem;
+import model.folder.FolderData;
+import model.folder.FolderItem;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -43,7 +43,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
 import app.model.OptionItem;
 
 
-import playlists.PlaylistWithSongs;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
 
 import app.profile.ProfileViewHolder;
 
@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Playback starts at the clicked index within the full songs list. The
                     // analytics event is logged afterwards, and only when the fragment has a
                     // context.
-                    UiHelpersKt.playSongs(fragment, fragment.context, songs, position, fragment.mainActivity);
+                    UiHelpersKt.onSongItemClicked(fragment, fragment.context, songs, position, fragment.mainActivity);
                     Context context = fragment.context;
                     if (context != null) {
                         Analytics.logEvent(context, "for_you_suggestions_click");

@@ -13,8 +13,8 @@ class OpenFolderSongAction(
      */
     override fun invoke() {
         activity.showSongOptions(
-            track = songs[position],
-            origin = "Folder Activity"
+            model = songs[position],
+            sourceName = "Folder Activity"
         )
     }
 }

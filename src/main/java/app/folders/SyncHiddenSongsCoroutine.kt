@@ -3,7 +3,7 @@ package app.folders
 import model.album.AlbumModel
 import app.artist.ArtistModel
 import favourites.FavouriteHelper
-import folder.FolderInfo
+import model.folder.FolderInfo
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +117,7 @@ class SyncHiddenSongsCoroutine(
                 )
             }
         }
-        fragment.database.genreDao2()?.insertSongs(hiddenSongs)
+        fragment.database.libraryDao()?.deleteHiddenSongs(hiddenSongs)
         // Runs only after every database write above has finished.
         withContext(Dispatchers.Main, AfterUnhideCoroutine(fragment))
     }

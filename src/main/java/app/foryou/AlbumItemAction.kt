@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.album.AlbumDetailFragment
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import app.common.onSongItemClicked
+import app.playlist.onSongItemClicked
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel

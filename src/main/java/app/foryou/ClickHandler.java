@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (songAdapter4 == null || (songs4 = songAdapter4.songs) == null) {
                                     songs4 = new ArrayList<>();
                                 }
-                                UiHelpersKt.openSongSelection(mainActivity, context, songs4, null, true, 4);
+                                UiHelpersKt.openSongSelection(mainActivity, context, songs4, null, true);
                             }
                             break;
                         }
@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (songAdapter5 == null || (songs3 = songAdapter5.songs) == null) {
                                     songs3 = new ArrayList<>();
                                 }
-                                UiHelpersKt.openSongSelection(mainActivity2, context2, songs3, null, true, 4);
+                                UiHelpersKt.openSongSelection(mainActivity2, context2, songs3, null, true);
                             }
                             break;
                         }
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (songAdapter6 == null || (songs2 = songAdapter6.songs) == null) {
                                     songs2 = new ArrayList<>();
                                 }
-                                UiHelpersKt.openSongSelection(mainActivity3, context3, songs2, null, true, 4);
+                                UiHelpersKt.openSongSelection(mainActivity3, context3, songs2, null, true);
                             }
                             break;
                         }
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (songAdapter7 == null || (songs = songAdapter7.songs) == null) {
                                     songs = new ArrayList<>();
                                 }
-                                UiHelpersKt.openSongSelection(mainActivity4, context4, songs, null, true, 4);
+                                UiHelpersKt.openSongSelection(mainActivity4, context4, songs, null, true);
                             }
                             break;
                         }

@@ -514,7 +514,7 @@ public final class ForYouFragment extends BaseFragmentX {
         SongDao allSongsDao = getMusicRoomDataBase().songDao();
         if (allSongsDao != null) {
 
-            final LiveData allSongs = allSongsDao.getAllSongs();
+            final LiveData allSongs = allSongsDao.observeAllSongs();
             final FragmentCallback fragmentCallback = new FragmentCallback(this, 8);
             allSongs.observe(getViewLifecycleOwner(), new CallbackAdapter(9, fragmentCallback));
         }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.artist.ArtistWithSongs
-import app.common.applyFadeTransition
+import app.playlist.applyFadeTransition
 import app.analytics.Analytics
-import app.playlist.Playlist
-import app.playlist.PlaylistWithSongs
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import app.textappearance.showToast
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.views.show
@@ -34,7 +34,7 @@ class FragmentCallback(
                 // flow silently, with no navigation.
                 if (!Analytics.exists(playlistName, fragment.database())) {
                     val dao = fragment.database().playlistSongDao()
-                    val id: Long? = dao?.insertPlaylist(Playlist(playlistName, null))
+                    val id: Long? = dao?.insertSong(Playlist(playlistName, null))
                     id?.let {
                         fragment.mContext?.apply {
                             Intent(this, ActivitySelectSongs::class.java).also { intent ->

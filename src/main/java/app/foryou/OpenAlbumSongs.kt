@@ -14,6 +14,6 @@ class OpenAlbumSongs(
         val albumName = album.albumModel?.albumName ?: ""
         // A null album name becomes an empty title. Throws if listSongs is not an ArrayList.
         val data = BaseFragmentX.SongsListWithTitle(albumName, album.listSongs as ArrayList<AudioModel>, BottomSheetType.BOTTOM_SHEET_ALBUM)
-        host.showSongOptions(itemsList = data)
+        host.showSongOptions(songsListWithTitle = data)
     }
 }

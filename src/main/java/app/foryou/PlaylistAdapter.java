@@ -38,8 +38,8 @@ import app.util.AndroidUtils;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import playlists.Playlist;
-import playlists.PlaylistWithSongs;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
 
 import kotlin.jvm.functions.Function3;
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.album.AlbumDetailFragment
 import app.artist2.ArtistFragment2
 import app.artist.ArtistWithSongs
-import app.common.onSongItemClicked
+import app.playlist.onSongItemClicked
 import app.dialogs.DialogHelper
 import app.analytics.Analytics
 import app.playlist2.PlaylistDetailFragment
-import app.playlist.PlaylistWithSongs
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 

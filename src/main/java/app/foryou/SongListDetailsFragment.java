@@ -245,7 +245,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     if (songDao != null) {
                         a0_2 query = a0_2.a(1, "SELECT * FROM table_song WHERE createdDateWithLong >= ? order by createdDateWithLong desc");
                         query.l(1, seconds);
-                        LiveData liveData = songDao.roomDatabase.e.b(new String[]{"table_song"}, false, new SongQueryTask(songDao, query, 1));
+                        LiveData liveData = songDao.database.e.b(new String[]{"table_song"}, false, new SongQueryTask(songDao, query, 1));
                         // Observing with the view's lifecycle owner stops updates once the view is
                         // destroyed. Since this runs again each time the view is recreated, it
                         // also keeps observers from piling up on the fragment's own lifecycle.
@@ -265,7 +265,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     setupAdapter(true);
                     SongQueryHelper songQueryHelper = getMusicRoomDataBase().getSongQueryHelper();
                     if (songQueryHelper != null) {
-                        songQueryHelper.getMostPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 3)));
+                        songQueryHelper.observeRecentlyPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 3)));
                     }
                     subscribeToEvents(this.mostPlayedAdapter);
                     break;
@@ -280,7 +280,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     setupAdapter(false);
                     SongQueryHelper songQueryHelper2 = getMusicRoomDataBase().getSongQueryHelper();
                     if (songQueryHelper2 != null) {
-                        songQueryHelper2.getRecentPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 5)));
+                        songQueryHelper2.observeRecentlyAddedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 5)));
                     }
                     // This subscribes mostPlayedAdapter because setupAdapter put the Recently
                     // Played list in that field.
@@ -320,7 +320,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     ((RecyclerView) binding3.recycler).setAdapter(this.favouriteAdapter);
                     LibraryDao libraryDao = getMusicRoomDataBase().getLibraryDao();
                     if (libraryDao != null) {
-                        libraryDao.getFavouriteSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 2)));
+                        libraryDao.observeFavouriteSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 2)));
                     }
                     subscribeToEvents(this.favouriteAdapter);
                     break;
@@ -362,7 +362,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     if (artistDao != null) {
                         a0_2 query = a0_2.a(1, "SELECT DISTINCT artist.* FROM table_artist AS artist INNER JOIN table_song AS audio ON artist.artistId = audio.artistId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc");
                         query.l(1, seconds1);
-                        LiveData liveData = BaseFragmentX.wrapLiveData(((a2.w) artistDao.roomDatabase).e.b(new String[]{"table_song", "table_artist"}, false, new ArtistSongsCallable(artistDao, query, 2)), null);
+                        LiveData liveData = BaseFragmentX.wrapLiveData(((a2.w) artistDao.database).e.b(new String[]{"table_song", "table_artist"}, false, new ArtistSongsCallable(artistDao, query, 2)), null);
                         liveData.observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 1)));
                     }
                     PlayerBinding binding3 = this.binding;
@@ -420,7 +420,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     if (albumDao != null) {
                         a0_2 query = a0_2.a(1, "SELECT DISTINCT album.* FROM table_album AS album INNER JOIN table_song AS audio ON album.albumId = audio.albumId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc");
                         query.l(1, seconds2);
-                        LiveData liveData = BaseFragmentX.wrapLiveData(((a2.w) albumDao.roomDatabase).e.b(new String[]{"table_song", "table_album"}, false, new AlbumSongsQuery(albumDao, query, 2)), null);
+                        LiveData liveData = BaseFragmentX.wrapLiveData(((a2.w) albumDao.database).e.b(new String[]{"table_song", "table_album"}, false, new AlbumSongsQuery(albumDao, query, 2)), null);
                         liveData.observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 0)));
                     }
                     PlayerBinding binding3 = this.binding;

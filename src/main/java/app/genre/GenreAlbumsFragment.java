@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FragmentAlbumsBinding;
 import checks.Intrinsics;
 import app.core.ResourceMapper;
-import dao.GenreDao;
+import app.db.dao.GenreDao;
 import app.db.dao.GenreWithSongsCallable;
 import kotlin.Lazy;
 import listeners.ClickCallback;

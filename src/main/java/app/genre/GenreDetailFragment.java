@@ -8,11 +8,11 @@ import albums.ClickActions;
 import app.ui.binding.AlbumSongsBinding;
 import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import callbacks.FragmentActions;
 
-import dao.GenreDao;
+import app.db.dao.GenreDao;
 
 import app.folders.SongAdapter;
 
@@ -176,7 +176,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
         GenreDao genreDao = getMusicRoomDataBase().genreDao();
         // Without a DAO no songs load and the list stays empty.
         if (genreDao != null) {
-            LiveData genreSongs = genreDao.queryGenreSong(this.genreName);
+            LiveData genreSongs = genreDao.queryGenre(this.genreName);
             // Tied to the view's lifecycle, so updates stop when the view is destroyed even if the
             // fragment stays.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

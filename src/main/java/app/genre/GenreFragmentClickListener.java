@@ -50,7 +50,7 @@ public final class GenreFragmentClickListener implements View.OnClickListener {
                     if (songAdapter == null || (arrayList = songAdapter.songs) == null) {
                         arrayList = new ArrayList<>();
                     }
-                    UiHelpersKt.openSongSelection$default(mainActivityX2, context, arrayList, null, true, 4);
+                    UiHelpersKt.openSongSelection(mainActivityX2, context, arrayList, null, true);
                     return;
                 }
                 return;

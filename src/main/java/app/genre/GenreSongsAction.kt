@@ -13,7 +13,7 @@ class GenreSongsAction(
         // A missing genre model gives an empty title. listSongs must be an ArrayList, or the cast
         // throws.
         fragment.showSongOptions(
-            songs = BaseFragmentX.SongsListWithTitle(
+            songsListWithTitle = BaseFragmentX.SongsListWithTitle(
                 genreWithSongs.genreModel?.genreName ?: "",
                 genreWithSongs.listSongs as ArrayList<AudioModel>,
                 BottomSheetType.BOTTOM_SHEET_GENRE

@@ -10,8 +10,8 @@ class PlayGenreSongAction(
     override fun invoke() {
         // index must be within songs; an out-of-range index throws only when invoked.
         fragment.showSongOptions(
-            song = songs[index],
-            source = "Genre Activity"
+            model = songs[index],
+            sourceName = "Genre Activity"
         )
     }
 }

@@ -26,7 +26,7 @@ import app.compat.ContextColors;
 
 import app.foryou.SortOptionClickListener;
 
-import app.binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.model.OptionItem;
 import app.model.SelectableItem;
@@ -93,7 +93,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Overwritten on every bind, so it refers only to the most recently bound row.
      */
-    public ItemBinding binding;
+    public ViewBinding binding;
 
     public ItemListener listener;
 

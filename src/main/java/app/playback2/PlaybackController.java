@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import history.PlayHistoryEntry;
+import app.history.PlayHistoryEntry;
 
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -44,10 +44,10 @@ import app.playback.RepeatMode;
 
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
-import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetBassBooster;
-import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetElectronicEcho;
-import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetJazzJam;
-import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetPopPulse;
+import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetStandard;
+import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetSmallSeekBar;
+import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetStandard4x1;
+import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetSmall;
 
 import kotlin.random.Random;
 
@@ -139,8 +139,8 @@ public final class PlaybackController {
                             if (!isSongNotExist) {
                                 fvVDao.insertWithTransaction(
                                     new PlayHistoryEntry(Long.parseLong(mediaId), System.currentTimeMillis(), _date, 16));
-                                fvVDao.updateArtistName(Long.parseLong(mediaId), System.currentTimeMillis());
-                                fvVDao.updateSongTitle(Long.parseLong(mediaId), _date);
+                                fvVDao.updateTimestamp(Long.parseLong(mediaId), System.currentTimeMillis());
+                                fvVDao.updateDate(Long.parseLong(mediaId), _date);
                                 fvVDao.deleteArtistById(Long.parseLong(mediaId));
                             }
                         }
@@ -157,9 +157,9 @@ public final class PlaybackController {
         Application application = appInstance;
 
         int[] appWidgetId = appWidgetManager.getAppWidgetIds(
-            application == null ? null : new ComponentName(application, WidgetPopPulse.class));
+            application == null ? null : new ComponentName(application, WidgetSmall.class));
 
-        Intent updateIntent = new Intent(appInstance, WidgetPopPulse.class);
+        Intent updateIntent = new Intent(appInstance, WidgetSmall.class);
         updateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent.putExtra("appWidgetIds", appWidgetId);
         // The stored position is narrowed to int, and a null position is sent as null. The same
@@ -170,8 +170,8 @@ public final class PlaybackController {
         }
 
         int[] appWidgetId1 = appWidgetManager.getAppWidgetIds(
-            appInstance == null ? null : new ComponentName(appInstance, WidgetElectronicEcho.class));
-        updateIntent = new Intent(appInstance, WidgetElectronicEcho.class);
+            appInstance == null ? null : new ComponentName(appInstance, WidgetSmallSeekBar.class));
+        updateIntent = new Intent(appInstance, WidgetSmallSeekBar.class);
         updateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent.putExtra("appWidgetIds", appWidgetId1);
         updateIntent.putExtra("curr_pos", currentPos == null ? null : currentPos.intValue());
@@ -180,9 +180,9 @@ public final class PlaybackController {
         }
 
         int[] appWidgetId2 = appWidgetManager.getAppWidgetIds(
-            appInstance == null ? null : new ComponentName(appInstance, WidgetBassBooster.class));
+            appInstance == null ? null : new ComponentName(appInstance, WidgetStandard.class));
 
-        updateIntent = new Intent(appInstance, WidgetBassBooster.class);
+        updateIntent = new Intent(appInstance, WidgetStandard.class);
         updateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent.putExtra("appWidgetIds", appWidgetId2);
         updateIntent.putExtra("curr_pos", currentPos == null ? null : currentPos.intValue());
@@ -191,9 +191,9 @@ public final class PlaybackController {
         }
 
         int[] appWidgetId3 = appWidgetManager.getAppWidgetIds(
-            appInstance == null ? null : new ComponentName(appInstance, WidgetJazzJam.class));
+            appInstance == null ? null : new ComponentName(appInstance, WidgetStandard4x1.class));
 
-        updateIntent = new Intent(appInstance, WidgetJazzJam.class);
+        updateIntent = new Intent(appInstance, WidgetStandard4x1.class);
         updateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent.putExtra("appWidgetIds", appWidgetId3);
         updateIntent.putExtra("curr_pos", currentPos == null ? null : currentPos.intValue());
@@ -436,11 +436,11 @@ public final class PlaybackController {
 
         Application application = appInstance;
         int[] appWidgetId3 = appWidgetManager.getAppWidgetIds(
-            application == null ? null : new ComponentName(application, WidgetJazzJam.class));
+            application == null ? null : new ComponentName(application, WidgetStandard4x1.class));
 
         Application application3 = appInstance;
 
-        Intent updateIntent3 = new Intent(application3, WidgetJazzJam.class);
+        Intent updateIntent3 = new Intent(application3, WidgetStandard4x1.class);
         updateIntent3.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent3.putExtra("appWidgetIds", appWidgetId3);
         if (appInstance != null) {
@@ -448,10 +448,10 @@ public final class PlaybackController {
         }
 
         int[] appWidgetId = appWidgetManager.getAppWidgetIds(
-            appInstance == null ? null : new ComponentName(appInstance, WidgetPopPulse.class));
+            appInstance == null ? null : new ComponentName(appInstance, WidgetSmall.class));
 
         Application application2 = appInstance;
-        Intent updateIntent = new Intent(application2, WidgetPopPulse.class);
+        Intent updateIntent = new Intent(application2, WidgetSmall.class);
         updateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent.putExtra("appWidgetIds", appWidgetId);
         if (appInstance != null) {
@@ -459,10 +459,10 @@ public final class PlaybackController {
         }
 
         int[] appWidgetId2 = appWidgetManager.getAppWidgetIds(
-            appInstance == null ? null : new ComponentName(appInstance, WidgetElectronicEcho.class));
+            appInstance == null ? null : new ComponentName(appInstance, WidgetSmallSeekBar.class));
 
         Application application4 = appInstance;
-        Intent updateIntent2 = new Intent(application4, WidgetElectronicEcho.class);
+        Intent updateIntent2 = new Intent(application4, WidgetSmallSeekBar.class);
         updateIntent2.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent2.putExtra("appWidgetIds", appWidgetId2);
         if (appInstance != null) {
@@ -470,10 +470,10 @@ public final class PlaybackController {
         }
 
         int[] appWidgetId4 = appWidgetManager.getAppWidgetIds(
-            new ComponentName(appInstance, WidgetBassBooster.class));
+            new ComponentName(appInstance, WidgetStandard.class));
 
         Application application5 = appInstance;
-        Intent updateIntent4 = new Intent(application5, WidgetBassBooster.class);
+        Intent updateIntent4 = new Intent(application5, WidgetStandard.class);
         updateIntent4.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         updateIntent4.putExtra("appWidgetIds", appWidgetId4);
         if (appInstance != null) {

@@ -149,7 +149,7 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                     PlaybackController.currentIndex =
                         (PlaybackController.playlist.size + (raw - 1)) % PlaybackController.playlist.size
                     PlaybackController.playModel(
-                        PlaybackController.playlist[PlaybackController.currentIndex], false, false, PlaybackController.currentIndex
+                        PlaybackController.playlist[PlaybackController.currentIndex], true, false, PlaybackController.currentIndex
                     )
                 }
             }

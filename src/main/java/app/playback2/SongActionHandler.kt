@@ -3,7 +3,7 @@ package app.playback2
 import app.mainactivity.actions.AppFlags
 import app.playlist.PlayerEvent
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
-import history.PlayHistoryEntry
+import app.history.PlayHistoryEntry
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import app.playback.model.CurrentPlayedItem
@@ -52,7 +52,7 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
             2 -> {
                 val model = event.data as AudioModel?
                 model?.let { m ->
-                    val videoDao = database.videoDao()
+                    val videoDao = database.getVideoDao()
                     if (videoDao != null) {
                         // Deletes the song's row from table_queue inside a transaction
                         videoDao.deleteFromQueue(m.id)
@@ -80,7 +80,7 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                     PlaybackController.playModel(model, true, false, PlaybackController.currentIndex)
                     PlaybackController.appInstance?.let { app -> ContextCompat.startForegroundService(app, Intent(app, MusicPlayerServiceX::class.java).setAction("PLAY_SONG_NOTI")) }
 
-                    val folderDao = database.folderDao()
+                    val folderDao = database.getFolderDao()
                     val played = CurrentPlayedItem(model.id, 2)
                     folderDao?.insertAll(played)
 

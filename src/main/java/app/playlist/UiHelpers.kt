@@ -54,9 +54,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.model.OptionItem
-import id.PlaylistSongRef
-import id.PlaylistWithSongs
-import player.PlayMode
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
+import app.playback.RepeatMode as PlayMode
 import app.prefs.PrefsHelper as SharedPrefs
 import state.lastFragmentName
 import musicplayer.mp3player.audioplayer.ApplicationClass
@@ -137,13 +137,13 @@ fun animateRecyclerItem(holder: RecyclerView.ViewHolder) {
 
 fun toggleShuffleMode(appSettings: AppSettings) {
     // Every mode except the one at ordinal 1 falls back to SHUFFLE_OFF
-    when (AppSettings.getPlayMode().ordinal) {
+    when (AppSettings.getRepeatMode().ordinal) {
         0, 2, 3 -> {
-            AppSettings.setPlayMode(PlayMode.SHUFFLE_OFF)
+            AppSettings.setRepeatMode(PlayMode.SHUFFLE_OFF)
         }
     }
     // The mode passed on is read after the switch, so it reflects any change just made.
-    com.bumptech.glide.f_2.J(PlayerEvent(EventType.PLAYABLE_MODE, AppSettings.getPlayMode()))
+    com.bumptech.glide.f_2.J(PlayerEvent(EventType.PLAYABLE_MODE, AppSettings.getRepeatMode()))
 }
 
 /**
@@ -260,11 +260,11 @@ fun showInterstitialAd(
     mainActivityX: MainActivityX?,
 ) {
     val applicationClass = (if (context is MainActivityX) context else null)?.application as ApplicationClass
-    val adMode = AdsRemoteConfig.getAdMode()
+    val adMode = AdsRemoteConfig.getTorsaTecIdType()
     // Ad mode 3 uses the cached interstitial manager. Every other mode goes through
     // showFullScreenAd, and only when an activity is supplied.
     if (adMode == 3L) {
-        val config = AdPlacement.INTER_AD_CACHE.adConfigManager.fetchAdConfigFromRemote("INTER_AD_CACHE")
+        val config = AdPlacement.INTER_AD_CACHE.configManager.fetchAdConfigFromRemote("INTER_AD_CACHE")
 
         // All three gates must pass: the session count is below fullScreenAdSessionCount, at least
         // fullScreenAdCount songs have been counted since the last reset, and an activity exists
@@ -309,12 +309,12 @@ fun addToRecentlyAdded(
         // The song is linked only when a playlist with exactly this name exists. Any failure is
         // printed and swallowed.
         if (playlistExists("Recently Added", musicRoomDataBase)) {
-            musicRoomDataBase.getHiddenSongDao()?.getPlaylistId("Recently Added")
+            musicRoomDataBase.getHiddenSongDao()?.findPlaylistIdByName("Recently Added")
                 ?.let { hiddenId ->
                     val songOrder = PlaylistSongRef(
-                        playlistOwnerId = hiddenId,
+                        playlistId = hiddenId,
                         songId = songList.id,
-                        addedAt = System.currentTimeMillis()
+                        createdAt = System.currentTimeMillis()
                     )
                     musicRoomDataBase.getHiddenSongDao()?.insertPlaylistSong(songOrder)
                 }
@@ -323,6 +323,8 @@ fun addToRecentlyAdded(
         e.printStackTrace()
     }
 }
+
+fun Activity.setTransparentStatusBar() = giveTransparentStatusBar(this)
 
 fun giveTransparentStatusBar(activity: Activity) {
     // Content is drawn behind the system bars. Only the navigation bar is hidden, and a swipe
@@ -382,9 +384,9 @@ fun Context.addThemeEventJobs(
     eventJobs: ArrayList<Any>,
     view: ImageView,
 ) {
-    eventJobs.add(com.bumptech.glide.f_2.G(EventType.THEME_IMAGES, ImageUpdateHandler(this, view, 0)))
-    eventJobs.add(com.bumptech.glide.f_2.G(EventType.THEME_DEFAULT, ImageUpdateHandler(this, view, 1)))
-    eventJobs.add(com.bumptech.glide.f_2.G(EventType.CUSTOM_THEME_IMAGES, ImageUpdateHandler(this, view, 2)))
+    eventJobs.add(com.bumptech.glide.f_2.G(EventType.THEME_IMAGES, ImageUpdateHandler(0, this, view)::handle))
+    eventJobs.add(com.bumptech.glide.f_2.G(EventType.THEME_DEFAULT, ImageUpdateHandler(1, this, view)::handle))
+    eventJobs.add(com.bumptech.glide.f_2.G(EventType.CUSTOM_THEME_IMAGES, ImageUpdateHandler(2, this, view)::handle))
 }
 
 
@@ -430,7 +432,7 @@ fun getFragmentName(baseFragmentX: BaseFragmentX): String {
 fun Context.saveBitmapToFile(
     bitmap: Bitmap,
     directory: File,
-    callback: (Boolean) -> Unit,
+    callback: (Boolean) -> Any?,
 ) {
     var inputStream: FileInputStream? = null
     var outputStream: FileOutputStream? = null
@@ -473,7 +475,7 @@ fun Context.saveBitmapToFile(
  * The callback gets true whenever the image cannot be used. That covers a null uri, a stream that
  * cannot be opened, a missing file, and undecodable data.
  */
-fun isImageValid(context: BaseMediaActivity, uri: Uri?, callback: ((Boolean) -> Unit)) {
+fun isImageValid(context: BaseMediaActivity, uri: Uri?, callback: ((Boolean) -> Any?)) {
     if (uri == null) {
         callback(true)
         return
@@ -534,7 +536,7 @@ fun hideSongs(musicRoomDataBase: MusicRoomDataBase, selectedSongs: ArrayList<Aud
             folderName = item.folderName,
             folderPath = item.folderPath,
             year = item.year,
-            isFavorite = musicRoomDataBase.getGenreDao()?.countFavourite(item.id) != 0,
+            isFavourite = musicRoomDataBase.getGenreDao()?.countFavourite(item.id) != 0,
             count = item.count,
             uri = item.uri,
             genreName = item.genreName
@@ -796,8 +798,8 @@ fun MainActivityX.openSongSelection(
             // The list goes through SelectionHolder rather than the Intent, whose extras are
             // limited by the Binder transaction size. It is cleared first so a previous selection
             // does not carry over.
-            SelectionHolder.selectedSongs.clear()
-            SelectionHolder.selectedSongs.addAll(songList)
+            SelectionHolder.songs.clear()
+            SelectionHolder.songs.addAll(songList)
             putExtras(bundle)
         }
         context.startActivity(songSelectionIntent)
@@ -808,7 +810,7 @@ fun MainActivityX.openSongSelection(
 fun Activity.showAllPlaylistsSheet(
     context: Context,
     songList: ArrayList<AudioModel>,
-    showInterstitialAd: (() -> Unit?)?,
+    showInterstitialAd: (() -> Unit)?,
     musicRoomDataBase: MusicRoomDataBase,
 ) {
     // Nothing is shown when the DAO is null.
@@ -819,8 +821,8 @@ fun Activity.showAllPlaylistsSheet(
         val appBottomSheetDialog = AppBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
         appBottomSheetDialog.setContentView(R.layout.bottom_sheet_all_playlist)
         val bottomSheetBehaviour = appBottomSheetDialog.behavior
-        bottomSheetBehaviour.I(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehaviour.K = false
+        bottomSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehaviour.isHideable = false
         val recyclerView = appBottomSheetDialog.findViewById<RecyclerView>(R.id.rvList)
         val ivTheme = appBottomSheetDialog.findViewById<BlurImageView>(R.id.iv_theme_bottom_sheet_all_playlist)
         recyclerView?.adapter = adapter
@@ -829,19 +831,19 @@ fun Activity.showAllPlaylistsSheet(
         if (playlistExists("Recently Added", musicRoomDataBase)) {
             playlists.removeAt(0)
         }
-        adapter.playlistItems.clear()
+        adapter.playlists.clear()
         // The blank entry at index 0 shifts every playlist down by one adapter position.
-        adapter.playlistItems.add(PlaylistWithSongs(null, null))
-        adapter.playlistItems.addAll(playlists)
+        adapter.playlists.add(PlaylistWithSongs(null, null))
+        adapter.playlists.addAll(playlists)
         adapter.notifyDataSetChanged()
-        adapter.onPlaylistClick = AddToPlaylistHandler(
+        adapter.onItemClick = AddToPlaylistHandler(
             context,
             appBottomSheetDialog,
             songList,
             musicRoomDataBase,
             showInterstitialAd,
             this,
-        )
+        )::invoke
         // The flag is cleared only on cancel. A dismiss that does not cancel leaves it true.
         appBottomSheetDialog.setOnCancelListener {
             AppFlags.isPlaylistSheetShowing = false
@@ -886,7 +888,7 @@ fun Activity.applyFadeTransition() {
 /**
  * Index 0 is A and index 25 is Z.
  */
-val alphabetLetters = arrayListOf(
+@JvmField val alphabetLetters = arrayListOf(
     "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
     "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",
 )
@@ -970,7 +972,10 @@ val videoProjectionColumns =
 /**
  * Setting this to false makes onSongItemClicked ignore every click.
  */
-var songClickEnabled = true
+@JvmField var songClickEnabled = true
+
+/** Set once the system's delete-confirmation dialog has answered (SongDeleteResultListener). */
+@JvmField var returnedFromSystemDialog = false
 
 /**
  * Ids are shared across menus, so 6 always means add to playlist. Id 11 is the sleep timer here
@@ -1003,7 +1008,7 @@ val playMenuItems = arrayListOf(
     OptionItem(5, R.string.menu_add_to_queue, R.drawable.new_ic_queue),
     OptionItem(6, R.string.menu_add_to_playlist, R.drawable.new_ic_add_to_playlist),
 )
-val selectedSongMenuItems = arrayListOf(
+@JvmField val selectedSongMenuItems = arrayListOf(
 
     OptionItem(6, R.string.menu_add_to_playlist, R.drawable.new_ic_add_to_playlist),
     OptionItem(7, R.string.menu_details, R.drawable.new_ic_details),
@@ -1013,7 +1018,7 @@ val selectedSongMenuItems = arrayListOf(
 /**
  * Ids 16 to 20 map in order to off, 15, 30, 45 and 60 minutes.
  */
-val sleepTimerOptions = arrayListOf(
+@JvmField val sleepTimerOptions = arrayListOf(
     OptionItem(16, R.string.turn_off),
     OptionItem(17, R.string.dialog_15_minutes),
     OptionItem(18, R.string.dialog_30_minutes),

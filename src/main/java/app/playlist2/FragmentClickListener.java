@@ -71,7 +71,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         songs = new ArrayList<>();
                     }
                     ArrayList songs2 = songs;
-                    UiHelpersKt.openSongSelection(mainActivityX2, context, songs2, null, true, 4);
+                    UiHelpersKt.openSongSelection(mainActivityX2, context, songs2, null, true);
                     return;
                 }
                 return;

@@ -58,7 +58,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                         if (adapter == null || (songs = adapter.songs) == null) {
                             songs = new ArrayList<>();
                         }
-                        UiHelpersKt.playSongs(activity, context, songs, null, true, 4);
+                        UiHelpersKt.openSongSelection(activity, context, songs, null, true);
                     }
                     return;
                 }
@@ -93,7 +93,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                     q8.b_2.d = false;
                     SearchFragment2 searchFragment = new SearchFragment2();
                     Bundle bundle = new Bundle();
-                    boolean flag = UiHelpersKt.flag;
+                    boolean flag = UiHelpersKt.songClickEnabled;
                     // The search screen receives this playlist's id under PLAYLIST_SEARCH_ID.
                     bundle.putLong("PLAYLIST_SEARCH_ID", fragment.playlistId);
                     searchFragment.setArguments(bundle);

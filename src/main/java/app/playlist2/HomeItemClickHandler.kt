@@ -9,7 +9,7 @@ import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import database.RoomSqlQuery
 import app.dialogs.DialogHelper
-import models.PlaylistWithSongs
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
@@ -39,8 +39,8 @@ class HomeItemClickHandler(
                 bundle.putBoolean("is_coming_from_most_played_key", true)
                 recentFragment.arguments = bundle
                 fragment.openFragment(
-                    targetFragment = recentFragment,
-                    TAG = "Fragment_MostPlayed"
+                    fragment = recentFragment,
+                    tag = "Fragment_MostPlayed"
                 )
                 fragment.mContext?.logEvent("most_played_playlist_clicked")
             }
@@ -51,8 +51,8 @@ class HomeItemClickHandler(
                 bundle.putBoolean("is_coming_from_most_played_key", false)
                 recentFragment.arguments = bundle
                 fragment.openFragment(
-                    targetFragment = recentFragment,
-                    TAG = "Fragment_Recent"
+                    fragment = recentFragment,
+                    tag = "Fragment_Recent"
                 )
                 fragment.mContext?.logEvent("recently_played_playlist_clicked")
             }
@@ -87,8 +87,8 @@ class HomeItemClickHandler(
 
                 playlistDetailFragment.arguments = bundle
                 fragment.openFragment(
-                    targetFragment = playlistDetailFragment,
-                    TAG = "Fragment_PlayList_Detail"
+                    fragment = playlistDetailFragment,
+                    tag = "Fragment_PlayList_Detail"
                 )
             }
 
@@ -159,8 +159,8 @@ class HomeItemClickHandler(
                             model.songs as ArrayList<AudioModel>,
                             BottomSheetType.BOTTOM_SHEET_CUSTOM_PLAYLIST
                         ),
-                        playlistModel = model.playlist,
-                        playlist = true
+                        playlist = model.playlist,
+                        fromPlaylist = true
                     )
                 }
             }

@@ -27,7 +27,7 @@ import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
 import app.playlist.UiHelpersKt;
 import app.ui.binding.AlbumSongsBinding;
-import app.ui.binding.IncludeProgressBinding;
+import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.NativeAdContainerBinding;
 
@@ -36,7 +36,7 @@ import albums.ClickActions;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jgabrielfreitas.core.BlurImageView;
-import com.vungle.ads.DeferredTask;
+import com.vungle.ads.d_2;
 
 import java.util.ArrayList;
 
@@ -218,12 +218,12 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
         if (playlistDao != null) {
             // Observing with the view lifecycle owner drops the observer when the view is
             // destroyed, so a recreated view does not get duplicate callbacks.
-            LiveData songsLiveData = playlistDao.observeSongsInPlaylist(this.playlistId);
+            LiveData songsLiveData = playlistDao.findById(this.playlistId);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             PlaylistSongsObserver songsObserver = new PlaylistSongsObserver(this, 1);
             songsLiveData.observe(viewLifecycleOwner, new CallbackAdapter(16, songsObserver));
         }
-        ((IncludeProgressBinding) this.binding.progressLayout).loaderView.setOnClickListener(new ClickActions(24));
+        ((LoaderBinding) this.binding.progressLayout).loaderView.setOnClickListener(new ClickActions(24));
         this.binding.addToPlaylistButton.setOnClickListener(new HeaderClickListener(this, 0));
         this.binding.rootLayout.setOnClickListener(new HeaderClickListener(this, 1));
         this.binding.selectAllButton.setOnClickListener(new HeaderClickListener(this, 2));
@@ -262,7 +262,7 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
             KtChecks.checkNotNullExpressionValue(ivThemeAlbum2, "ivThemeAlbum");
             UiHelpersKt.addThemeEventJobs(this.context, arrayList, ivThemeAlbum2);
         }
-        DeferredTask delayedAction = new DeferredTask(this, 11);
+        d_2 delayedAction = new d_2(this, 11);
         // The deferred task is handed to DelayedRunner with a 100 ms delay, after the rest of the
         // setup above.
         new DelayedRunner(delayedAction, 100L);

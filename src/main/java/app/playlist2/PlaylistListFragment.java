@@ -20,7 +20,7 @@ import app.db.dao.PlaylistSongDao;
 import app.db.dao.SongListQuery;
 import app.db.dao.SongQueryHelper;
 import app.ads.CallbackAdapter;
-import app.ui.binding.IncludeProgressBinding;
+import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdContainerBinding;
 import app.ui.binding.NoDataBinding;
 
@@ -65,7 +65,7 @@ public final class PlaylistListFragment extends BaseFragmentX {
             id = R.id.include_progress;
             View includeProgress = ViewBindings.findChildViewById(root, id);
             if (includeProgress != null) {
-                IncludeProgressBinding includeProgressBinding = IncludeProgressBinding.bindLoaderAlt(includeProgress);
+                LoaderBinding includeProgressBinding = LoaderBinding.bindLoaderAlt(includeProgress);
                 id = R.id.rvList;
                 RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rvList != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.playlist.applyFadeTransition
 import app.textappearance.showToast
 import app.analytics.Analytics
-import history.PlayHistoryEntry
+import app.history.PlayHistoryEntry
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs

@@ -2,7 +2,7 @@ package app.playlist2;
 
 import android.view.View;
 
-import app.db.entity.PlaylistWithSongs;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

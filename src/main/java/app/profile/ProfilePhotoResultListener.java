@@ -48,7 +48,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
                         Intent intent = result.c;
                         // With no intent, data is null and is still passed on to checkImageUri.
                         Uri data = intent != null ? intent.getData() : null;
-                        UiHelpersKt.checkImageUri(this$0, data, new CallbackDispatcher(14, this$0, data));
+                        UiHelpersKt.isImageValid(this$0, data, new CallbackDispatcher(14, this$0, data));
                     }
                     return;
                 }

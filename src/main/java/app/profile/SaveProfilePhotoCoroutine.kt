@@ -3,7 +3,7 @@ package app.profile
 import android.content.Context
 import android.graphics.Bitmap
 import app.callbacks2.CallbackDispatcher
-import playlist.saveBitmapToFile
+import app.playlist.saveBitmapToFile
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.EditUserProfileActiv
 
 internal suspend fun Bitmap?.saveProfilePhotoCoroutine(context: Context, photoFile: File, activity: EditUserProfileActivity) {
     this?.let {
-        saveBitmapToFile(context, it, photoFile, CallbackDispatcher(15, context, photoFile))
+        context.saveBitmapToFile(it, photoFile, CallbackDispatcher(15, context, photoFile))
     }
     // Completion always runs on the main thread, even when the bitmap is null and nothing was
     // saved.

@@ -42,10 +42,10 @@ class ArtistClickListener(
                 // This sheet is shown straight away, without waiting on playerState like the other
                 // search actions.
                 fragment.showSongOptions(
-                    list = BaseFragmentX.SongsListWithTitle(
+                    songsListWithTitle = BaseFragmentX.SongsListWithTitle(
                         title = artistModel?.artistName ?: "",
                         songsList = artist.listSongs as ArrayList<AudioModel>,
-                        action = BottomSheetType.BOTTOM_SHEET_ARTIST
+                        comingFrom = BottomSheetType.BOTTOM_SHEET_ARTIST
                     )
                 )
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Checks;
 
-import folderdata.FolderData;
+import model.folder.FolderData;
 
 import kotlin.jvm.functions.Function3;
 

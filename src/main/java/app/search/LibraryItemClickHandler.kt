@@ -47,8 +47,7 @@ class LibraryItemClickHandler(
                         val count = fragment.musicRoomDataBase.songDao()?.countByPath(audioList[position].path)
 
                         if (count == 1) {
-                            onSongItemClicked(
-                                fragment,
+                            fragment.onSongItemClicked(
                                 fragment.mContext,
                                 audioList,
                                 position,
@@ -71,8 +70,8 @@ class LibraryItemClickHandler(
                         // after the tap rather than immediately.
                         fragment.playerState.perform {
                             fragment.showSongOptions(
-                                audioModel = audioList[position],
-                                popupFrom = "Search Main Activity"
+                                model = audioList[position],
+                                sourceName = "Search Main Activity"
                             )
                         }
                     }
@@ -104,10 +103,10 @@ class LibraryItemClickHandler(
 
                         fragment.playerState.perform {
                             fragment.showSongOptions(
-                                list = BaseFragmentX.SongsListWithTitle(
+                                songsListWithTitle = BaseFragmentX.SongsListWithTitle(
                                     title = albums.albumModel?.albumName ?: "",
                                     songsList = albums.listSongs as ArrayList<AudioModel>,
-                                    action = BottomSheetType.BOTTOM_SHEET_ALBUM
+                                    comingFrom = BottomSheetType.BOTTOM_SHEET_ALBUM
                                 )
                             )
                         }
@@ -142,10 +141,10 @@ class LibraryItemClickHandler(
                                 ListSorter.sort(25, songsList)
                             }
                             fragment.showSongOptions(
-                                list = BaseFragmentX.SongsListWithTitle(
+                                songsListWithTitle = BaseFragmentX.SongsListWithTitle(
                                     title = folder.info?.folderName ?: "",
                                     songsList = songsList,
-                                    action = BottomSheetType.BOTTOM_SHEET_FOLDER
+                                    comingFrom = BottomSheetType.BOTTOM_SHEET_FOLDER
                                 )
 
                             )

@@ -19,7 +19,7 @@ import app.analytics.Analytics;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
 import app.ui.binding.LoaderBinding;
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.ui.binding.SearchBinding;
 import app.callbacks2.CallbackDispatcher;
 import checks.Checks;

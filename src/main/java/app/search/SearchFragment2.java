@@ -280,25 +280,25 @@ public final class SearchFragment2 extends BaseFragmentX {
         if (id > -1) {
             PlaylistSongDao DAO = getDatabase().playlistSongDao();
             if (DAO != null) {
-                DAO.getSongsOfPlaylist(id).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 1)));
+                DAO.findById(id).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 1)));
             }
         } else if (!q8.b_2.d(id2, "")) {
             FolderDao array = getDatabase().folderDao();
             if (array != null) {
-                array.getSongsInFolder(id2).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 2)));
+                array.observeFolder(id2).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 2)));
             }
         } else if (id4 > -1) {
             AlbumDao DAO3 = getDatabase().albumDao();
             if (DAO3 != null) {
-                DAO3.getSongsOfAlbum(id4).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 3)));
+                DAO3.getAlbumById(id4).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 3)));
             }
         } else if (id1 > -1) {
             ArtistDaoImpl DAO4 = getDatabase().artistDao();
             if (DAO4 != null) {
-                DAO4.getSongsOfArtist(id1).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 4)));
+                DAO4.observeArtist(id1).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 4)));
             }
         } else if (id3 > -1) {
-            // A missing RECENT_TYPE reads as false and selects getRecentSongs.
+            // A missing RECENT_TYPE reads as false and selects the recently played songs.
             boolean recentType = false;
             Bundle arguments5 = getArguments();
             if (arguments5 != null) {
@@ -307,23 +307,23 @@ public final class SearchFragment2 extends BaseFragmentX {
             if (recentType) {
                 SongQueryHelper DAO2 = getDatabase().songQueryHelper();
                 if (DAO2 != null) {
-                    DAO2.getRecentSongsForType().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 5)));
+                    DAO2.observeRecentlyPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 5)));
                 }
             } else {
                 SongQueryHelper DAO6 = getDatabase().songQueryHelper();
                 if (DAO6 != null) {
-                    DAO6.getRecentSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 6)));
+                    DAO6.observeRecentlyAddedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 6)));
                 }
             }
         } else if (!q8.b_2.d(id5, "")) {
             GenreDao dAO5 = getDatabase().genreDao();
             if (dAO5 != null) {
-                dAO5.getSongsOfGenre(id5).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 7)));
+                dAO5.queryGenre(id5).observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 7)));
             }
         } else {
             SongDao dAO4 = getDatabase().songDao();
             if (dAO4 != null) {
-                dAO4.getAllSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 8)));
+                dAO4.observeAllSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 8)));
             }
         }
     }

@@ -6,11 +6,11 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import android.app.NotificationChannel
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.NotificationTarget
 import com.nined.fcm.services.FcmFireBaseMessagingService
-import compat.AdHolder
-import compat.NotificationBuilder
-import imageloader.GenreDao
-import platform.NotificationChannelFactory
 import musicplayer.mp3player.audioplayer.R
 
 /**
@@ -56,43 +56,40 @@ class SelteVelTask(
         remoteViews.setViewVisibility(R.id.iv_feature, if (featureUrl.isNullOrEmpty()) View.GONE else View.VISIBLE)
         remoteViews.setViewVisibility(R.id.iv_icon, if (iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE)
 
-        val builder = NotificationBuilder(context, title)
+        val builder = NotificationCompat.Builder(context, title)
         val defaultUri = RingtoneManager.getDefaultUri(2)
-        builder.notification.sound = defaultUri
-        builder.notification.audioStreamType = -1 // Seems like -1 is default value
-        builder.notification.audioAttributes = AdHolder.build(
-            AdHolder.setUsage(AdHolder.setContentType(AdHolder.createBuilder(), 4), 5)
-        )
-        builder.notification.icon = R.drawable.ic_ad_small
-        builder.contentIntent = pendingIntent
-        builder.priority = 2
+        // The default stream, sonification content and notification usage come with the sound.
+        builder.setSound(defaultUri)
+        builder.setSmallIcon(R.drawable.ic_ad_small)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(2)
         // only alert once
-        builder.setFlag(8, true)
+        builder.setOnlyAlertOnce(true)
 
-        builder.contentView = remoteViews
+        builder.setCustomContentView(remoteViews)
 
-        builder.bigContentView = remoteViews
+        builder.setCustomBigContentView(remoteViews)
         // auto cancel
-        builder.setFlag(16, true)
+        builder.setAutoCancel(true)
 
         val notificationManager = context.getSystemService("notification") as NotificationManager
         if (Build.VERSION.SDK_INT >= 26) {
             // The title doubles as the channel id, so each distinct title gets its own channel.
             val channelId = title
             notificationManager.createNotificationChannel(
-                NotificationChannelFactory.create(
-                    channelId
-                )
+                NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH)
             )
         }
         // The notification is shown before any image loads. Each load then gets the same id and a
         // fresh build so it can update the posted notification.
         notificationManager.notify(notificationId, builder.build())
         if (iconUrl != null && iconUrl.isNotEmpty()) {
-            GenreDao.get().load(iconUrl).into(remoteViews, R.id.iv_icon, notificationId, builder.build())
+            Glide.with(context.applicationContext).asBitmap().load(iconUrl)
+                .into(NotificationTarget(context, R.id.iv_icon, remoteViews, builder.build(), notificationId))
         }
         if (featureUrl != null && featureUrl.isNotEmpty()) {
-            GenreDao.get().load(featureUrl).into(remoteViews, R.id.iv_feature, notificationId, builder.build())
+            Glide.with(context.applicationContext).asBitmap().load(featureUrl)
+                .into(NotificationTarget(context, R.id.iv_feature, remoteViews, builder.build(), notificationId))
         }
     }
 }

@@ -14,7 +14,7 @@ internal class LoadQueueJob(
     suspend fun run() {
         // The queue query runs on the caller's dispatcher, which is IO when started from the songs
         // observer.
-        val queueItems = fragment.musicRoomDataBase.queueManager?.getQueue()
+        val queueItems = fragment.musicRoomDataBase.queueManager?.loadQueue()
         // SongListLoader touches fragment views and posts events, so it runs on the main thread.
         withContext(Dispatchers.Main) {
             app.songs.SongListLoader(this, queueItems, songsRef, fallbackSongs, fragment).run()

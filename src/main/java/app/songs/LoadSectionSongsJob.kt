@@ -13,7 +13,7 @@ internal class LoadSectionSongsJob(
         val dao = fragment.musicRoomDataBase.getPlaylistSongDao()
         if (dao != null) {
             // If the playlist has no first song, the list is left unchanged.
-            val firstId = dao.getFirstSongId(`$playlistTitle`)
+            val firstId = dao.findPlaylistIdByName(`$playlistTitle`)
             if (firstId != null) {
                 // Throws ClassCastException if the list passed in is not an ArrayList.
                 fragment.updateSongList(firstId.toLong(), `$list` as ArrayList<AudioModel>)

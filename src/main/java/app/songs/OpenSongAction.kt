@@ -14,7 +14,7 @@ internal class OpenSongAction(
             val song = `$Data`[`$position`]
             `$this_onResume`.showSongOptions(
                 song,
-                from = "Song Activity",
+                sourceName = "Song Activity",
             )
         }
     }

@@ -40,7 +40,7 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
                     if (songs.isNotEmpty()) {
                         // The queue and player list are resent only when the fragment changed;
                         // otherwise the player keeps its current lists.
-                        if (fragment.isFragmentChanged) {
+                        if (isFragmentChanged(fragment)) {
                             com.bumptech.glide.f_2.J(PlayerEvent(EventType.UPDATE_QUEUE, songs))
                             com.bumptech.glide.f_2.J(PlayerEvent(EventType.UPDATE_PLAYER_LIST, songs))
                         }
@@ -66,14 +66,14 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
                     // The stored grid count mirrors viewMode: 1 for grid, 0 for list.
                     fragment.appSettings.setGridCountMain(1)
                     fragment.binding.llViewType.isSelected = true
-                    setWideHorizontalPadding(fragment.binding.rvList)
+                    fragment.binding.rvList.setWideHorizontalPadding()
                 } else if (layoutManager == fragment.gridLayoutManager.value) {
                     fragment.mContext?.logEvent("song_listView_clicked")
                     fragment.binding.rvList.layoutManager = fragment.linearLayoutManager.value
                     fragment.adapter?.viewMode = 0
                     fragment.appSettings.setGridCountMain(0)
                     fragment.binding.llViewType.isSelected = false
-                    setNarrowHorizontalPadding(fragment.binding.rvList)
+                    fragment.binding.rvList.setNarrowHorizontalPadding()
                 }
                 return
             }

@@ -8,7 +8,7 @@ import app.playlist.PlayerEvent
 import app.playlist.isFragmentChanged
 import com.bumptech.glide.f_2.J as postEvent
 import app.queue.QueueAndSong
-import app.queue.RecentlyPlayed
+import app.history.PlayHistoryEntry as RecentlyPlayed
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ internal class SongListLoader(
                     // US locale keeps weekday and month abbreviations in English whatever the
                     // device language.
                     val todayDate = SimpleDateFormat("EEE MMM dd yyyy", Locale.US).format(Date())
-                    val isFav = fragment.musicRoomDataBase.getFavouriteDao()?.isFavourite(songsRef.element[0].path)
+                    val isFav = fragment.musicRoomDataBase.songDao()?.countByPath(songsRef.element[0].path)
                     // A missing DAO gives null, which never equals 1, so nothing is recorded.
                     if (isFav == 1) {
                         fragment.musicRoomDataBase.getRecentlyPlayedDao()?.insert(

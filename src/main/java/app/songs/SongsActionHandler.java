@@ -37,7 +37,7 @@ public final class SongsActionHandler {
                 // Action 3 needs the host MainActivityX; without one it does nothing.
                 if (mainScreen != null) {
                     int index = SongsFragment.DEFAULT_INDEX;
-                    UiHelpersKt.openSongSelection(mainScreen, fragment.context, audioModelList, position, false, 8);
+                    UiHelpersKt.openSongSelection(mainScreen, fragment.context, audioModelList, position, false);
                 }
             }
         }

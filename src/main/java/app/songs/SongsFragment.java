@@ -38,7 +38,7 @@ import app.util.PermissionCallback;
 
 import app.dialogs.DialogHelper;
 
-import entities.PlaylistSongRef;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -134,7 +134,7 @@ public final class SongsFragment extends BaseFragmentX {
                             if (playlistSongDao != null) {
                                 // Every link gets its own current time, so songs in one batch can
                                 // differ by a few milliseconds.
-                                playlistSongDao.insertCrossRef(new PlaylistSongRef(playlistId, audioModel.getId(), System.currentTimeMillis()));
+                                playlistSongDao.insertPlaylistSong(new PlaylistSongRef(playlistId, audioModel.getId(), System.currentTimeMillis()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -436,7 +436,7 @@ public final class SongsFragment extends BaseFragmentX {
             if (songDao != null) {
                 // Observation uses the view's lifecycle owner, so it follows this view instance
                 // rather than the fragment.
-                androidx.lifecycle.LiveData liveData = BaseFragmentX.observeSource(songDao.getAllSongs(), new FragmentActionLambda(this, 3));
+                androidx.lifecycle.LiveData liveData = BaseFragmentX.observeSource(songDao.observeAllSongs(), new FragmentActionLambda(this, 3));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 SongsUpdateCallback updateCallback = new SongsUpdateCallback(this, context);
                 liveData.observe(viewLifecycleOwner, new CallbackAdapter(23, updateCallback));

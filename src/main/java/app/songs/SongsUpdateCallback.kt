@@ -9,7 +9,7 @@ import app.dialog.BaseSongAdapter
 import app.playback.PlayerHolder
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import app.playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import com.bumptech.glide.f_2.J as postEvent
 import app.playlist.songClickEnabled
 import app.ui.binding.LoaderBinding

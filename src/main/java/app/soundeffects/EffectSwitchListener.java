@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.AppGlobals;
 
-import app.ui.binding.PlayerBinding;
+import app.ui.binding.SoundEffectsBinding;
 
 import app.equalizer.presets.EqualizerFactory;
 
@@ -64,7 +64,7 @@ public final class EffectSwitchListener implements CompoundButton.OnCheckedChang
                                 EqualizerFactory.enableProcessing(dynamicsProcessing2);
                             }
                         }
-                        PlayerBinding playerBinding = owner.binding;
+                        SoundEffectsBinding playerBinding = owner.binding;
                         if (playerBinding == null) {
                             // An unset binding throws UninitializedPropertyAccessException, so the
                             // following throw is never reached.
@@ -85,7 +85,7 @@ public final class EffectSwitchListener implements CompoundButton.OnCheckedChang
                                 EqualizerFactory.disableProcessing(dynamicsProcessing3);
                             }
                         }
-                        PlayerBinding playerBinding2 = owner.binding;
+                        SoundEffectsBinding playerBinding2 = owner.binding;
                         if (playerBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -124,7 +124,7 @@ public final class EffectSwitchListener implements CompoundButton.OnCheckedChang
                         if (audioEffect2 != null) {
                             audioEffect2.setEnabled(true);
                         }
-                        PlayerBinding playerBinding3 = owner.binding;
+                        SoundEffectsBinding playerBinding3 = owner.binding;
                         if (playerBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -138,7 +138,7 @@ public final class EffectSwitchListener implements CompoundButton.OnCheckedChang
                                 audioEffect3.setEnabled(false);
                             }
                         }
-                        PlayerBinding playerBinding4 = owner.binding;
+                        SoundEffectsBinding playerBinding4 = owner.binding;
                         if (playerBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

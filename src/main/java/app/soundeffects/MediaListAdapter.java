@@ -27,7 +27,7 @@ import model.album.AlbumWithSongs;
 import model.folder.FolderInfo;
 import model.folder.FolderItem;
 import app.videofolder.VideoFolderModel;
-import model.videofolder.FolderEntry;
+import app.media.entries.FolderEntry;
 import ui.layout.ViewUtils;
 import videoselect.VideoItemClickListener;
 

@@ -25,7 +25,7 @@ import app.clicks.MuteUnMuteClickHandler
 import app.effects.disableProcessing
 import app.prefs.preferences
 import app.routing.RouteManager
-import app.ui.binding.PlayerBinding
+import app.ui.binding.SoundEffectsBinding as PlayerBinding
 import app.validation.CallerValidator
 
 import com.applovin.mediation.nativeAds.a_2

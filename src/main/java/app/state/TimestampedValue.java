@@ -7,16 +7,16 @@ import defaults.DefaultValues;
 import app.torsatec.AdCallbacks;
 
 /**
- * Captures the current instant at construction; strategy starts at DefaultValues.adCallbacks and
+ * Captures the current instant at construction; callback starts at DefaultValues.adCallbacks and
  * may be replaced.
  */
 public final class TimestampedValue {
-    public final Instant createdAt = new Instant();
+    public final Instant loadedAt = new Instant();
     public final Object value;
-    public AdCallbacks strategy;
+    public AdCallbacks callback;
 
     public TimestampedValue(Object obj) {
         this.value = obj;
-        strategy = DefaultValues.adCallbacks;
+        callback = DefaultValues.adCallbacks;
     }
 }

@@ -20,7 +20,7 @@ import app.playlist.PlayerEvent
 import app.textappearance.showToast
 import app.folders.HiddenFoldersFragment
 import app.folders.SyncHiddenSongsCoroutine
-import items.FolderItem
+import model.folder.FolderItem
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
-import playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import app.prefs.PrefsHelper
 import app.songs.SongsFragment
 import app.videos.listeners.LoadVideoCoroutine

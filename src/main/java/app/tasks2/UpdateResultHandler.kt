@@ -2,14 +2,12 @@ package app.tasks2
 
 import android.content.IntentSender
 import android.view.View
-import app.background.tasks.CaseLambda
-import app.common.AppUpdateInfo
-import app.common.AppUpdateOptions
-import app.common.AppUpdateUtils
-import app.result.UpdateLauncher
-import app.result.UpdateManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import app.util2.AppHelpers
-import com.bumptech.glide.AppGlobals
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 class UpdateResultHandler(
     val mode: Int,
@@ -17,20 +15,20 @@ class UpdateResultHandler(
     val updateTypeText: String?,
     val onUpdateInfo: ((AppUpdateInfo) -> Unit)?,
     val onNoUpdate: (() -> Unit)?,
-    launcher: UpdateManager,
+    launcher: ActivityResultLauncher<IntentSenderRequest>,
     val onUpdateFailed: (() -> Unit)?
 ) : (AppUpdateInfo) -> Unit {
-    val launcher: UpdateLauncher = launcher
+    val launcher: ActivityResultLauncher<IntentSenderRequest> = launcher
 
     override fun invoke(info: AppUpdateInfo) {
         // Install status 11: the update has been downloaded
-        if (info.installStatus == 11 && mode == 2) {
+        if (info.installStatus() == 11 && mode == 2) {
             val targetView = view
             if (targetView != null) {
                 try {
-                    // Errors while posting the downloaded-state action to the view are swallowed,
-                    // and the handler returns either way.
-                    AppGlobals.runOnView(targetView, CaseLambda(targetView, 11))
+                    // Errors while completing the downloaded update are swallowed, and the handler
+                    // returns either way.
+                    AppUpdateManagerFactory.create(targetView.context).completeUpdate()
                 } catch (e: Exception) {
                     // ignored
                 }
@@ -39,17 +37,17 @@ class UpdateResultHandler(
             return
         }
         // Update availability 2: an update is available
-        if (info.updateAvailability == 2) {
+        if (info.updateAvailability() == 2) {
             // When the type text yields null, no flow starts, but onUpdateInfo still runs.
             val updateType = AppHelpers.parseRequestPriority(updateTypeText)
             if (updateType != null) {
                 try {
                     // The update flow starts only when a cached manager exists.
                     if (AppHelpers.cachedManager != null) {
-                        AppUpdateUtils.startUpdateFlowForResult(
+                        AppHelpers.cachedManager!!.startUpdateFlowForResult(
                             info,
                             launcher,
-                            AppUpdateOptions(updateType.toInt(), true)
+                            AppUpdateOptions.newBuilder(updateType.toInt()).setAllowAssetPackDeletion(true).build()
                         )
                     }
                 } catch (e: IntentSender.SendIntentException) {

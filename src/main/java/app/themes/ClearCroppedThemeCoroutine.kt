@@ -12,8 +12,7 @@ suspend fun clearCroppedThemeCoroutine(activity: ActivityZoomCropImage, result: 
     // Earlier crops are removed first so they don't remain beside the new image.
     dir.listFiles()?.forEach(File::delete)
     if (!dir.exists()) dir.mkdir()
-    saveBitmapToFile(
-        activity,
+    activity.saveBitmapToFile(
         result,
         File("${activity.filesDir.path}/CroppedTheme"),
         CropImageCallback(activity, 1)

@@ -48,7 +48,7 @@ class ThemeDeleter(
             }
             else -> {
                 val binding = theme.binding
-                theme loadThemeImage binding.mainView
+                loadThemeImage(theme, binding.mainView)
                 theme.setupThemeList()
             }
         }

@@ -28,33 +28,51 @@ import android.view.inputmethod.InputConnection
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
 
-import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i0_2
+import android.content.res.Resources
+import android.text.style.ReplacementSpan
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import b6.m0_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
-import cache.CacheManager
+import app.equalizer.intent.IntentFileLoader
+import app.equalizer.intent.UriFileLoader
+import app.prefs2.AppSettings
+import app.prefs2.PrefsManager
+import app.tasks2.TaskFailureListener
+import app.tasks2.TaskSuccessListener
+import app.tasks2.UpdateResultHandler
 
-import callback.UpdateCallback
-
-import cg.p0_2
-import cg.y_2
-
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.bumptech.glide.load.Option
 import com.google.android.gms.internal.play_billing.zzfz
 
-import config.UpdateDefaults
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.analytics.PlayerId
+import com.google.android.exoplayer2.drm.DrmSession
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.drm.ErrorStateDrmSession
+import com.google.android.exoplayer2.drm.UnsupportedDrmException
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-import app.core.r0_2
 import app.core.s0_2
 
-import e1.e0_2
-
 import files.UriPaths
-
-import intents.SendIntentJob
-import intents.ViewIntentJob
 
 import java.io.File
 import java.io.FileInputStream
@@ -67,32 +85,21 @@ import java.security.MessageDigest
 import java.util.Collections
 import java.util.TreeSet
 
-import k9.q0_2
-import k9.u1_2
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
-import kotlin.math.ceil
+import kotlinx.coroutines.launch
 
-import migrations.DatabaseMigrations
 
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 
-import n.z_2
+import media.scan.RecursiveFileObserver
 
-import r3.a0_2
+import okio.BufferedSource
+import okio.ByteString
 
-import repository.MusicRepository
-
-import settings.SettingsManager
-import settings.SettingsStore
-
-import update.UpdateInfoListener
-import update.UpdateRequest
-import update.UpdateTaskListener
-
-import app.background.tasks.d0_2
-
-class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.o_2, d6.u_2, e2.e_2, fb.r_2, jb.b_2, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor>, n0.h_2,
-    n6.g_2, a0_2, m5.e_2, w7.q_2, z3.j_2 {
+class AppHelpers() : MenuPresenter.Callback, ViewModelProvider.Factory, DrmSessionManager, SupportSQLiteOpenHelper.Factory, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor>,
+    Option.CacheKeyUpdater<Any> {
 
     constructor(kind: Int) : this()
 
@@ -107,51 +114,32 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
 
     constructor(command: String?, extras: Bundle?, resultReceiver: ResultReceiver?) : this()
 
-    override fun apply(value: Any?): Any? = (value as zzfz).zzc()
+    open fun apply(value: Any?): Any? = (value as zzfz).zzc()
 
-    open fun getRepository(base: MusicRoomDataBase): MusicRepository {
+    open fun getInstance(base: MusicRoomDataBase): RecursiveFileObserver {
         // Double-checked singleton. The inner check under the lock keeps two racing callers from
-        // creating two repositories.
-        return MusicRepository.INSTANCE ?: synchronized(this) {
-            MusicRepository.INSTANCE ?: MusicRepository(base).also {
-                MusicRepository.INSTANCE = it
+        // creating two observers.
+        return RecursiveFileObserver.instance ?: synchronized(this) {
+            RecursiveFileObserver.instance ?: RecursiveFileObserver(base).also {
+                RecursiveFileObserver.instance = it
             }
         }
     }
 
     open fun getDatabase(context: Context) : MusicRoomDataBase {
-        return MusicRoomDataBase.INSTANCE ?: synchronized(this) {
-            // Building from applicationContext keeps the database singleton from holding on to an
-            // Activity.
-            val builder = com.bumptech.glide.c_2.B(context.applicationContext, MusicRoomDataBase::class.java, "music_database")
-            builder.j = true
-            // Migrations are registered in this order on every build of the database.
-            builder.a(
-                DatabaseMigrations.first,
-                DatabaseMigrations.second,
-                DatabaseMigrations.third,
-                DatabaseMigrations.fourth
-            )
-            (builder.b() as MusicRoomDataBase).also { MusicRoomDataBase.INSTANCE = it }
-        }
+        // MusicRoomDataBase.lock builds the one database ("music_database", DatabaseMigrations.first
+        // to fourth, main-thread queries allowed) from applicationContext and keeps it in instance.
+        return MusicRoomDataBase.lock.getDatabase(context)
     }
 
-    @Synchronized open fun getSettingsManager(context: Context): SettingsManager {
-        // The whole method is synchronized, so the store and INSTANCE are created together by one
-        // caller, with the store set first.
-        if (SettingsManager.store == null && SettingsManager.INSTANCE == null) {
-            SettingsManager.store = SettingsStore(context)
-            SettingsManager.INSTANCE = SettingsManager()
+    @Synchronized open fun getSettingsManager(context: Context): AppSettings {
+        // The whole method is synchronized, so prefs and instance are created together by one
+        // caller, with prefs set first.
+        if (AppSettings.prefs == null && AppSettings.instance == null) {
+            AppSettings.prefs = PrefsManager(context)
+            AppSettings.instance = AppSettings()
         }
-        return SettingsManager.INSTANCE!!
-    }
-
-    open fun getCacheManager(context: Context): CacheManager {
-        return CacheManager.INSTANCE ?: synchronized(this) {
-            CacheManager.INSTANCE ?: CacheManager(context).also {
-                CacheManager.INSTANCE = it
-            }
-        }
+        return AppSettings.instance!!
     }
 
     open fun onReset() {}
@@ -164,17 +152,17 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
         return false
     }
 
-    override fun n(menu: n.o_2): Boolean { return false }
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean { return false }
 
-    override fun a(menu: n.o_2, allMenusAreClosing: Boolean) {  }
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {  }
 
-    override fun m(enabled: Boolean): jb.b_2 { return this }
+    open fun m(enabled: Boolean): AppHelpers { return this }
 
-    @Throws(s3.a_2::class)
-    override fun r(reader: s3.b_2, scale: Float): Any = r3.k_2.d(reader) * scale
+    @Throws(IOException::class)
+    open fun r(reader: JsonReader, scale: Float): Any = FloatParser.INSTANCE.parse(reader, scale)
 
     // 0 = right-to-left found first, 1 = left-to-right found first, 2 = still undecided.
-    override fun j(sequence: CharSequence, count: Int): Int {
+    open fun j(sequence: CharSequence, count: Int): Int {
         // Scanning stops at the first strong directional char. Weak and neutral chars leave the
         // result at 2. For "123abc" the digits leave it at 2 and 'a' sets it to 1. count 0 returns
         // 2.
@@ -193,36 +181,36 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
         return result
     }
 
-    override fun o() {
+    override fun prepare() {
     }
 
-    override fun q(eventDispatcher: d6.r_2, format: z5.r0_2): d6.t_2 {
-        return d6.t_2.o8
+    override fun preacquireSession(eventDispatcher: DrmSessionEventListener.EventDispatcher?, format: Format): DrmSessionManager.DrmSessionReference {
+        return DrmSessionManager.DrmSessionReference.EMPTY
     }
 
-    override fun i(eventDispatcher: d6.r_2, format: z5.r0_2): d6.o_2? {
-        return if (format.q != null) d6.y_2(d6.n_2(d6.i0_2(), 6001)) else null
+    override fun acquireSession(eventDispatcher: DrmSessionEventListener.EventDispatcher?, format: Format): DrmSession? {
+        return if (format.drmInitData != null) ErrorStateDrmSession(DrmSession.DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001)) else null
     }
 
-    override fun c(format: z5.r0_2) = if (format.q != null) 1 else 0
+    override fun getCryptoType(format: Format) = if (format.drmInitData != null) 1 else 0
 
-    override fun b(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
 
     }
 
-    override fun d(configuration: e2.d_2): e2.f_2 {
-        return f2.h_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
-    override fun convert(value: Any?): Any? {
-        return value as p0_2?
+    open fun convert(value: Any?): Any? {
+        return value
     }
 
-    override fun createSeekMap(): e6.w {
-        return e6.r_2(-9223372036854775807L)
+    open fun createSeekMap(): SeekMap {
+        return SeekMap.Unseekable(-9223372036854775807L)
     }
 
-    override fun e(input: e6.n_2): Long {
+    open fun e(input: ExtractorInput): Long {
         return -1
     }
 
@@ -248,10 +236,10 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
         }
     }
 
-    override fun l() {
+    open fun l() {
     }
 
-    override fun h(looper: Looper, playerId: a6.a0_2) {}
+    override fun setPlayer(looper: Looper, playerId: PlayerId) {}
 
     open fun onVisibilityChanged(b: Boolean) {
     }
@@ -267,15 +255,15 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
 
     }
 
-    override fun startSeek(timeUs: Long) {
+    open fun startSeek(timeUs: Long) {
 
     }
 
-    override fun destroy() {
+    open fun destroy() {
 
     }
 
-    override fun p(canvas: Canvas): Boolean {
+    open fun p(canvas: Canvas): Boolean {
         return true
     }
 
@@ -292,34 +280,6 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
     }
 
     open fun setMuted(b: Boolean) {
-    }
-
-    open fun updateCardPadding(cardViewDelegate: androidx.appcompat.widget.y_2, maxElevation: Float) {
-        val background = cardViewDelegate.c as t.a_2
-        val useCompatPadding: Boolean = (cardViewDelegate.d as CardView).useCompatPadding
-        val preventCornerOverlap: Boolean = cardViewDelegate.n()
-        // The background is updated and redrawn only when one of the three values changed, so
-        // repeated calls with the same state cost no redraw.
-        if (maxElevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = maxElevation
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.c(null)
-            background.invalidateSelf()
-        }
-        // Without compat padding, all four paddings are cleared.
-        if (!(cardViewDelegate.d as CardView).useCompatPadding) {
-            cardViewDelegate.y(0, 0, 0, 0)
-            return
-        }
-        val currentBackground = cardViewDelegate.c as t.a_2
-        val elevation: Float = currentBackground.e
-        val cornerRadius: Float = currentBackground.a
-        // Fractional paddings are rounded up, so 4.2 becomes 5 and the padding never ends up
-        // smaller than computed.
-        val horizontalPadding = ceil(t.b_2.a(elevation, cornerRadius, cardViewDelegate.n()).toDouble()).toInt()
-        val verticalPadding = ceil(t.b_2.b(elevation, cornerRadius, cardViewDelegate.n()).toDouble()).toInt()
-        cardViewDelegate.y(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     open fun wrapKeyListener(keyListener: KeyListener): KeyListener {
@@ -342,117 +302,20 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
         return transformationMethod
     }
 
-    open fun readPreferences(inputStream: FileInputStream): c1.a_2 {
-        val preferencesProto =
-            try {
-                b1.e_2.n(inputStream)
-            } catch (e: i0_2) {
-                throw z0.a_2(e)
-            }
-        val pairs = arrayOf<c1.f_2>().copyOf(0)
-
-        val mutablePreferences = c1.a_2(false)
-        mutablePreferences.b()
-        if (pairs.isNotEmpty()) {
-            throw NullPointerException()
-        }
-
-        val preferencesMap = preferencesProto.l()
-        for ((name, value) in preferencesMap) {
-            val preferenceKey = c1.e_2(name)
-            val valueCase = value.z()
-            // A valueCase of 0 maps to -1 and is rejected as "Value case is null".
-            when (if (valueCase == 0) -1 else c1.i_2.a[v.h_2.c(valueCase)]) {
-                -1 ->
-                    throw z0.a_2(
-                        "Value case is null."
-                    )
-                1 ->
-                    mutablePreferences.c(preferenceKey, value.r())
-                2 ->
-                    mutablePreferences.c(preferenceKey, value.u())
-                3 ->
-                    mutablePreferences.c(preferenceKey, value.t())
-                4 ->
-                    mutablePreferences.c(preferenceKey, value.v())
-                5 ->
-                    mutablePreferences.c(preferenceKey, value.w())
-                6 ->
-                    mutablePreferences.c(preferenceKey, value.x())
-                7 ->
-                    mutablePreferences.c(preferenceKey, value.y().m().toSet())
-                8 ->
-                    throw z0.a_2(
-                        "Value not set."
-                    )
-                else ->
-                    throw NoWhenBranchMatchedException()
-            }
-        }
-
-        // Returns a copy, so later changes to mutablePreferences do not reach the result.
-        return c1.a_2(Collections.unmodifiableMap(mutablePreferences.a).toMutableMap(), true)
-    }
-
-    @Throws(IOException::class)
-    open fun writePreferences(preferences: Any, outputStream: z0.q_2) {
-        val preferencesMap = Collections.unmodifiableMap((preferences as c1.a_2).a)
-
-        val preferencesProto = b1.e_2.m()
-        for ((key, value) in preferencesMap) {
-            val name = (key as c1.e_2).a
-
-            // Only Boolean, Float, Double, Int, Long, String and Set values are written. Any other
-            // type throws IllegalStateException naming its class.
-            val prefValue = when (value) {
-                is Boolean -> b1.i_2.A().apply { d(); b1.i_2.o(c as b1.i_2, value) }.a() as b1.i_2
-                is Float -> b1.i_2.A().apply { d(); b1.i_2.p(c as b1.i_2, value) }.a() as b1.i_2
-                is Double -> b1.i_2.A().apply { d(); b1.i_2.m(c as b1.i_2, value) }.a() as b1.i_2
-                is Int -> b1.i_2.A().apply { d(); b1.i_2.q(c as b1.i_2, value) }.a() as b1.i_2
-                is Long -> b1.i_2.A().apply { d(); b1.i_2.j(c as b1.i_2, value) }.a() as b1.i_2
-                is String -> b1.i_2.A().apply { d(); b1.i_2.k(c as b1.i_2, value) }.a() as b1.i_2
-                is Set<*> ->
-                    b1.i_2.A().apply {
-                        val strings = b1.g_2.n()
-                        strings.d()
-                        b1.g_2.k(strings.c as b1.g_2, value as Iterable<*>)
-                        d()
-                        b1.i_2.l(c as b1.i_2, strings)
-                    }.a() as b1.i_2
-                else -> throw IllegalStateException("${value::class.java.name}" + "PreferencesSerializer does not support type: ")
-            }
-
-            preferencesProto.d()
-            b1.e_2.k(preferencesProto.c as b1.e_2)[name] = prefValue
-        }
-
-        // Write through a coded stream whose buffer is capped at 4096 bytes, then flush what is left.
-        val proto: androidx.datastore.preferences.protobuf.d0_2 = preferencesProto.a() as b1.e_2
-        val serializedSize = proto.a()
-        // The buffer is the smaller of the serialized size and 4096. A 100-byte message gets a
-        // 100-byte buffer, and a 10000-byte message gets 4096.
-        val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        val codedOutput = androidx.datastore.preferences.protobuf.p_2(outputStream, bufferSize)
-        proto.c(codedOutput)
-        if (codedOutput.h > 0) {
-            codedOutput.e0()
-        }
-    }
-
     open fun onFlagChanged(b: Boolean) {
 
     }
 
-    open fun handleIncomingIntent(activity: Activity, intent: Intent?, callback: (Any?) -> Any?) {
+    open fun handleIncomingIntent(activity: Activity, intent: Intent?, callback: (String?) -> Unit) {
         when {
             // VIEW is handled only when it carries data. SEND is handled even when EXTRA_STREAM is
             // absent, passing a null uri on.
             intent != null && Intent.ACTION_VIEW == intent.action && intent.data != null -> {
-                q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, ViewIntentJob(this, activity, intent, callback, null), 3)
+                com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.IO).launch { IntentFileLoader(this@AppHelpers, activity, intent, callback).load() }
             }
             intent != null && Intent.ACTION_SEND == intent.action -> {
                 val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-                q8.b_2.N(com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, SendIntentJob(uri, this, activity, callback, null), 3)
+                com.bumptech.glide.e_2.a(kotlinx.coroutines.Dispatchers.IO).launch { UriFileLoader(uri, this@AppHelpers, activity, callback).load() }
             }
             else -> {
                 // For a null or unmatched intent, the callback gets null right away on the calling
@@ -478,7 +341,7 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
         return Collections.emptyList<ResolveInfo>()
     }
 
-    open fun callOmidFunction(webView: WebView?, jsFunctionName: String, vararg jsFunctionArgs: Any?) {
+    open fun callFunction(webView: WebView?, jsFunctionName: String, vararg jsFunctionArgs: Any?) {
         if (webView != null) {
             val jsFunctionBaseLength = 128
             val builder = StringBuilder(jsFunctionBaseLength)
@@ -521,29 +384,27 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
             }
         } else {
             val message = "The WebView is null for $jsFunctionName"
-            if (oa.a_2.a && !TextUtils.isEmpty(message)) {
+            if (Log.isLoggable("OMIDLIB", Log.INFO) && !TextUtils.isEmpty(message)) {
                 Log.i("OMIDLIB", message)
             }
         }
     }
 
     open fun createTrackSelections(
-        definitions: Array<w7.p_2?>, bandwidthMeter: y7.e_2): Array<w7.r_2?> {
-        val adaptationCheckers: u1_2 = w7.b_2.h(definitions)
-        val selections = arrayOfNulls<w7.r_2>(definitions.size)
+        definitions: Array<ExoTrackSelection.Definition?>, bandwidthMeter: BandwidthMeter): Array<ExoTrackSelection?> {
+        val selections = arrayOfNulls<ExoTrackSelection>(definitions.size)
         for (i in definitions.indices) {
             val param = definitions[i]
             // A null definition or one without tracks leaves its slot null in the result.
-            if (param == null || param.b.isEmpty()) {
+            if (param == null || param.tracks.isEmpty()) {
                 continue
             }
-            val tracks = param.b
-            // A single track gets a fixed selection, and several tracks get an adaptive one using
-            // the checker at the same index.
+            val tracks = param.tracks
+            // A single track gets a fixed selection, and several tracks get an adaptive one.
             selections[i] = if (tracks.size == 1) {
-                w7.s_2(tracks[0], param.c, param.a)
+                FixedTrackSelection(param.group, tracks[0], param.type)
             } else {
-                w7.b_2(param.a, tracks, param.c, bandwidthMeter, 10000, 25000, 25000, adaptationCheckers.get(i) as q0_2)
+                AdaptiveTrackSelection(param.group, tracks, bandwidthMeter)
             }
         }
         return selections
@@ -554,7 +415,13 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
 
         @JvmField var backupInstance: AppHelpers? = null
 
-        @JvmField var cachedManager: f9.e_2? = null
+        @JvmField var cachedManager: AppUpdateManager? = null
+
+        /** The key of a coroutine context's interceptor (its dispatcher). */
+        @JvmField val interceptorKey: CoroutineContext.Key<ContinuationInterceptor> = ContinuationInterceptor.Key
+
+        /** Calls functions of the page's omidBridge (callFunction). */
+        @JvmField val scriptRunner = AppHelpers()
 
         @JvmField val defaultHelper = AppHelpers()
 
@@ -589,27 +456,23 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
                 0,
                 0,
                 2,
-                r0_2.d_4,
+                { _: Resources -> true },
             )
         }
 
+        /** The video player's name for createDefaultRetryPolicy. */
         @JvmStatic
-        fun getManager(context: Context): f9.e_2 {
+        fun themeStyle(): s0_2 = createDefaultRetryPolicy()
+
+        /** The crop screen's name for createDefaultRetryPolicy. */
+        @JvmStatic
+        fun currentStyle(): s0_2 = createDefaultRetryPolicy()
+
+        @JvmStatic
+        fun getManager(context: Context): AppUpdateManager {
             if (cachedManager == null) {
-                // The component is built at most once, under the lock on f9.b_2's class. Later
-                // calls reuse f9.b_2.a.
-                val component = synchronized(f9.b_2::class.java) {
-                    if (f9.b_2.a == null) {
-                        val builder = m0_2(null as Any?)
-                        val applicationContext = context.applicationContext
-                        // Falls back to the given context only when applicationContext is null.
-                        val module = m.a_2(applicationContext ?: context, 8, 0)
-                        builder.c = module
-                        f9.b_2.a = dd.p_2(module)
-                    }
-                    f9.b_2.a
-                }
-                cachedManager = (component.g as g9.c_2).zza() as f9.e_2
+                // Built from the application context when there is one.
+                cachedManager = AppUpdateManagerFactory.create(context)
             }
             return cachedManager!!
         }
@@ -768,9 +631,9 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
 
                     // Search for spans (including zero-length matches).
                     val spans = text.getSpans(
-                        selectionStart, selectionEnd, e0_2::class.java
+                        selectionStart, selectionEnd, ReplacementSpan::class.java
                     )
-                    // Deletion happens only when at least one e0_2 span lies in the range. Without
+                    // Deletion happens only when at least one such span lies in the range. Without
                     // one, the method returns false and the text is kept.
                     if (spans != null && spans.isNotEmpty()) {
                         // Adjust bounds.
@@ -797,18 +660,18 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
         }
 
         @JvmStatic
-        fun invariantProjection(type: kotlin.reflect.KType): dc.n_2 {
-            return dc.n_2(dc.o_2.INVARIANT, type)
+        fun invariantProjection(type: kotlin.reflect.KType): kotlin.reflect.KTypeProjection {
+            return kotlin.reflect.KTypeProjection(kotlin.reflect.KVariance.INVARIANT, type)
         }
 
         @JvmStatic
-        fun md5Url(url: cg.a0_2): String {
-            return jg.i_2.x(url.i).b("MD5").d()
+        fun md5Url(url: Any): String {
+            return ByteString.encodeUtf8(url.toString()).md5().hex()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readStrictInt(source: pg.s_2): Int {
+        fun readStrictInt(source: BufferedSource): Int {
             return try {
                 val result = source.readDecimalLong()
                 val lineEnd = source.readUtf8LineStrict()
@@ -823,27 +686,6 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
                 // exception type.
                 throw IOException(e.message)
             }
-        }
-
-        @JvmStatic
-        fun parseVaryFields(headers: y_2): Set<String> {
-            var result: MutableSet<String>? = null
-            for (i in 0 until headers.b.size / 2) {
-                if ("Vary".equals(headers.c(i), ignoreCase = true)) {
-                    val value = headers.e(i)
-                    if (result == null) {
-                        // The set ignores case, so "Accept" and "accept" count once. When no Vary
-                        // header is present, the empty set is returned without allocating.
-                        result = TreeSet(String.CASE_INSENSITIVE_ORDER)
-                    }
-                    // "Accept-Encoding, User-Agent" yields {Accept-Encoding, User-Agent} after
-                    // trimming.
-                    for (varyField in value.split(',')) {
-                        result.add(varyField.trim())
-                    }
-                }
-            }
-            return result ?: emptySet()
         }
 
         @JvmStatic
@@ -920,31 +762,6 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
             return path
         }
 
-        // Runs every clean-up step and rethrows the first failure, with later ones suppressed.
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        suspend fun invokeAllCallbacks(helper: AppHelpers, migrations: List<*>, api: d0_2) {
-            val cleanUps = ArrayList<suspend () -> Unit>()
-            api.a(z0.g_2(migrations, cleanUps, null))
-            var cleanUpFailure: Throwable? = null
-            for (cleanUp in cleanUps) {
-                try {
-                    cleanUp()
-                } catch (e: Throwable) {
-                    val failure = cleanUpFailure
-                    // The first failure is kept and later ones are attached to it. Steps 1 and 3
-                    // failing throws step 1's error with step 3's suppressed, and step 2 still
-                    // runs.
-                    if (failure == null) {
-                        cleanUpFailure = e
-                    } else {
-                        failure.addSuppressed(e)
-                    }
-                }
-            }
-            cleanUpFailure?.let { throw it }
-        }
-
         @JvmStatic
         fun runJavascript(webView: WebView?, javascript: String?) {
             // Null or empty scripts and a null view are skipped.
@@ -965,8 +782,8 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
             context: Context,
             pickerMode: Int,
             message: String?,
-            launcher: f.g_2,
-            callback: UpdateCallback?,
+            launcher: ActivityResultLauncher<IntentSenderRequest>,
+            callback: ((Any?) -> Unit)?,
             defaultsMask: Int
         ) {
             var mode = pickerMode
@@ -975,16 +792,16 @@ class AppHelpers() : z_2, ViewModelProvider.Factory, z0.k_2, cg.b_2, cg.r_2, ch.
             if ((defaultsMask and 2) != 0) {
                 mode = 2
             }
-            val text = if ((defaultsMask and 4) != 0) UpdateDefaults.text else message
+            val text = if ((defaultsMask and 4) != 0) "flexible" else message
             val resultCallback = if ((defaultsMask and 0x10) != 0) null else callback
             // Refreshes the shared cachedManager before the task listeners are attached.
             cachedManager = getManager(context)
-            cachedManager!!.a()
+            cachedManager!!.appUpdateInfo
                 ?.addOnSuccessListener(
-                    UpdateInfoListener(0, UpdateRequest(mode, null, text, resultCallback, null, launcher, null))
+                    TaskSuccessListener(0, UpdateResultHandler(mode, null, text, resultCallback, null, launcher, null))
                 )
-                ?.addOnCanceledListener(UpdateTaskListener(null, 0))
-                ?.addOnFailureListener(UpdateTaskListener(null, 1))
+                ?.addOnCanceledListener(TaskFailureListener(null, 0))
+                ?.addOnFailureListener(TaskFailureListener(null, 1))
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.folders2.FolderActionHandler;
 
-import model.FolderData;
+import model.folder.FolderData;
 
 import kotlin.jvm.functions.Function4;
 

@@ -18,8 +18,8 @@ import app.ui.binding.FolderItemBinding;
 
 import albums.AlbumViewHolder;
 
-import model.FolderData;
-import model.FolderInfo;
+import model.folder.FolderData;
+import model.folder.FolderInfo;
 
 import musicplayer.mp3player.audioplayer.R;
 

@@ -11,7 +11,7 @@ class FavouriteSongPlayer(
         // index is checked only when invoked; an out-of-range value throws here.
         fragment.showSongOptions(
             songs[index],
-            screenName = "For You Favourite Songs Activity"
+            sourceName = "For You Favourite Songs Activity"
         )
     }
 }

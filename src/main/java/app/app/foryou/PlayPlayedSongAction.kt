@@ -12,7 +12,7 @@ class PlayPlayedSongAction(
         // mostPlayed only picks the screen name; an out-of-range index throws when invoked.
         fragment.showSongOptions(
             songs[index],
-            screenName = if (mostPlayed) "For You Most Played Activity" else "For You Recent Played Activity"
+            sourceName = if (mostPlayed) "For You Most Played Activity" else "For You Recent Played Activity"
         )
     }
 }

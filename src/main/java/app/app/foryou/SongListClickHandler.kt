@@ -1,7 +1,7 @@
 package app.foryou
 
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import playlist.onSongItemClicked
+import app.playlist.onSongItemClicked
 
 class SongListClickHandler(
     private val fragment: SongListDetailsFragment,
@@ -12,8 +12,7 @@ class SongListClickHandler(
         // Any other action value is ignored.
         when (action) {
             0 -> {
-                onSongItemClicked(
-                    fragment,
+                fragment.onSongItemClicked(
                     fragment.context,
                     list,
                     position,

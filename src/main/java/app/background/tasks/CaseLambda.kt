@@ -1,10 +1,10 @@
 package app.background.tasks
 
-import ads.AdController
-import ads.AdHandler
-import ads.AdLoader
-import ads.AdManager
-import ads.LambdaObserver
+import app.ads.BannerAdLoader as AdController
+import app.ads.AdHolder as AdHandler
+import app.ads.InterstitialAdLoader as AdLoader
+import app.ads.AppLifecycleState as AdManager
+import app.ads.CallbackAdapter as LambdaObserver
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
@@ -23,9 +23,9 @@ import appupdate.ServiceTask
 import appupdate.UpdateManager
 import appupdate.UpdateService
 import appupdatecore.InstanceProvider
-import bindings.ContentBinding
-import bindings.LayoutNoDataBinding
-import bindings.LayoutProgressBinding
+import app.ui.binding.ToolbarBinding as ContentBinding
+import app.ui.binding.NoDataBinding as LayoutNoDataBinding
+import app.ui.binding.LoaderBinding as LayoutProgressBinding
 import callbacks.ItemClickLambda
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker

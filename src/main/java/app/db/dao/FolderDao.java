@@ -12,11 +12,8 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel;
 
 /**
- * The seven fields are untyped, and what they hold depends on which constructor built the
- * instance. Each method casts fields to what one particular constructor stored, so calling it on
- * an instance built another way fails with ClassCastException. The query and update methods cast
- * self to androidx.room.RoomDatabase, which the androidx.room.RoomDatabase constructor stores. getSourceFactory casts database and
- * hiddenFoldersCache to Map and Set, which the e6.k_2 constructor stores.
+ * DAO of table_folder and of the songs and hidden songs by folder. The seven fields are untyped:
+ * self holds the database, the others its insert adapters and statements.
  */
 public final class FolderDao {
     public Object self;

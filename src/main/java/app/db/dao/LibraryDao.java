@@ -15,17 +15,24 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import app.media.folders.EntityDeleteAdapter;
+import java.util.List;
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
+import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel;
 
 /**
- * One class serves several unrelated roles. The constructor used decides what the four Object
- * fields hold, and each method casts them to the types its own constructor stored. Calling a
- * method meant for another role throws ClassCastException.
+ * DAO of table_favourite and of hidden_songs_table. The constructor used decides what the
+ * Object fields hold: the database one stores the database, its adapters and its statements.
  */
 public final class LibraryDao {
     public Object database;
     public Object inserter;
     public Object deleter;
     public Object updater;
+    // Hidden songs: an insertion adapter and a delete adapter of hidden_songs_table (database role).
+    public Object hiddenSongInserter;
+    public Object hiddenSongDeleter;
 
     /**
      * This works only on an instance built with the four-argument constructor holding Integers.
@@ -180,6 +187,8 @@ public final class LibraryDao {
         this.inserter = new AdapterFactory(this, roomDatabase, 11);
         this.deleter = new FavouriteDeleteQuery(roomDatabase, 0);
         this.updater = new FavouriteDeleteQuery(roomDatabase, 1);
+        this.hiddenSongInserter = new HiddenSongInsertAdapter(roomDatabase);
+        this.hiddenSongDeleter = new EntityDeleteAdapter(this, roomDatabase, 2);
     }
 
     public final void insertFavourite(final FavouriteModel favouriteModel) {
@@ -187,6 +196,56 @@ public final class LibraryDao {
         ((RoomDatabase) this.database).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.inserter).insert(favouriteModel);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) this.database).endTransaction();
+        }
+    }
+
+    /**
+     * Copies the songs into hidden_songs_table in one transaction; a song already hidden is
+     * replaced.
+     */
+    public final void insertHiddenSongs(final List hiddenSongs) {
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
+        try {
+            ((EntityInsertionAdapter) this.hiddenSongInserter).insert(hiddenSongs);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) this.database).endTransaction();
+        }
+    }
+
+    /**
+     * Every row of hidden_songs_table as a HiddenSongsModel; an empty table gives an empty list.
+     */
+    public final ArrayList getHiddenSongs() {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM hidden_songs_table", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) this.database, roomQuery, false);
+        try {
+            ArrayList data = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The columns are those of table_song, so the row is read as a song and copied.
+                AudioModel it = QueryCallable.readSong(cursor);
+                data.add(new HiddenSongsModel(it.getId(), it.getTitle(), it.getPath(), it.getDuration(), it.getDurationWithLong(), it.getSize(), it.getPos(), it.getArtistId(), it.getArtist(), it.getAlbumId(), it.getAlbum(), it.getDisplayName(), it.getCreatedDateWithLong(), it.getThumbnail(), it.getCreatedDate(), it.getFolderName(), it.getFolderPath(), it.getYear(), it.isFavourite(), it.getCount(), it.getUri(), it.getGenreName()));
+            }
+            return data;
+        } finally {
+            cursor.close();
+            roomQuery.release();
+        }
+    }
+
+    /**
+     * Deletes the songs' rows from hidden_songs_table (matched by songId) in one transaction.
+     */
+    public final void deleteHiddenSongs(final List hiddenSongs) {
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
+        try {
+            ((EntityDeletionOrUpdateAdapter) this.hiddenSongDeleter).handleMultiple(hiddenSongs);
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();

@@ -20,11 +20,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Each constructor sets kind to a different tag, and the same nine fields hold different things
- * per kind: 0 holds database statements, 1 holds nothing, 2 holds calendar styles and a Paint, and
- * 3 and 4 hold an ad-session context.
+ * DAO of the playlists' songs (table_song_pl_cross_ref with table_playlist). Kind 0, built from
+ * the database, holds its statements; kind 1 holds nothing.
  */
 public final class PlaylistSongDao {
     public final int kind;
@@ -304,7 +308,7 @@ public final class PlaylistSongDao {
         }
     }
 
-    public void replacePlaylistSongs(ArrayList list) {
+    public void replacePlaylistSongs(List list) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         ((RoomDatabase) this.database).beginTransaction();
         try {
@@ -323,6 +327,102 @@ public final class PlaylistSongDao {
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();
+        }
+    }
+
+    /**
+     * Every playlist with its songs, in table order, so the first playlist made ("Recently Added")
+     * comes first. The callable owns the query and releases it in finalize.
+     */
+    public ArrayList getPlaylistsList() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_playlist", 0);
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        // The playlist rows and their songs are read in one transaction, so they agree.
+        db.beginTransaction();
+        try {
+            ArrayList playlists = new DaoQueryCallable(this, query, 0).queryResult();
+            db.setTransactionSuccessful();
+            return playlists;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The songs of one playlist in the order they were added (the same rows findById observes).
+     */
+    public ArrayList getPlaylistSongs(long playlistId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT table_song.* FROM table_song JOIN table_song_pl_cross_ref ON table_song.songId = table_song_pl_cross_ref.songId WHERE playlist_id = ? order by created_at", 1);
+        query.bindLong(1, playlistId);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        return new DaoQueryCallable(this, query, 1).queryResult();
+    }
+
+    /**
+     * Suspending: deletes every song row of one playlist (source, PlaylistUpdateStatement kind 3),
+     * on Room's executor.
+     */
+    public Object getRemoveSongsSuspended(final long playlistId, Continuation<? super Unit> continuation) {
+        final RoomDatabase db = (RoomDatabase) this.database;
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) source;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindLong(1, playlistId);
+                db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                    deleteStatement.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Suspending: inserts the playlist-song rows in one transaction; a row already stored for the
+     * same playlist and song is kept (deleteAdapter, kind 1).
+     */
+    public Object insertPlaylistSongList(final List list, Continuation<? super Unit> continuation) {
+        final RoomDatabase db = (RoomDatabase) this.database;
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                db.beginTransaction();
+                try {
+                    ((EntityInsertionAdapter) deleteAdapter).insert(list);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Removes one song from one playlist (vendorKey, PlaylistUpdateStatement kind 2: playlist_id
+     * at 1, songId at 2).
+     */
+    public void deleteSongFromPlaylist(long playlistId, long songId) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) this.vendorKey;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindLong(1, playlistId);
+        statement.bindLong(2, songId);
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import adapters.AdapterFactory;
 import com.bumptech.glide.f_2;
+import musicplayer.mp3player.audioplayer.db.entity.DayListening.DayListeningModel;
 
 /**
  * One class serves both Preference lookups and worktag queries against the same database.
@@ -79,4 +80,30 @@ public final class PreferenceWorkTagDao {
         }
     }
 
+
+    /** The listening time (ms) stored for one day, or null when that day has no row. */
+    public final Long getTotalListeningTime(String day) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select totalListeningTime from table_day_listening where createdAt like?", 1);
+        query.bindString(1, day);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F(database, query, false);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Writes (replaces) a day's listening time. */
+    public final void insert(DayListeningModel day) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            helper.insert(day);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

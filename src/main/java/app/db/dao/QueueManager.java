@@ -122,6 +122,19 @@ public final class QueueManager {
         }
     }
 
+    /** Removes the song's rows from table_queue inside a transaction. */
+    public void deleteFromQueue(long songId) {
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            roomDatabase.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM table_queue WHERE songId = ?", new Object[]{songId});
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
     public void loadSongsByIds(LongSparseArray songsMap) {
         if (songsMap.isEmpty()) {
             return;

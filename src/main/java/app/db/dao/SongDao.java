@@ -12,6 +12,7 @@ import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
+import query.QueryCallable;
 
 /**
  * Maps AudioModel to and from table_song by hand. The column names and their order here must match
@@ -25,6 +26,8 @@ public final class SongDao {
     public final SongDeleteUpdateAdapter songUpdateOnlyAdapter;
     public final SongStatement deleteByIdQuery;
     public final SongStatement deleteAllQuery;
+    public final SongStatement clearFavouriteQuery;
+    public final FavouriteDeleteQuery deleteFavouriteQuery;
 
     /**
      * The numbers passed to each adapter and SongStatement select which statement it builds.
@@ -38,6 +41,8 @@ public final class SongDao {
         this.songUpdateOnlyAdapter = new SongDeleteUpdateAdapter(_roomDatabase, 1);
         this.deleteByIdQuery = new SongStatement(_roomDatabase, 1);
         this.deleteAllQuery = new SongStatement(_roomDatabase, 2);
+        this.clearFavouriteQuery = new SongStatement(_roomDatabase, 5);
+        this.deleteFavouriteQuery = new FavouriteDeleteQuery(_roomDatabase, 0);
         new SongStatement(_roomDatabase, 3);
         new SongStatement(_roomDatabase, 4);
         new SongStatement(_roomDatabase, 0);
@@ -334,6 +339,80 @@ public final class SongDao {
         } finally {
             queryResult.close();
             sqlQuery.release();
+        }
+    }
+
+    /**
+     * The songs whose createdDateWithLong (seconds) is at or after createdAfter, newest first.
+     */
+    public final ArrayList<AudioModel> getRecentAddSong(final long createdAfter) {
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM table_song WHERE createdDateWithLong >= ? order by createdDateWithLong desc", 1);
+        sqlQuery.bindLong(1, createdAfter);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
+        try {
+            ArrayList<AudioModel> audioList = new ArrayList<>(queryResult.getCount());
+            while (queryResult.moveToNext()) {
+                audioList.add(QueryCallable.readSong(queryResult));
+            }
+            return audioList;
+        } finally {
+            queryResult.close();
+            sqlQuery.release();
+        }
+    }
+
+    /**
+     * The song's isFavourite mark: 1 when it is a favourite, 0 when it is not, when the column is
+     * NULL, or when no row has this id.
+     */
+    public final int isFavourite(final long songId) {
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("Select isFavourite from table_song where songId = ?", 1);
+        sqlQuery.bindLong(1, songId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor queryResult = f_2.F(this.database, sqlQuery, false);
+        try {
+            return queryResult.moveToFirst() && !queryResult.isNull(0) ? queryResult.getInt(0) : 0;
+        } finally {
+            queryResult.close();
+            sqlQuery.release();
+        }
+    }
+
+    /**
+     * Takes the song out of the favourites in one transaction: its table_favourite row is deleted
+     * and its isFavourite mark is cleared (SongStatement type 5).
+     */
+    public final void removeFavourite(final long songId) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement deleteStatement = this.deleteFavouriteQuery.acquire();
+        deleteStatement.bindLong(1, songId);
+        final SupportSQLiteStatement clearStatement = this.clearFavouriteQuery.acquire();
+        clearStatement.bindLong(1, songId);
+        this.database.beginTransaction();
+        try {
+            deleteStatement.executeUpdateDelete();
+            clearStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteFavouriteQuery.release(deleteStatement);
+            this.clearFavouriteQuery.release(clearStatement);
+        }
+    }
+
+    /**
+     * Inserts one song with songUpdateAdapter (type 1), so a row already stored under its songId
+     * is kept.
+     */
+    public final void insertSong(final AudioModel song) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.songUpdateAdapter.insert(song);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

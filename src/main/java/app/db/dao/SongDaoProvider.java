@@ -5,9 +5,8 @@ import androidx.room.RoomDatabase;
 import app.playback.model.CurrentPlayedItem;
 
 /**
- * The fields are filled one of two ways, depending on the constructor. Calling insertAll on an
- * instance built the other way, or get() on one built from the database, fails on the casts with
- * ClassCastException.
+ * DAO of table_current_song and table_current_song_x: the fields hold the database and its two
+ * insert adapters and two delete statements.
  */
 public final class SongDaoProvider {
     // Hold either five providers or the database with its current-song adapters, depending on the constructor

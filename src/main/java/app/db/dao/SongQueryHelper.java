@@ -21,8 +21,9 @@ import androidx.core.graphics.ColorUtils;
 import musicplayer.mp3player.audioplayer.R;
 
 /**
- * Each constructor gives the six Object fields different types, so every method's casts hold only
- * for instances built by the constructor that stores those types.
+ * DAO of table_recent_played (built from the database), and appcompat's tint lists (built from an
+ * int type). Each constructor gives the six Object fields different types, so every method's
+ * casts hold only for instances built by the constructor that stores those types.
  */
 public final class SongQueryHelper {
 
@@ -313,5 +314,30 @@ public final class SongQueryHelper {
             ((androidx.room.RoomDatabase) this.database).endTransaction();
             ((androidx.room.SharedSQLiteStatement) this.browserClient).release(acquire);
         }
+    }
+
+    // The names the playback code uses for the recent-played writes above.
+    public final void insert(app.history.PlayHistoryEntry playHistoryEntry) {
+        insertWithTransaction(playHistoryEntry);
+    }
+
+    /** Sets created_at (ms) of the song's recent-played row. */
+    public final void updateTimestamp(long songId, long time) {
+        updateById(songId, time);
+    }
+
+    /** Sets createdAtDate of the song's recent-played row. */
+    public final void updateDate(long songId, String date) {
+        updateArtistName(songId, date);
+    }
+
+    /** Adds one to the song's play count. */
+    public final void markPlayed(long songId) {
+        deleteArtistById(songId);
+    }
+
+    /** The database of the DAO role (the RoomDatabase constructor), as callers read it. */
+    public final androidx.room.RoomDatabase getDb() {
+        return (androidx.room.RoomDatabase) this.database;
     }
 }

@@ -27,8 +27,12 @@ public final class SongStatement extends androidx.room.SharedSQLiteStatement {
                 // This binds six values, with songId last at index 6.
                 str = "UPDATE TABLE_SONG SET title = ?, album =?, artist=?, genreName=?, thumbnail=? WHERE songId = ?";
                 break;
+            case 5:
+                // Clears one song's favourite mark; songId is the only placeholder.
+                str = "UPDATE table_song SET isFavourite = 0 WHERE songId = ?";
+                break;
             default:
-                // Any type outside 0 to 3 deletes every song.
+                // Type 4, and any type outside 0 to 5, deletes every song.
                 str = "DELETE FROM TABLE_SONG";
                 break;
         }

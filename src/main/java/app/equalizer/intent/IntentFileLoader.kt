@@ -10,7 +10,7 @@ internal class IntentFileLoader(
     private val loader: AppHelpers,
     private val activity: Activity,
     private val intent: Intent,
-    private val callback: (String) -> Unit,
+    private val callback: (String?) -> Unit,
 ) {
     /**
      * intent.data!! throws when the intent carries no data. The callback runs on the main
@@ -20,7 +20,7 @@ internal class IntentFileLoader(
         val filePath =
             AppHelpers.resolveFilePath(loader, activity, intent.data!!)
         withContext(Dispatchers.Main) {
-            LoadSongCoroutine(callback, filePath)()
+            callback(filePath)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class UriFileLoader(
     private val uri: Uri?,
     private val loader: AppHelpers,
     private val activity: Activity,
-    private val callback: (String) -> Unit,
+    private val callback: (String?) -> Unit,
 ) {
     /**
      * A null uri gives a null path to LoadUriCoroutine. The callback runs on the main dispatcher.
@@ -18,7 +18,7 @@ internal class UriFileLoader(
     suspend fun load() {
         val filePath = uri?.let { AppHelpers.resolveFilePath(loader, activity, it) }
         withContext(Dispatchers.Main) {
-            LoadUriCoroutine(callback, filePath).invoke()
+            callback(filePath)
         }
     }
 }

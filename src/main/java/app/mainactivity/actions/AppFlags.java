@@ -10,6 +10,9 @@ public abstract class AppFlags {
 
     public static boolean syncDone;
 
+    /** True while the all-playlists sheet (UiHelpers.showAllPlaylistsSheet) is showing. */
+    public static boolean isPlaylistSheetShowing;
+
     /**
      * Both billing flags start true until something replaces the pair.
      */

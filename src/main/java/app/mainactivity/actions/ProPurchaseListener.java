@@ -10,7 +10,7 @@ import app.playlist.PlayerEvent;
 import app.util.AndroidUtils;
 import app.view.PrefsStore;
 import billing.PurchaseCallback;
-import billing.PurchaseInfo;
+import app.billing.PurchaseInfo;
 import kotlin.jvm.internal.Intrinsics;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;

@@ -6,7 +6,7 @@ import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.util.AndroidUtils;
 import app.view.PrefsStore;
-import billing.PurchaseInfo;
+import app.billing.PurchaseInfo;
 import billing.SubscriptionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import musicplayer.mp3player.audioplayer.R;

@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -23,6 +24,7 @@ import query.QueryCallable;
 public final class DatabaseProvider {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement deleteVideosStatement;
 
     public DatabaseProvider(RoomDatabase database) {
         this.database = database;
@@ -40,6 +42,12 @@ public final class DatabaseProvider {
                 } else {
                     statement.bindString(2, folder.folderName);
                 }
+            }
+        };
+        this.deleteVideosStatement = new SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM table_videos WHERE folderPath = ?";
             }
         };
     }
@@ -107,6 +115,25 @@ public final class DatabaseProvider {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    /** Deletes every table_videos row of one folder. */
+    public final void deleteVideos(String folderPath) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteVideosStatement.acquire();
+        if (folderPath == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, folderPath);
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteVideosStatement.release(statement);
         }
     }
 }

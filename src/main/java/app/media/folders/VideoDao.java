@@ -5,6 +5,12 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+import query.QueryCallable;
 
 import android.database.Cursor;
 
@@ -25,8 +31,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 
 
 /**
- * Serves as the video DAO, as a fragment animation cancel listener and as a repository factory;
- * what the fields hold depends on the constructor used.
+ * DAO of table_videos; the fields hold the database and its insert, delete and update adapters.
  */
 public final class VideoDao {
     public final Object database;
@@ -34,6 +39,7 @@ public final class VideoDao {
     public final Object replaceAdapter;
     public final Object deleteAdapter;
     public final Object updateAdapter;
+    public final Object updatePathStatement;
 
     /**
      * Both steps share one outer transaction. m() runs only if deleteVideos and updateVideos both
@@ -213,6 +219,62 @@ public final class VideoDao {
         this.replaceAdapter = new VideoInsertAdapter(roomDatabase, 1);
         this.deleteAdapter = new EntityDeleteAdapter(this, roomDatabase, 0);
         this.updateAdapter = new c3.UpdateAdapter(this, roomDatabase, 2);
+        this.updatePathStatement = new SharedSQLiteStatement(roomDatabase) {
+            @Override
+            public String createQuery() {
+                // The new path is placeholder 1 and the videoId placeholder 2.
+                return "UPDATE table_videos SET path = ? WHERE videoId = ?";
+            }
+        };
     }
 
+    /**
+     * The first video whose path ends with fileName (a bare file name), or null when none does.
+     */
+    public final VideoModel getVideoFromSpecificPath(String fileName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from table_videos where path like '%' || ? limit 1", 1);
+        if (fileName == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, fileName);
+        }
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = f_2.F((RoomDatabase) this.database, query, false);
+        try {
+            return cursor.moveToFirst() ? QueryCallable.readVideo(cursor) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * Suspending: sets one video's path (updatePathStatement) on Room's executor and gives the
+     * number of rows changed.
+     */
+    public final Object updatePath(final long videoId, final String path, Continuation<? super Integer> continuation) {
+        final RoomDatabase db = (RoomDatabase) this.database;
+        return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                SharedSQLiteStatement updateStatement = (SharedSQLiteStatement) updatePathStatement;
+                SupportSQLiteStatement statement = updateStatement.acquire();
+                if (path == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, path);
+                }
+                statement.bindLong(2, videoId);
+                db.beginTransaction();
+                try {
+                    int rows = statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return rows;
+                } finally {
+                    db.endTransaction();
+                    updateStatement.release(statement);
+                }
+            }
+        }, continuation);
+    }
 }

@@ -2,7 +2,7 @@ package app.player.lyrics;
 
 import android.content.Context;
 
-import app.ui.binding.FragmentMiniPlayerBinding;
+import app.ui.binding.BlurDialogBinding;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMiniPlayerX;
 
@@ -46,9 +46,9 @@ public final class MiniPlayerBackgroundUpdate extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object result) {
         w8.c_2.G0(result);
         FragmentMiniPlayerX fragment = this.fragment;
-        FragmentMiniPlayerBinding binding = fragment.binding;
+        BlurDialogBinding binding = fragment.binding;
         binding.container.setBackgroundColor(this.color);
-        FragmentMiniPlayerBinding binding2 = fragment.binding;
+        BlurDialogBinding binding2 = fragment.binding;
         // The overlay color is resolved from the stored context, not from the fragment.
         int overlayColor = app.compat.ContextColors.getColor(this.context, R.color.black_40);
         binding2.overlay.setBackgroundColor(overlayColor);

@@ -7,7 +7,7 @@ import app.background.tasks.CaseLambda
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import app.events.applyFadeTransition
+import app.playlist.applyFadeTransition
 import app.helpers.checkMediaPermissions
 import app.util.AndroidUtils
 import com.bumptech.glide.f_2.J as postEvent

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.ui.binding.ColorOverlayBinding;
-import app.ui.binding.FragmentMiniPlayerBinding;
+import app.ui.binding.BlurDialogBinding;
 import app.util.AndroidUtils;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMiniPlayerX;
@@ -78,7 +78,7 @@ public final class MiniPlayerGlideListener implements com.bumptech.glide.request
                     q8.b_2.p(obj, "model");
                     q8.b_2.p(imageTarget, "target");
                     FragmentMiniPlayerX fragment = (FragmentMiniPlayerX) this.owner;
-                    FragmentMiniPlayerBinding fragmentMiniPlayerBinding = fragment.binding;
+                    BlurDialogBinding fragmentMiniPlayerBinding = fragment.binding;
                     // A null binding ends the call with an exception, so this must not fire after
                     // the fragment's binding is cleared.
                     if (fragmentMiniPlayerBinding == null) {
@@ -89,7 +89,7 @@ public final class MiniPlayerGlideListener implements com.bumptech.glide.request
                     // Both the side and bottom layouts fall back to the transparent colour.
                     int color = app.compat.ContextColors.getColor(context, R.color.colorTransparent);
                     fragmentMiniPlayerBinding.sideLayout.setBackgroundColor(color);
-                    FragmentMiniPlayerBinding fragmentMiniPlayerBinding2 = fragment.binding;
+                    BlurDialogBinding fragmentMiniPlayerBinding2 = fragment.binding;
                     if (fragmentMiniPlayerBinding2 == null) {
                         q8.b_2.r0("binding");
                         throw null;

@@ -1,6 +1,6 @@
 package app.playlist.selectsongs
 
-import app.model.FolderInfo
+import model.folder.FolderInfo
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ suspend fun deleteSelectedSongsCoroutine(
     // Any DAO getter that returns null only skips its own write; the later writes still run.
     val folderDao = activity.getMusicRoomDataBase().getRecentPlayedDao()
     folderDao?.insertFolders(selectedSongs)
-    val dao = activity.getMusicRoomDataBase().getArtistDao()
+    val dao = activity.getMusicRoomDataBase().getAlbumDao()
     dao?.insertAll(albumIds)
     val favDao = activity.getMusicRoomDataBase().getFavouriteDao()
     favDao?.insertSongs(artistIds)

@@ -12,12 +12,12 @@ import android.widget.EditText;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.MiniPlayerBinding;
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 
-import dao.GenreDao;
+import app.db.dao.LibraryDao;
 import app.db.dao.SongDao;
 import app.db.dao.SongQueryTask;
 
@@ -79,7 +79,7 @@ public final class LoadSelectableSongs extends SuspendLambda implements Function
             // Shows the shared SelectionHolder list as it is, with no database read.
             ActivitySelectSongs.showSongList(activitySelectSongs, SelectionHolder.songs);
         } else if (Intrinsics.areEqual(activitySelectSongs.comingFromHiddenSongs, Boolean.TRUE)) {
-            GenreDao songRepository = activitySelectSongs.getMusicRoomDataBase().getGenreDao();
+            LibraryDao songRepository = activitySelectSongs.getMusicRoomDataBase().getGenreDao();
             // With no dao this branch shows nothing and leaves the screen as it was.
             if (songRepository != null) {
                 ArrayList hiddenSongs = songRepository.getHiddenSongs();

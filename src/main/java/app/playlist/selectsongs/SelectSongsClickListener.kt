@@ -21,8 +21,8 @@ import app.playlist.SelectSongsUpdater
 import app.playlist.applyFadeTransition
 import app.playlist.showAllPlaylistsSheet
 import app.playlist.toggleShuffleMode
-import folder.FolderInfo
-import playlistsong.PlaylistSongRef
+import model.folder.FolderInfo
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
 import model.album.AlbumModel
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.genre.GenreModel
@@ -193,7 +193,7 @@ class SelectSongsClickListener(
                     )
                     // launch returns immediately, so this toggle runs before the updater has
                     // finished.
-                    activity.sharedPref.toggleShuffleMode()
+                    toggleShuffleMode(activity.sharedPref)
                 }
                 return
             }

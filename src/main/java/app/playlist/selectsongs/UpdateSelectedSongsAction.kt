@@ -1,7 +1,7 @@
 package app.playlist.selectsongs
 
 import app.artist.ArtistModel
-import folder.FolderInfo
+import model.folder.FolderInfo
 import model.album.AlbumModel
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel

@@ -30,8 +30,8 @@ import app.folders.ItemClickListener;
 
 import kotlin.jvm.functions.Function2;
 
-import id.Playlist;
-import id.PlaylistWithSongs;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist;
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
 
 import intrinsics.Intrinsics;
 

@@ -80,6 +80,11 @@ public final class AlbumSongsBinding implements androidx.viewbinding.ViewBinding
     public HorizontalScrollView toolbar;
     public ConstraintLayout optionsLayout;
     public TextView tabAlbums, tabArtists, tabFav, tabFolders, tabForYou, tabGenres, tabPlaylist, tabSongs;
+    /** The detail screens' names for variant 2's views, set by variant 2 only. */
+    public View root, addToPlaylistButton, selectAllButton;
+    public ImageView albumPlaceholder;
+    public TextView albumText, artistsText, playlistText;
+    public Object adViewLayout, appBarLayout, collapsingToolbarAppbarlayout, includedToolbar, toolbarBinding, loaderView, progressLayout, noDataLayout, shuffleAllButton, songsList, themeImage, thumbnailImage;
 
     /**
      * Variant 0. Parameter names reuse the shared field names, so a name tells which field
@@ -196,6 +201,25 @@ public final class AlbumSongsBinding implements androidx.viewbinding.ViewBinding
         this.tvNoDataFound = tvNoDataFound;
         this.tvPlaylist = tvPlaylist;
         this.tvTotalSongs = tvTotalSongs;
+        this.root = coordinatorLayout;
+        this.addToPlaylistButton = btnAddToPlaylist;
+        this.selectAllButton = btnSelectAll;
+        this.shuffleAllButton = btnShuffleAll;
+        this.albumPlaceholder = ivAlbumPlaceholder;
+        this.albumText = tvAlbum;
+        this.artistsText = tvArtists;
+        this.playlistText = tvPlaylist;
+        this.adViewLayout = includeAdView;
+        this.appBarLayout = collapsingToolbarAppBarLayout;
+        this.collapsingToolbarAppbarlayout = collapsingToolbarAppBarLayout;
+        this.includedToolbar = includeToolbar;
+        this.toolbarBinding = includeToolbar;
+        this.loaderView = includeProgress;
+        this.progressLayout = includeProgress;
+        this.noDataLayout = tvNoDataFound;
+        this.songsList = rvList;
+        this.themeImage = ivThemeAlbum;
+        this.thumbnailImage = ivThumbnail;
     }
 
     /**

@@ -35,8 +35,8 @@ public final class BlurDialogBinding implements ViewBinding {
      * containerLayout, listLayout and bottomLayout are ConstraintLayouts in every variant and need
      * no variant check.
      */
-    public final ConstraintLayout containerLayout;
-    public final ConstraintLayout listLayout;
+    public final View containerLayout;
+    public final View listLayout;
     public final View dividerView;
     public final View editInput;
     /**
@@ -64,9 +64,14 @@ public final class BlurDialogBinding implements ViewBinding {
      * Variant 1 stores an ItemSongsSearchBinding here; the other variants store a TextView.
      */
     public final Object footerText;
+    /** Variant 1 only: the mini player's click catcher and its two background layers. */
+    public View itemView1;
+    public ViewGroup container;
+    public ViewGroup overlay;
 
     public BlurDialogBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         this.variant = 2;
+        this.itemView1 = shapeableImageView4;
         this.rootLayout = constraintLayout;
         this.containerLayout = constraintLayout2;
         this.listLayout = constraintLayout3;
@@ -109,20 +114,25 @@ public final class BlurDialogBinding implements ViewBinding {
 
     public BlurDialogBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, BlurView blurView, ItemSongsSearchBinding itemSongsSearchBinding, LinearLayout linearLayout, LinearLayout linearLayout2, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ImageView imageView, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout8, ProgressBar progressBar, TextView textView, TextView textView2) {
         this.variant = 1;
+        // Placed as the mini player (its only user) reads them: containerLayout and listLayout are
+        // the next and play/pause buttons, progressView the thumbnail.
         this.rootLayout = constraintLayout;
-        this.containerLayout = constraintLayout2;
-        this.listLayout = constraintLayout3;
+        this.containerLayout = linearLayout;
+        this.listLayout = linearLayout2;
         this.bottomLayout = constraintLayout4;
         this.actionText = blurView;
         this.footerText = itemSongsSearchBinding;
-        this.topLayout = linearLayout;
-        this.sideLayout = linearLayout2;
+        this.topLayout = constraintLayout2;
+        this.sideLayout = constraintLayout3;
         this.dividerView = constraintLayout5;
         this.editInput = constraintLayout6;
-        this.progressView = constraintLayout7;
+        this.progressView = shapeableImageView;
         this.iconView = imageView;
-        this.blurTarget = shapeableImageView;
+        this.blurTarget = constraintLayout7;
         this.recyclerList = constraintLayout8;
+        this.itemView1 = constraintLayout5;
+        this.container = constraintLayout4;
+        this.overlay = constraintLayout3;
         this.progressBar = progressBar;
         this.titleText = textView;
         this.subtitleText = textView2;
@@ -133,7 +143,7 @@ public final class BlurDialogBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         // Same view as getRootLayout for every variant.
         switch (this.variant) {
             default:

@@ -19,6 +19,9 @@ public final class CropLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView label;
     public final int index;
+    /** Other names callers read: cropView (cropLayout) and doneButton (label). */
+    public final CropLayout cropView;
+    public final TextView doneButton;
 
 
     public CropLayoutBinding(
@@ -32,6 +35,8 @@ public final class CropLayoutBinding implements ViewBinding {
         this.label = label;
 
         this.cropLayout = cropLayout;
+        this.cropView = cropLayout;
+        this.doneButton = label;
         this.loaderBinding = loaderBinding;
         this.playingBinding=loaderView;
 

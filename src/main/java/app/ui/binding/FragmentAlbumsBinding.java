@@ -24,6 +24,9 @@ public final class FragmentAlbumsBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 
+  /** The root again, under the name callers read. */
+  public final FrameLayout root;
+
   public final FrameLayout bannerAddContainer;
 
   public final LinearLayout btnChangeLayout;
@@ -43,6 +46,7 @@ public final class FragmentAlbumsBinding implements ViewBinding {
       RecyclerView rvAlbums, NoDataBinding tvNoDataFound, TextView tvTotalAlbums, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.bannerAddContainer = bannerAddContainer;
     this.btnChangeLayout = btnChangeLayout;
     this.groupOptions = groupOptions;

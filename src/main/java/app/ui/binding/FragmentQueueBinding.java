@@ -288,11 +288,11 @@ public final class FragmentQueueBinding implements ViewBinding {
   }
 
   /**
-   * Variant 0. clThumbnail holds a nested SharedViewsBinding, and includeLottie and
+   * Variant 0. clThumbnail holds a nested NativeAdContainerBinding, and includeLottie and
    * paddingBottomView hold SeekBars.
    */
   public FragmentQueueBinding(ConstraintLayout rootView, TextView tvTitle,
-      ConstraintLayout btnRoot, SharedViewsBinding clThumbnail, ImageView ivMusic,
+      ConstraintLayout btnRoot, NativeAdContainerBinding clThumbnail, ImageView ivMusic,
       ShapeableImageView ivThumbnail, ConstraintLayout clLottie, SeekBar includeLottie,
       SeekBar paddingBottomView, TextView tvTitle2, TextView tvTotalSongs,
       TextView btnFavourite, TextView btnOption) {
@@ -343,7 +343,7 @@ public final class FragmentQueueBinding implements ViewBinding {
    */
   public FragmentQueueBinding(ConstraintLayout rootView, LinearLayout clLottie,
       LinearLayout tvTitle2, ConstraintLayout btnRoot, View tvTotalSongs, Group btnFavourite,
-      SectionViewsBinding btnOption, LoaderBinding ivMusic, SharedViewsBinding clThumbnail,
+      NativeAdBinding btnOption, LoaderBinding ivMusic, NativeAdContainerBinding clThumbnail,
       BlurImageView ivThumbnail, NoDataBinding includeLottie, RecyclerView paddingBottomView,
       TextView tvTitle) {
     this.variant = 2;

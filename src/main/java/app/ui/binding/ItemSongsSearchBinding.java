@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of one of several layouts. Fields typed Object, View or ViewGroup hold a
  * different view or nested-binding type in each variant, so callers must cast according to
- * variant. For example, icMoreBg is a CustomShadowImageView in variant 3, a SharedViewsBinding in
+ * variant. For example, icMoreBg is a CustomShadowImageView in variant 3, a NativeAdContainerBinding in
  * variant 0, a ViewPager in variant 1 and a TextView in variant 4.
  */
 public final class ItemSongsSearchBinding implements ViewBinding {
@@ -257,13 +257,13 @@ public final class ItemSongsSearchBinding implements ViewBinding {
   }
 
   /**
-   * Variant 0. blurView is a ConstraintLayout here, and icMoreBg holds a nested SharedViewsBinding
+   * Variant 0. blurView is a ConstraintLayout here, and icMoreBg holds a nested NativeAdContainerBinding
    * rather than a view.
    */
   public ItemSongsSearchBinding(ConstraintLayout rootView, ConstraintLayout root,
       ConstraintLayout btnMore, ConstraintLayout btnMusic, ConstraintLayout btnVideo,
       ConstraintLayout icEqualizer, ConstraintLayout icVolume, ConstraintLayout ivSoundEffect,
-      ConstraintLayout blurView, SharedViewsBinding icMoreBg, ImageView icMusicBg,
+      ConstraintLayout blurView, NativeAdContainerBinding icMoreBg, ImageView icMusicBg,
       TextView icVideoBg) {
     this.variant = 0;
     this.rootView = rootView;

@@ -16,10 +16,15 @@ public final class LoaderBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout loaderView;
     public final int index;
+    /** The root again, under the names callers read. */
+    public final LinearLayout llProgressBar;
+    public final LinearLayout loaderLayout;
     public LoaderBinding(LinearLayout rootView,LinearLayout loaderView,int index) {
         this.index = index;
         this.root = rootView;
         this.loaderView=loaderView;
+        this.llProgressBar = rootView;
+        this.loaderLayout = rootView;
     }
 
     @Override
@@ -67,4 +72,17 @@ public final class LoaderBinding implements ViewBinding {
         return new LoaderBinding(root,root,1);
     }
 
+    /**
+     * Same checks as bindLoader, but stores index 2.
+     */
+    public static LoaderBinding bind(View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        int id = R.id.loader;
+        LottieAnimationView loader = (LottieAnimationView) com.bumptech.glide.e_2.s(R.id.loader, rootView);
+        if (loader == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new LoaderBinding(root, root, 2);
     }
+}

@@ -33,6 +33,11 @@ public final class NativeAdContainerBinding implements ViewBinding {
     public final View musicControlLayout;
     public final Object thisToolbar;
     public final View toolbarTintOverlay;
+    /** Set by bind (the toolbar with a trailing icon): other names callers read for its views. */
+    public View title;
+    public View extra;
+    public View extraIcon;
+    public View icon;
 
     public NativeAdContainerBinding(ConstraintLayout rootView, View container, Object toolbar, View musicControlLayout, Object thisToolbar, TextView toolbarTintOverlay,
                                      int index
@@ -118,7 +123,12 @@ public final class NativeAdContainerBinding implements ViewBinding {
                     if (tvTitle != null) {
                         // rootView fills both root and musicControlLayout. Index 4 marks this
                         // layout.
-                        return new NativeAdContainerBinding(trailingIconContainer, btnBack, ivTrailingIcon, trailingIconContainer, trailingIconToolbar, tvTitle, 4);
+                        NativeAdContainerBinding binding = new NativeAdContainerBinding(trailingIconContainer, btnBack, ivTrailingIcon, trailingIconContainer, trailingIconToolbar, tvTitle, 4);
+                        binding.title = tvTitle;
+                        binding.extra = ivTrailingIcon;
+                        binding.icon = ivTrailingIcon;
+                        binding.extraIcon = trailingIconToolbar;
+                        return binding;
                     }
                 }
             }

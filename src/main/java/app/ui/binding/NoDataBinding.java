@@ -16,9 +16,14 @@ public final class NoDataBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView tvTitleNoDataFound;
     public final int id;
+    /** The root again, under the names callers read. */
+    public final LinearLayout contentLayout;
+    public final LinearLayout noDataFoundLayout;
 
     public NoDataBinding(LinearLayout rootLayout, LinearLayout rootView, TextView tvTitleNoDataFound, int id) {
         this.id = id;
+        this.contentLayout = rootLayout;
+        this.noDataFoundLayout = rootLayout;
         this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.tvTitleNoDataFound = tvTitleNoDataFound;

@@ -19,6 +19,12 @@ public final class PlaylistItemBinding implements androidx.viewbinding.ViewBindi
     public final ShapeableImageView ivThumbnail;
     public final ImageView playlistImage;
     public final ConstraintLayout rootLayout;
+    /** Other names callers read for the same views. */
+    public final TextView titleText;
+    public final TextView totalSongsText;
+    public final ShapeableImageView thumbnailImage;
+    public final ConstraintLayout thumbnailLayout;
+    public final ImageView playlistIcon;
     public final TextView tvTitle;
     public final TextView tvTotalSongs;
     public final ConstraintLayout clThumbnail;
@@ -29,6 +35,11 @@ public final class PlaylistItemBinding implements androidx.viewbinding.ViewBindi
     public PlaylistItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, int i) {
         this.id = i;
         this.rootLayout = constraintLayout;
+        this.titleText = textView;
+        this.totalSongsText = textView2;
+        this.thumbnailImage = shapeableImageView;
+        this.thumbnailLayout = constraintLayout2;
+        this.playlistIcon = imageView;
         this.clThumbnail = constraintLayout2;
         this.playlistImage = imageView;
         this.ivThumbnail = shapeableImageView;

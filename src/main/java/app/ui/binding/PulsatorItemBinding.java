@@ -24,6 +24,8 @@ public final class PulsatorItemBinding implements ViewBinding {
     // Tells which of the layouts sharing this class the instance was built for
     public final int variant;
     public final ConstraintLayout rootLayout;
+    /** The root again, under the name callers read. */
+    public final ConstraintLayout root;
     /**
      * overlayView holds a plain View in variant 5, a ConstraintLayout in variants 1 and 6, a
      * Guideline in 2, 3 and 4, and a FrameLayout in 0.
@@ -43,6 +45,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, View view, ConstraintLayout constraintLayout2, ImageView imageView, ShapeableImageView shapeableImageView, ImageView imageView2, TextView textView, View view2) {
         this.variant = 5;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.overlayView = view;
         this.contentLayout = constraintLayout2;
         this.anchorView = imageView;
@@ -55,6 +58,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 1;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.overlayView = constraintLayout3;
         this.anchorView = imageView;
@@ -67,6 +71,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Guideline guideline, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 3;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.overlayView = guideline;
         this.artworkView = view;
@@ -79,6 +84,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, Guideline guideline, ImageView imageView2, ShapeableImageView shapeableImageView, TextView textView, TextView textView2) {
         this.variant = 4;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.anchorView = imageView;
         this.contentLayout = constraintLayout2;
         this.overlayView = guideline;
@@ -91,6 +97,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2) {
         this.variant = 6;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.artworkView = linearLayout;
         this.contentLayout = constraintLayout2;
         this.overlayView = constraintLayout3;
@@ -103,6 +110,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, Guideline guideline, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 2;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.artworkView = linearLayout;
         this.contentLayout = constraintLayout2;
         this.overlayView = guideline;
@@ -115,6 +123,7 @@ public final class PulsatorItemBinding implements ViewBinding {
     public PulsatorItemBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, LinearLayout linearLayout, ImageView imageView, RecyclerView recyclerView, PulsatorLayout pulsatorLayout, ConstraintLayout constraintLayout2, TextView textView) {
         this.variant = 0;
         this.rootLayout = constraintLayout;
+        this.root = constraintLayout;
         this.overlayView = frameLayout;
         this.artworkView = linearLayout;
         this.anchorView = imageView;

@@ -21,6 +21,11 @@ public final class ThumbnailItemBinding implements androidx.viewbinding.ViewBind
 
     public final int id;
     public final ConstraintLayout rootLayout;
+    /** Other names callers read: root, container (rootView), thumbnail (ivThumbnail), titleText (tvTitle). */
+    public final ConstraintLayout root;
+    public final View container;
+    public final ImageView thumbnail;
+    public final View titleText;
     public final View guideline;
     public final ViewGroup rootView;
     public final ImageView ivThumbnail;
@@ -32,6 +37,10 @@ public final class ThumbnailItemBinding implements androidx.viewbinding.ViewBind
     public ThumbnailItemBinding(ConstraintLayout rootLayout, ConstraintLayout rootView, View guideline, ImageView ivThumbnail, TextView tvTitle, int id) {
         this.id = id;
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
+        this.container = rootView;
+        this.thumbnail = ivThumbnail;
+        this.titleText = tvTitle;
         this.rootView = rootView;
         this.guideline = guideline;
         this.ivThumbnail = ivThumbnail;
@@ -45,6 +54,10 @@ public final class ThumbnailItemBinding implements androidx.viewbinding.ViewBind
     public ThumbnailItemBinding(ConstraintLayout rootLayout, View guideline, ConstraintLayout rootView, ImageView ivThumbnail, ShapeableImageView tvTitle) {
         this.id = 1;
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
+        this.container = rootView;
+        this.thumbnail = ivThumbnail;
+        this.titleText = tvTitle;
         this.guideline = guideline;
         this.rootView = rootView;
         this.ivThumbnail = ivThumbnail;
@@ -57,6 +70,10 @@ public final class ThumbnailItemBinding implements androidx.viewbinding.ViewBind
     public ThumbnailItemBinding(ConstraintLayout rootLayout, ImageView ivThumbnail, LinearLayout rootView, ImageView guideline, TextView tvTitle) {
         this.id = 3;
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
+        this.container = rootView;
+        this.thumbnail = ivThumbnail;
+        this.titleText = tvTitle;
         this.ivThumbnail = ivThumbnail;
         this.rootView = rootView;
         this.guideline = guideline;

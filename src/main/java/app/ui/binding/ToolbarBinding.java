@@ -26,6 +26,23 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final View tvTitle;
 
+  /** Other names callers read for these views. */
+  public TextView subtitle;
+  public View title;
+  public View titleView;
+  public View container;
+  public View leadingContainer;
+  public View mainView;
+  public View toolbar;
+  public View itemLayout;
+  public View ivIcon;
+  public View ivSelected;
+  /** The trailing icon and its container, where the layout has them (else null). */
+  public View extra;
+  public View ivTrailingIcon;
+  public View extraIcon;
+  public View trailingContainer;
+
   /**
    * Takes the variant from the caller, so this one constructor can serve any layout. No range is
    * checked.
@@ -37,6 +54,11 @@ public final class ToolbarBinding implements ViewBinding {
     this.root = root;
     this.btnBack = btnBack;
     this.tvTitle = tvTitle;
+    this.itemLayout = rootView;
+    this.ivIcon = btnBack;
+    this.ivSelected = tvTitle;
+    this.title = tvTitle;
+    this.titleView = btnBack;
   }
 
   /**
@@ -44,6 +66,15 @@ public final class ToolbarBinding implements ViewBinding {
    * to the passed view.
    */
   public static ToolbarBinding bind(View rootView) {
+    ToolbarBinding binding = bindRequired(rootView);
+    binding.extra = rootView.findViewById(R.id.iv_trailing_icon);
+    binding.ivTrailingIcon = binding.extra;
+    binding.extraIcon = rootView.findViewById(R.id.trailing_icon_toolbar);
+    binding.trailingContainer = binding.extraIcon;
+    return binding;
+  }
+
+  private static ToolbarBinding bindRequired(View rootView) {
     int id;
     missingId: {
       id = R.id.btnBack;
@@ -91,5 +122,12 @@ public final class ToolbarBinding implements ViewBinding {
     this.btnBack = btnBack;
     this.root = root;
     this.tvTitle = tvTitle;
+    this.subtitle = tvTitle;
+    this.title = tvTitle;
+    this.titleView = btnBack;
+    this.container = btnBack;
+    this.leadingContainer = btnBack;
+    this.mainView = btnBack;
+    this.toolbar = rootView;
   }
 }

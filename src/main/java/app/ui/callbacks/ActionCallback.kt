@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.os.Bundle
 import app.playlist.PlayerEvent
 import app.playlist.EventType
-import app.playlist.openFragment
+import app.playlist.replaceVideoFragment
 import app.playlist.playVideoList
 import app.ui.sorting.VideosFragment
 import app.util.AndroidUtils
@@ -13,7 +13,7 @@ import app.videos.ui.VideoFoldersFragment
 import app.player.lyrics.LyricsMenuAction
 import app.ui.sorting.SortOrder
 import app.ui.sorting.SortType
-import app.util2.FolderEntry
+import app.media.entries.FolderEntry
 import com.bumptech.glide.f_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -170,7 +170,7 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                 bundle.putString("folder_key", folder?.key)
                 bundle.putString("folder_name", folder?.name)
                 fragment.arguments = bundle
-                (receiver as VideoFoldersFragment).videosActivity?.openFragment(fragment, "Fragment_Videos")
+                (receiver as VideoFoldersFragment).videosActivity?.let { replaceVideoFragment(it, fragment, "Fragment_Videos") }
                 return Unit
             }
             else -> {

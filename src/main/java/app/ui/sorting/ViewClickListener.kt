@@ -199,7 +199,7 @@ class ViewClickListener(
                         AppSettings.prefs?.saveInt(1, "GRID_VIDEOS")
                     }
                     videosFragment.binding.btnOption.isSelected = true
-                    setWideHorizontalPadding(videosFragment.binding.recViewVideos)
+                    videosFragment.binding.recViewVideos.setWideHorizontalPadding()
                 } else if (layoutManager == videosFragment.gridLayoutManager.value) {
                     videosFragment.context?.let {
                         Analytics.logEvent(it, "videos_list_view_selected")
@@ -213,7 +213,7 @@ class ViewClickListener(
                         AppSettings.prefs?.saveInt(0, "GRID_VIDEOS")
                     }
                     videosFragment.binding.btnOption.isSelected = false
-                    setNarrowHorizontalPadding(videosFragment.binding.recViewVideos)
+                    videosFragment.binding.recViewVideos.setNarrowHorizontalPadding()
                 }
             }
 
@@ -222,7 +222,7 @@ class ViewClickListener(
                 // activity the click does nothing.
                 val activity: VideosActivity? = videosFragment.videosActivity
                 if (activity != null) {
-                    openVideoSelection(activity, videosFragment.adapter.items, null, true, 2)
+                    activity.openVideoSelection(videosFragment.adapter.items, null, true)
                 }
             }
         }

@@ -36,7 +36,7 @@ class VideoActionHandler(
                 activity.startActivity(intent)
                 activity.finish()
                 // Called after startActivity and finish so the fade applies to this switch.
-                applyFadeTransition(activity)
+                activity.applyFadeTransition()
             }
 
             4 -> {

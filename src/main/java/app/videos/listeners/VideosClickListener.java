@@ -11,7 +11,7 @@ import app.analytics.Analytics;
 
 import app.playlist.FlowWrapper;
 import app.playlist.UiHelpersKt;
-import app.ui.binding.PlayerEqualizerBinding;
+import app.ui.binding.ActivityVideosBinding;
 import app.util.AndroidUtils;
 
 import com.jgabrielfreitas.core.BlurImageView;
@@ -130,13 +130,13 @@ public final class VideosClickListener implements View.OnClickListener {
             case 7:
                 // The analytics event is logged before the tab switch.
                 Analytics.logEvent(videoActivity, "videos_button_clicked");
-                PlayerEqualizerBinding playerEqualizerBinding = videoActivity.binding;
+                ActivityVideosBinding playerEqualizerBinding = videoActivity.binding;
                 TextView albumText = playerEqualizerBinding.albumText;
                 videoActivity.selectTab(albumText);
                 return;
             case 8:
                 Analytics.logEvent(videoActivity, "videos_folders_button_clicked");
-                PlayerEqualizerBinding playerEqualizerBinding2 = videoActivity.binding;
+                ActivityVideosBinding playerEqualizerBinding2 = videoActivity.binding;
                 TextView artistText = playerEqualizerBinding2.artistText;
                 videoActivity.selectTab(artistText);
                 return;

@@ -46,7 +46,7 @@ public final class FolderActionClickListener implements View.OnClickListener {
                     if (videos == null) {
                         videos = new ArrayList();
                     }
-                    UiHelpersKt.openVideoSelection$default(videosActivity, videos, null, true, 2);
+                    UiHelpersKt.openVideoSelection(videosActivity, videos, null, true);
 
                     return;
                 }

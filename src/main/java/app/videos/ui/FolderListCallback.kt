@@ -1,7 +1,7 @@
 package app.videos.ui
 
 import app.background.tasks.CaseLambda
-import com.example.videoplayer.db.entities.folder.FolderWithVideos
+import app.media.entries.FolderEntry as FolderWithVideos
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
 import app.util.AndroidUtils.hide

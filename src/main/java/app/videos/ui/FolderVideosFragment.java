@@ -6,7 +6,7 @@ import a2.w;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.ads.CallbackAdapter;
 import app.ui.binding.FolderItemBinding;
-import bindings.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.callbacks.ActionCallback;
 import app.media.folders.DatabaseProvider;

@@ -1,7 +1,7 @@
 package app.videos.ui
 
 import app.analytics.Analytics
-import app.folders.FolderEntry
+import app.media.entries.FolderEntry
 import app.queue3.PlaybackQueueHolder
 import app.ui.sorting.VideoComparator
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,7 @@ import a2.w;
 
 import app.mainactivity.actions.BaseMediaActivity;
 import app.ads.CallbackAdapter;
-import bindings.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.callbacks.ActionCallback;
 import app.media.folders.DatabaseProvider;

@@ -1,7 +1,7 @@
 package musicplayer.mp3player.audioplayer;
 
 import app.ads.AdManager;
-import admanager.AdManagerBase;
+import app.ads.AdCacheManager;
 import app.ads.AdPlacement;
 import app.ads.AdUtilsKt;
 import app.ads.InitCompleteListener;
@@ -26,7 +26,7 @@ import app.db.dao.QueueManager;
 
 import androidx.core.content.ContextCompat;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import app.util.AndroidUtils;
 
@@ -118,7 +118,7 @@ public final class ApplicationClass extends Application {
         AndroidUtils.logError("app class");
         // This flag starts false on each process start, and this method never sets it true.
         isReady = false;
-        AdManagerBase adManager = AdManager.INSTANCE;
+        AdCacheManager adManager = AdManager.INSTANCE;
         PlayerStateUpdater playerStateUpdater = new PlayerStateUpdater(this, 0);
         adManager.application = this;
         // The flag is cleared before the ads initializer is launched, so it reads false until
@@ -290,10 +290,10 @@ public final class ApplicationClass extends Application {
                 }
                 app.interstitialAdManager = adManager;
                 // The config is fetched by the placement's enum name, INTER_AD_CACHE.
-                AdConfig config = adConfigManager.configManager.fetchAdConfigFromRemote(adConfigManager.name());
+                AdConfig config = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name());
                 adManager.adConfig = config;
-                // The queue and MobileAds setup run only when isAdAllowed returns false.
-                if (!adManager.isAdAllowed(app)) {
+                // The queue and MobileAds setup run only when isAdBlocked returns false.
+                if (!adManager.isAdBlocked(app)) {
                     String adId = "";
                     AdConfig resolvedId = adManager.adConfig;
                     String str = adId;

@@ -2,14 +2,14 @@ package com.dev.bytes.adsmanager;
 
 import androidx.annotation.Keep;
 
-import adkit.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Adds a banner size for the AM unit on top of the ADUnitType fields.
  */
 @Keep
 public interface BannerADUnit extends ADUnitType {
-    BannerSize getAdSizeAM();
+    AdSize getAdSizeAM();
 
-    void setAdSizeAM(BannerSize adSize);
+    void setAdSizeAM(AdSize adSize);
 }

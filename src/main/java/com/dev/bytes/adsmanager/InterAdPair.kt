@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import ads.AdsState
 
-import interstitial.InterstitialAdUnit
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdUnit
 
 @Keep
 data class InterAdPair(

@@ -24,7 +24,8 @@ import app.db.dao.SongQueryHelper;
 
 import androidx.room.migration.Migration;
 
-import sqlite.OpenHelperConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.media.folders.DatabaseProvider;
@@ -47,35 +48,35 @@ import java.util.Set;
 public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   // Every DAO field is volatile, so the unlocked read in each getter sees a fully constructed DAO
   // published by another thread.
-  public volatile RenamedSongDao queueDaoInstance;
-
   public volatile SongDao songDaoInstance;
 
-  public volatile VideoDao playlistCrossRefDaoInstance;
+  public volatile AlbumDao albumDaoInstance;
 
-  public volatile ArtistDaoImpl favouriteDaoInstance;
+  public volatile ArtistDaoImpl artistDaoInstance;
 
-  public volatile PlaylistSongDao hiddenSongDaoInstance;
+  public volatile GenreDao genreDaoInstance;
 
-  public volatile LibraryDao genreDaoInstance;
+  public volatile FolderDao folderDaoInstance;
 
-  public volatile SongDaoProvider artistDaoInstance;
+  public volatile PlaylistSongDao playlistSongDaoInstance;
 
-  public volatile FolderDao albumDaoInstance;
+  public volatile GenreDao2 playlistDaoInstance;
 
-  public volatile AlbumDao currentSongDaoInstance;
+  public volatile QueueManager queueManagerInstance;
 
-  public volatile SongQueryHelper folderVideoDaoInstance;
+  public volatile LibraryDao libraryDaoInstance;
 
-  public volatile GenreDao dayListeningDaoInstance;
+  public volatile SongQueryHelper songQueryHelperInstance;
 
-  public volatile PreferenceWorkTagDao recentPlayedDaoInstance;
+  public volatile SongDaoProvider songDaoProviderInstance;
 
-  public volatile DatabaseProvider renamedSongDaoInstance;
+  public volatile RenamedSongDao renamedSongDaoInstance;
 
-  public volatile QueueManager videoDaoInstance;
+  public volatile PreferenceWorkTagDao preferenceWorkTagDaoInstance;
 
-  public volatile GenreDao2 folderDaoInstance;
+  public volatile VideoDao videoDaoInstance;
+
+  public volatile DatabaseProvider videoFolderDaoInstance;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -85,7 +86,7 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
     final Context context = config.context;
     q8.b_2.p(context, "context");
     // The database name comes from the configuration passed in by the builder.
-    final OpenHelperConfiguration sqliteConfig = new OpenHelperConfiguration(context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
     // The concrete helper comes from the factory in the configuration, not from this class.
     return config.sqliteOpenHelperFactory.create(sqliteConfig);
   }
@@ -132,31 +133,36 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No automatic migrations are produced here.
     return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public final RenamedSongDao getQueueDao() {
-    // The fast path reads without locking. The second check inside the monitor stops two threads
-    // that both saw null from building two DAOs. Every getter below follows the same pattern.
-    if (queueDaoInstance != null) {
-      return queueDaoInstance;
-    } else {
-      synchronized(this) {
-        if(queueDaoInstance == null) {
-          // RenamedSongDao, GenreDao2 and PreferenceWorkTagDao are the only DAOs here built with
-          // an extra int argument.
-          queueDaoInstance = new RenamedSongDao(this, 0);
-        }
-        return queueDaoInstance;
-      }
-    }
+  public final void clearAllTables() {
+    // Clears every music table in one call; performClear turns foreign keys off around the
+    // deletes when they are on.
+    performClear(true, "table_song","table_favourite","table_playlist","table_song_pl_cross_ref","table_queue","table_current_song","table_current_song_x","table_artist","table_folder","table_album","table_recent_played","table_genre","table_day_listening","table_renamed_song","hidden_songs_table","table_videos","table_folder_videos");
+  }
+
+  // RoomSchemaCallback, the open-helper delegate, reaches this database's open connection, its
+  // invalidation tracker and its callbacks through these three.
+  public final void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
+  }
+
+  public final List<? extends RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
   }
 
   @Override
-  public final SongDao getSongDao() {
+  public final SongDao songDao() {
+    // The fast path reads without locking. The second check inside the monitor stops two threads
+    // that both saw null from building two DAOs. Every getter below follows the same pattern.
     if (songDaoInstance != null) {
       return songDaoInstance;
     } else {
@@ -170,85 +176,13 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   }
 
   @Override
-  public final PreferenceWorkTagDao getAlbumDao() {
-    // Field names do not track getter names here; this getter caches into recentPlayedDaoInstance.
-    // Keep each getter paired with the field it checks.
-    if (recentPlayedDaoInstance != null) {
-      return recentPlayedDaoInstance;
-    } else {
-      synchronized(this) {
-        if(recentPlayedDaoInstance == null) {
-          recentPlayedDaoInstance = new PreferenceWorkTagDao(this, 0);
-        }
-        return recentPlayedDaoInstance;
-      }
-    }
-  }
-
-  @Override
-  public final VideoDao getPlaylistDao() {
-    if (playlistCrossRefDaoInstance != null) {
-      return playlistCrossRefDaoInstance;
-    } else {
-      synchronized(this) {
-        if(playlistCrossRefDaoInstance == null) {
-          playlistCrossRefDaoInstance = new VideoDao(this);
-        }
-        return playlistCrossRefDaoInstance;
-      }
-    }
-  }
-
-  @Override
-  public final AlbumDao getArtistDao() {
-    if (currentSongDaoInstance != null) {
-      return currentSongDaoInstance;
-    } else {
-      synchronized(this) {
-        if(currentSongDaoInstance == null) {
-          currentSongDaoInstance = new AlbumDao(this);
-        }
-        return currentSongDaoInstance;
-      }
-    }
-  }
-
-  @Override
-  public final ArtistDaoImpl getFavouriteDao() {
-    if (favouriteDaoInstance != null) {
-      return favouriteDaoInstance;
-    } else {
-      synchronized(this) {
-        if(favouriteDaoInstance == null) {
-          favouriteDaoInstance = new ArtistDaoImpl(this);
-        }
-        return favouriteDaoInstance;
-      }
-    }
-  }
-
-  @Override
-  public final SongDaoProvider getFolderDao() {
-    if (artistDaoInstance != null) {
-      return artistDaoInstance;
-    } else {
-      synchronized(this) {
-        if(artistDaoInstance == null) {
-          artistDaoInstance = new SongDaoProvider(this);
-        }
-        return artistDaoInstance;
-      }
-    }
-  }
-
-  @Override
-  public final FolderDao getRecentPlayedDao() {
+  public final AlbumDao albumDao() {
     if (albumDaoInstance != null) {
       return albumDaoInstance;
     } else {
       synchronized(this) {
         if(albumDaoInstance == null) {
-          albumDaoInstance = new FolderDao(this);
+          albumDaoInstance = new AlbumDao(this);
         }
         return albumDaoInstance;
       }
@@ -256,13 +190,27 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   }
 
   @Override
-  public final LibraryDao getGenreDao() {
+  public final ArtistDaoImpl artistDao() {
+    if (artistDaoInstance != null) {
+      return artistDaoInstance;
+    } else {
+      synchronized(this) {
+        if(artistDaoInstance == null) {
+          artistDaoInstance = new ArtistDaoImpl(this);
+        }
+        return artistDaoInstance;
+      }
+    }
+  }
+
+  @Override
+  public final GenreDao genreDao() {
     if (genreDaoInstance != null) {
       return genreDaoInstance;
     } else {
       synchronized(this) {
         if(genreDaoInstance == null) {
-          genreDaoInstance = new LibraryDao(this);
+          genreDaoInstance = new GenreDao(this);
         }
         return genreDaoInstance;
       }
@@ -270,55 +218,111 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   }
 
   @Override
-  public final PlaylistSongDao getHiddenSongDao() {
-    if (hiddenSongDaoInstance != null) {
-      return hiddenSongDaoInstance;
+  public final FolderDao folderDao() {
+    if (folderDaoInstance != null) {
+      return folderDaoInstance;
     } else {
       synchronized(this) {
-        if(hiddenSongDaoInstance == null) {
-          hiddenSongDaoInstance = new PlaylistSongDao(this);
+        if(folderDaoInstance == null) {
+          folderDaoInstance = new FolderDao(this);
         }
-        return hiddenSongDaoInstance;
+        return folderDaoInstance;
       }
     }
   }
 
   @Override
-  public final GenreDao getDayListeningDao() {
-    if (dayListeningDaoInstance != null) {
-      return dayListeningDaoInstance;
+  public final PlaylistSongDao playlistSongDao() {
+    if (playlistSongDaoInstance != null) {
+      return playlistSongDaoInstance;
     } else {
       synchronized(this) {
-        if(dayListeningDaoInstance == null) {
-          dayListeningDaoInstance = new GenreDao(this);
+        if(playlistSongDaoInstance == null) {
+          playlistSongDaoInstance = new PlaylistSongDao(this);
         }
-        return dayListeningDaoInstance;
+        return playlistSongDaoInstance;
       }
     }
   }
 
   @Override
-  public final SongQueryHelper getFolderVideoDao() {
-    if (folderVideoDaoInstance != null) {
-      return folderVideoDaoInstance;
+  public final GenreDao2 playlistDao() {
+    if (playlistDaoInstance != null) {
+      return playlistDaoInstance;
     } else {
       synchronized(this) {
-        if(folderVideoDaoInstance == null) {
-          folderVideoDaoInstance = new SongQueryHelper(this);
+        if(playlistDaoInstance == null) {
+          playlistDaoInstance = new GenreDao2(this, 0);
         }
-        return folderVideoDaoInstance;
+        return playlistDaoInstance;
       }
     }
   }
 
   @Override
-  public final DatabaseProvider getCurrentSongDao() {
+  public final QueueManager queueManager() {
+    if (queueManagerInstance != null) {
+      return queueManagerInstance;
+    } else {
+      synchronized(this) {
+        if(queueManagerInstance == null) {
+          queueManagerInstance = new QueueManager(this);
+        }
+        return queueManagerInstance;
+      }
+    }
+  }
+
+  @Override
+  public final LibraryDao libraryDao() {
+    if (libraryDaoInstance != null) {
+      return libraryDaoInstance;
+    } else {
+      synchronized(this) {
+        if(libraryDaoInstance == null) {
+          libraryDaoInstance = new LibraryDao(this);
+        }
+        return libraryDaoInstance;
+      }
+    }
+  }
+
+  @Override
+  public final SongQueryHelper songQueryHelper() {
+    if (songQueryHelperInstance != null) {
+      return songQueryHelperInstance;
+    } else {
+      synchronized(this) {
+        if(songQueryHelperInstance == null) {
+          songQueryHelperInstance = new SongQueryHelper(this);
+        }
+        return songQueryHelperInstance;
+      }
+    }
+  }
+
+  @Override
+  public final SongDaoProvider songDaoProvider() {
+    if (songDaoProviderInstance != null) {
+      return songDaoProviderInstance;
+    } else {
+      synchronized(this) {
+        if(songDaoProviderInstance == null) {
+          songDaoProviderInstance = new SongDaoProvider(this);
+        }
+        return songDaoProviderInstance;
+      }
+    }
+  }
+
+  @Override
+  public final RenamedSongDao renamedSongDao() {
     if (renamedSongDaoInstance != null) {
       return renamedSongDaoInstance;
     } else {
       synchronized(this) {
         if(renamedSongDaoInstance == null) {
-          renamedSongDaoInstance = new DatabaseProvider(this);
+          renamedSongDaoInstance = new RenamedSongDao(this, 0);
         }
         return renamedSongDaoInstance;
       }
@@ -326,13 +330,27 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   }
 
   @Override
-  public final QueueManager getVideoDao() {
+  public final PreferenceWorkTagDao preferenceWorkTagDao() {
+    if (preferenceWorkTagDaoInstance != null) {
+      return preferenceWorkTagDaoInstance;
+    } else {
+      synchronized(this) {
+        if(preferenceWorkTagDaoInstance == null) {
+          preferenceWorkTagDaoInstance = new PreferenceWorkTagDao(this, 0);
+        }
+        return preferenceWorkTagDaoInstance;
+      }
+    }
+  }
+
+  @Override
+  public final VideoDao videoDao() {
     if (videoDaoInstance != null) {
       return videoDaoInstance;
     } else {
       synchronized(this) {
         if(videoDaoInstance == null) {
-          videoDaoInstance = new QueueManager(this);
+          videoDaoInstance = new VideoDao(this);
         }
         return videoDaoInstance;
       }
@@ -340,15 +358,15 @@ public final class MusicRoomDataBase_Impl extends MusicRoomDataBase {
   }
 
   @Override
-  public final GenreDao2 getRenamedSongDao() {
-    if (folderDaoInstance != null) {
-      return folderDaoInstance;
+  public final DatabaseProvider videoFolderDao() {
+    if (videoFolderDaoInstance != null) {
+      return videoFolderDaoInstance;
     } else {
       synchronized(this) {
-        if(folderDaoInstance == null) {
-          folderDaoInstance = new GenreDao2(this, 0);
+        if(videoFolderDaoInstance == null) {
+          videoFolderDaoInstance = new DatabaseProvider(this);
         }
-        return folderDaoInstance;
+        return videoFolderDaoInstance;
       }
     }
   }

@@ -48,7 +48,7 @@ import app.playlist.songMenuItems
 
 import app.mainactivity.actions.AppFlags
 
-import folder.FolderInfo
+import model.folder.FolderInfo
 
 import app.analytics.Analytics
 
@@ -71,7 +71,7 @@ import app.model.OptionItem
 
 import app.playback2.PlaybackController
 
-import playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 
 import app.prefs2.AppSettings
 
@@ -95,12 +95,14 @@ import app.util.AndroidUtils.show
  */
 open class BaseFragmentX : Fragment() {
 
-    var currentSong: AudioModel? = null
+    @JvmField var currentSong: AudioModel? = null
     lateinit var sharedPref: AppSettings
     lateinit var mMusicPlayer: PlaybackController
     lateinit var musicRoomDataBase: MusicRoomDataBase
     lateinit var musicRepository: MediaLoader
     var mContext: Context? = null
+    /** The same context as mContext, under the name the Java fragments read. */
+    @JvmField var context: Context? = null
     /**
      * Both are created on first use; onDestroy reads subscriptions, so the list exists by then
      * even if nothing subscribed.
@@ -108,11 +110,14 @@ open class BaseFragmentX : Fragment() {
     private val playerStateLazy = lazy{FlowWrapper()}
     private val subscriptionsLazy = lazy{ArrayList<Job>()}
     var isHandlerScheduled = false
-    var liveDataObserver: (() -> Unit)? = null
+    @JvmField var liveDataObserver: (() -> Unit)? = null
     var delayedTask: DelayedTask? = null
-    var mainActivity: MainActivityX?=null
+    @JvmField var mainActivity: MainActivityX?=null
 
     val subscriptions get() = subscriptionsLazy.value
+    /** The database and player under the names most callers use (Java: getDatabase, getMusicPlayer). */
+    val database: MusicRoomDataBase get() = musicRoomDataBase
+    val musicPlayer: PlaybackController get() = mMusicPlayer
     val playerState get() = playerStateLazy.value
 
     /**
@@ -143,7 +148,8 @@ open class BaseFragmentX : Fragment() {
          * MediatorLiveData only observes its sources while it has an active observer, so onChanged
          * runs only once the returned value is observed.
          */
-        fun observeSource(source: LiveData<Any?>, onChanged: () -> Unit): MediatorLiveData<Any?> {
+        @JvmStatic
+        fun observeSource(source: LiveData<Any?>, onChanged: (() -> Unit)?): MediatorLiveData<Any?> {
             val result = MediatorLiveData<Any?>()
             val observer = ObservedValueObserver(onChanged, result)
             // throws if the source was already added with a different observer
@@ -151,6 +157,7 @@ open class BaseFragmentX : Fragment() {
             return result
         }
 
+        @JvmStatic
         fun loadNativeAd(nativeAd: NativeAdBinding, owner: LifecycleOwner) {
             AdManager.loadAd(owner, AdPlacement.PL_ALB_ART_GEN_NATIVE_AD_N, nativeAd.adContainer as FrameLayout, { })
         }
@@ -326,6 +333,13 @@ open class BaseFragmentX : Fragment() {
         }
     }
 
+    /** The song options sheet for this fragment; see the companion's showSongOptions. */
+    fun showSongOptions(
+        model: AudioModel? = null, songsListWithTitle: SongsListWithTitle? = null,
+        playlist: Playlist? = null, fromPlaylist: Boolean = false, sourceName: String? = null,
+        folder: FolderInfo? = null
+    ) = Companion.showSongOptions(this, model, songsListWithTitle, playlist, fromPlaylist, sourceName, folder)
+
     @Keep
     data class SongsListWithTitle(
         var title: String,
@@ -392,7 +406,7 @@ open class BaseFragmentX : Fragment() {
             }
             f_2.J(PlayerEvent(EventType.SHUFFLE_MODE, true))
             // Shuffle is saved in settings between the two mode events.
-            sharedPref.setRepeatMode(RepeatMode.SHUFFLE_ON)
+            AppSettings.setRepeatMode(RepeatMode.SHUFFLE_ON)
             f_2.J(PlayerEvent(EventType.PLAYABLE_MODE, RepeatMode.SHUFFLE_ON))
         }
     }
@@ -400,6 +414,7 @@ open class BaseFragmentX : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mContext = context
+        this.context = context
         // The host must be MainActivityX; any other activity throws ClassCastException here.
         mainActivity=context as MainActivityX
     }

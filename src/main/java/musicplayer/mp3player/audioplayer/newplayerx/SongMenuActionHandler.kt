@@ -17,13 +17,13 @@ import app.dialog.DialogCancelListener
 import app.dialogs.ActionClickListener
 import app.dialogs.DismissClickListener
 import app.dialogs.SheetDialogs
-import app.folders.FolderInfo
+import model.folder.FolderInfo
 import app.dialogs.DialogHelper
 import app.core.ResourceMapper
 import app.log.AppLog
 import app.mainactivity.actions.AppFlags
 import app.model.OptionItem
-import app.models.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.applyFadeTransition
@@ -64,7 +64,7 @@ class SongMenuActionHandler(private val audioModels: ArrayList<AudioModel>,
                             private val context: Context,
                             private val audioModel: AudioModel?,
                             private val dialog: AppBottomSheetDialog,
-                            private val mediaCallback: FolderInfo) :
+                            private val mediaCallback: FolderInfo?) :
     Lambda<Unit>(3), Function3<OptionItem, Int, Int, Unit> {
     override fun invoke(menuModel: OptionItem, positionO: Int, position: Int) {
         // The flag is cleared before every action. Only the ringtone permission dialog sets it
@@ -151,8 +151,7 @@ class SongMenuActionHandler(private val audioModels: ArrayList<AudioModel>,
                 fragment.mContext?.let { Analytics.logEvent(it, "songs_ply_optns_add_to_playlist") }
                 // The playlist sheet opens only while the fragment has a mainActivity.
                 fragment.mainActivity?.let {
-                    showAllPlaylistsSheet(
-                        it,
+                    it.showAllPlaylistsSheet(
                         context,
                         audioModels,
                         null,

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.language.LanguageModel;
-import musicplayer.mp3player.audioplayer.newplayerx.language.SelectLanguageActivity;
-import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
+import musicplayer.mp3player.audioplayer.R;
+import app.util.BottomSheetState;
 
 /**
  * Shared player helper: the app's database, settings and player, the song playing now, its
@@ -207,11 +207,30 @@ public final class PlayerUtils {
     }
 
     /** Shows the mini player once a first queue has been set up. */
-    public static void resetPlayer(MainActivityX activity) {
-        activity.showPlayer(false);
+    public static void resetPlayer(Activity activity) {
+        // The main screen's player sheet, collapsed as MainActivityX.showPlayer(false) does.
+        BottomSheetLayout sheet = activity.findViewById(R.id.bottom_sheet);
+        if (sheet != null) {
+            sheet.setState(BottomSheetState.COLLAPSED);
+        }
     }
 
     public static ArrayList<LanguageModel> getLanguageList() {
-        return SelectLanguageActivity.getLanguages();
+        ArrayList<LanguageModel> languages = new ArrayList<>();
+        languages.add(new LanguageModel(null, "Default", "(System)", "default"));
+        languages.add(new LanguageModel(null, "English", "(English)", "en"));
+        languages.add(new LanguageModel(null, "हिन्दी", "(Hindi)", "hi"));
+        languages.add(new LanguageModel(null, "Español", "(Spanish)", "es"));
+        languages.add(new LanguageModel(null, "Français", "(French)", "fr"));
+        languages.add(new LanguageModel(null, "Deutsch", "(German)", "de"));
+        languages.add(new LanguageModel(null, "Português", "(Portuguese)", "pt"));
+        languages.add(new LanguageModel(null, "Italiano", "(Italian)", "it"));
+        languages.add(new LanguageModel(null, "Русский", "(Russian)", "ru"));
+        languages.add(new LanguageModel(null, "العربية", "(Arabic)", "ar"));
+        languages.add(new LanguageModel(null, "Türkçe", "(Turkish)", "tr"));
+        languages.add(new LanguageModel(null, "Bahasa Indonesia", "(Indonesian)", "in"));
+        languages.add(new LanguageModel(null, "日本語", "(Japanese)", "ja"));
+        languages.add(new LanguageModel(null, "한국어", "(Korean)", "ko"));
+        return languages;
     }
 }

@@ -2,7 +2,7 @@ package musicplayer.mp3player.audioplayer.newplayerx.broadcastreceivers
 
 import kotlinx.coroutines.Dispatchers
 
-import album.AlbumModel
+import model.album.AlbumModel
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,11 +16,11 @@ import android.provider.MediaStore
 
 import androidx.core.app.NotificationCompat
 
-import artist.ArtistModel
+import app.artist.ArtistModel
 
-import folder.FolderModel
+import model.folder.FolderInfo as FolderModel
 
-import genre.GenreModel
+import musicplayer.mp3player.audioplayer.db.entity.genre.GenreModel
 
 import java.util.ArrayList
 import java.util.Collections

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.CropLayoutBinding;
 import app.ui.binding.LoaderBinding;
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import com.bumptech.glide.e_2;
 import com.takusemba.cropme.CropLayout;

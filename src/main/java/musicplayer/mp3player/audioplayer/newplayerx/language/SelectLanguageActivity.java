@@ -13,6 +13,7 @@ import app.language.LanguageClickListener;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.prefs.PrefsHelper;
 import musicplayer.mp3player.audioplayer.R;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 /**
  * The language list, shown on first run (extra COMING_FROM_SPLASH) and from Settings. A tap picks
@@ -29,22 +30,7 @@ public final class SelectLanguageActivity extends BaseMediaActivity {
 
     /** The languages offered, the system language first. */
     public static ArrayList<LanguageModel> getLanguages() {
-        ArrayList<LanguageModel> languages = new ArrayList<>();
-        languages.add(new LanguageModel(null, "Default", "(System)", "default"));
-        languages.add(new LanguageModel(null, "English", "(English)", "en"));
-        languages.add(new LanguageModel(null, "हिन्दी", "(Hindi)", "hi"));
-        languages.add(new LanguageModel(null, "Español", "(Spanish)", "es"));
-        languages.add(new LanguageModel(null, "Français", "(French)", "fr"));
-        languages.add(new LanguageModel(null, "Deutsch", "(German)", "de"));
-        languages.add(new LanguageModel(null, "Português", "(Portuguese)", "pt"));
-        languages.add(new LanguageModel(null, "Italiano", "(Italian)", "it"));
-        languages.add(new LanguageModel(null, "Русский", "(Russian)", "ru"));
-        languages.add(new LanguageModel(null, "العربية", "(Arabic)", "ar"));
-        languages.add(new LanguageModel(null, "Türkçe", "(Turkish)", "tr"));
-        languages.add(new LanguageModel(null, "Bahasa Indonesia", "(Indonesian)", "in"));
-        languages.add(new LanguageModel(null, "日本語", "(Japanese)", "ja"));
-        languages.add(new LanguageModel(null, "한국어", "(Korean)", "ko"));
-        return languages;
+        return PlayerUtils.getLanguageList();
     }
 
     @Override

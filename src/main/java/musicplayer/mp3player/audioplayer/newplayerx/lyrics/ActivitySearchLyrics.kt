@@ -36,9 +36,9 @@ import app.lyrics.NavClickListener
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import scheduling.DelayedRunner
-import screen.loadThemeImage
-import screen.setFullScreen
-import screen.setTopMargin
+import app.playlist.loadThemeImage
+import app.playlist.setFullScreen
+import app.playlist.setTopMargin
 import app.util.AndroidUtils.hasValidatedInternet
 import app.util.AndroidUtils.logError
 import app.util.AndroidUtils.makeStatusBarTransparent
@@ -140,7 +140,7 @@ class ActivitySearchLyrics : BaseMediaActivity() {
         setFullScreen()
 
         val ivbtnBack = binding.toolbar.btnBack as ConstraintLayout
-        setTopMargin(context = this, view = ivbtnBack, dpValue = 0)
+        setTopMargin(view = ivbtnBack, margin = 0)
         makeStatusBarTransparent()
         // Both extras must be read before loadLyrics() runs below, because it builds the search
         // query from audioModel and lyricsType.

@@ -205,7 +205,7 @@ public final class MusicPlayerServiceX extends Service {
         if (applicationContext != null) {
             this.musicRoomDataBase = PlayerUtils.createRoomDatabase(applicationContext);
             // A repository that is not yet initialised aborts service creation.
-            if (((ApplicationClass) applicationContext).songRepository == null) {
+            if (((ApplicationClass) applicationContext).musicRepository == null) {
                 b_2.r0("musicRepository");
                 throw null;
             }

@@ -34,7 +34,7 @@ import app.util.AndroidUtils;
 import app.util2.AppHelpers;
 
 import app.ui.binding.PermissionDialogBinding;
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import collections.ArraysKt;
 

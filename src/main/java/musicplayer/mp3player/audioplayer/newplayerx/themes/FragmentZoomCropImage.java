@@ -21,7 +21,7 @@ import com.takusemba.cropme.CropLayout;
 import config.GlobalState;
 
 import id.FragmentZoomCropImageBinding;
-import id.ProgressBinding;
+import app.ui.binding.LoaderBinding;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public final class FragmentZoomCropImage extends BaseActivity {
                     missingId = R.id.include_progress;
                     View includeProgress = ViewBindings.findChildViewById(inflate, R.id.include_progress);
                     if (includeProgress != null) {
-                        ProgressBinding progressBinding = ProgressBinding.bind(includeProgress);
+                        LoaderBinding progressBinding = LoaderBinding.bind(includeProgress);
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         missingId = R.id.toolbar;
                         ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
@@ -102,7 +102,7 @@ public final class FragmentZoomCropImage extends BaseActivity {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                View progressBar = ((ProgressBinding) progressViewBinding.includeProgress).llProgressBar;
+                                View progressBar = ((LoaderBinding) progressViewBinding.includeProgress).llProgressBar;
                                 NullChecks.checkExpression(progressBar, "binding.includeProgress.llProgressBar");
                                 String[] names = ViewExtensions.names;
                                 // 0 is View.VISIBLE, so the progress overlay shows while the crop

@@ -11,9 +11,9 @@ import musicplayer.mp3player.audioplayer.R;
 
 import checks.NullChecks;
 
-import ze.BaseWidgetProvider;
+import widgetbase.BaseWidget;
 
-public final class WidgetIcon extends BaseWidgetProvider {
+public final class WidgetIcon extends BaseWidget {
 
 
     @Override

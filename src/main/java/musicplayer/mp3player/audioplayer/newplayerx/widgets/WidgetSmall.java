@@ -13,9 +13,9 @@ import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import player.PlayerController;
+import app.playback2.PlaybackController;
 
-import queries.SongQueries;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 import widgetbase.BaseWidget;
 
@@ -50,7 +50,7 @@ public final class WidgetSmall extends BaseWidget {
             remoteViewSmall.setImageViewResource(R.id.image_playpause_widget_small, R.drawable.select_play_pauser_widgets);
             remoteViewSmall.setImageViewResource(R.id.image_next_widget_small, R.drawable.ic_forward_widget);
 
-            PlayerController playerController = this.playerController;
+            PlaybackController playerController = this.playerController;
             Boolean isPlaying;
             if (playerController != null) {
                 isPlaying = playerController.isPlaying();
@@ -70,7 +70,7 @@ public final class WidgetSmall extends BaseWidget {
 
             MusicRoomDataBase musicRoomDatabase = this.musicDatabase;
             // With no database or no current song, title and subtitle keep the layout's text.
-            AudioModel audioModel = (musicRoomDatabase != null) ? SongQueries.getCurrentSong(musicRoomDatabase) : null;
+            AudioModel audioModel = (musicRoomDatabase != null) ? PlayerUtils.getCurrentSong(musicRoomDatabase) : null;
             if (audioModel != null) {
                 remoteViewSmall.setTextViewText(R.id.textView_title_small_widget, audioModel.getTitle());
                 remoteViewSmall.setTextViewText(R.id.textView_subtitle_small_widget, audioModel.getArtistX());

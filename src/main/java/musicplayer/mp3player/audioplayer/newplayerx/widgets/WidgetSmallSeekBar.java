@@ -10,9 +10,9 @@ import android.widget.RemoteViews;
 
 import checks.Checks;
 
-import data.Repository;
+import app.prefs2.AppSettings;
 
-import format.TimeFormat;
+import app.textappearance.TimeFormatter;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
@@ -20,11 +20,11 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 import app.playback.RepeatMode;
 
-import player.PlayerController;
+import app.playback2.PlaybackController;
 
 import app.prefs.PrefsHelper;
 
-import queries.SongQueries;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 import app.util.AndroidUtils;
 
@@ -60,7 +60,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                 PrefsHelper.Companion.getInstance(context).putInt("progress_val_widget", pos != null ? pos : 0);
             }
 
-            PlayerController playerController = this.playerController;
+            PlaybackController playerController = this.playerController;
             // The bar is redrawn only while playing. When paused, the stored position is still
             // updated above.
             if (playerController != null && playerController.isPlaying()) {
@@ -77,7 +77,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                         MusicRoomDataBase musicRoomDatabase = this.musicDatabase;
                         AudioModel audioModel;
                         if (musicRoomDatabase != null) {
-                            audioModel = SongQueries.getCurrentSong(musicRoomDatabase);
+                            audioModel = PlayerUtils.getCurrentSong(musicRoomDatabase);
                         } else {
                             audioModel = null;
                         }
@@ -85,7 +85,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                         if (audioModel != null) {
                             // The bar's max is the song duration and its value is pos, so both
                             // must be in the same unit.
-                            remoteViewSmall.setTextViewText(R.id.tv_progress_curr, pos != null ? TimeFormat.formatDuration(pos.intValue()) : null);
+                            remoteViewSmall.setTextViewText(R.id.tv_progress_curr, pos != null ? TimeFormatter.formatDuration(pos.intValue()) : null);
                             Long duration = audioModel.getDurationWithLong();
                             if (duration != null) {
                                 // The cast to int keeps only the low 32 bits of the long duration.
@@ -122,7 +122,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
             remoteViewSmallSeekBar.setImageViewResource(R.id.iv_fav_widget_small_seekbar, R.drawable.selector_favourite);
             remoteViewSmallSeekBar.setImageViewResource(R.id.ivThumbnailWidgetSeekBar, R.drawable.no_song_thumbnail);
 
-            PlayerController playerController = this.playerController;
+            PlaybackController playerController = this.playerController;
             Boolean isPlaying;
             if (playerController != null) {
                 isPlaying = playerController.isPlaying();
@@ -138,7 +138,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                 remoteViewSmallSeekBar.setInt(R.id.image_playpause_widget_small, "setImageResource", R.drawable.select_play_pauser_widgets);
             }
 
-            Repository repository = this.repository;
+            AppSettings repository = this.repository;
             RepeatMode repeatMode;
             if (repository != null) {
                 repeatMode = repository.getRepeatMode();
@@ -181,10 +181,10 @@ public final class WidgetSmallSeekBar extends BaseWidget {
             remoteViewSmallSeekBar.setInt(R.id.image_shuffle_widget_small_seekbar, "setImageResource", shuffleIcon);
 
             MusicRoomDataBase musicRoomDatabase = this.musicDatabase;
-            AudioModel audioModel = (musicRoomDatabase != null) ? SongQueries.getCurrentSong(musicRoomDatabase) : null;
+            AudioModel audioModel = (musicRoomDatabase != null) ? PlayerUtils.getCurrentSong(musicRoomDatabase) : null;
             if (audioModel != null) {
                 MusicRoomDataBase database = this.musicDatabase;
-                Boolean isFavourite = (database != null) ? SongQueries.isFavourite(audioModel.getId(), database) : null;
+                Boolean isFavourite = (database != null) ? PlayerUtils.isFavourite(audioModel.getId(), database) : null;
                 // The favourite icon uses three states: true, false, and null when there is no
                 // database, which keeps the selector.
                 remoteViewSmallSeekBar.setInt(R.id.iv_fav_widget_small_seekbar, "setImageResource", Checks.areEqual(isFavourite, Boolean.TRUE) ? R.drawable.favorite : Checks.areEqual(isFavourite, Boolean.FALSE) ? R.drawable.un_fovourite : R.drawable.selector_favourite);
@@ -198,7 +198,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                 remoteViewSmallSeekBar.setTextViewText(R.id.textView_title_small_widget, audioModel.getTitle());
                 remoteViewSmallSeekBar.setTextViewText(R.id.textView_subtitle_small_widget, audioModel.getArtistX());
                 Long duration = audioModel.getDurationWithLong();
-                remoteViewSmallSeekBar.setTextViewText(R.id.tv_progress, duration != null ? TimeFormat.formatDuration(duration) : null);
+                remoteViewSmallSeekBar.setTextViewText(R.id.tv_progress, duration != null ? TimeFormatter.formatDuration(duration) : null);
 
                 // This value is written by onReceive, and it defaults to 1 when nothing has been
                 // stored yet.

@@ -7,60 +7,60 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import ef.b_2;
+import widgetbase.BaseWidget;
 
-import ja.e;
+import app.util.AndroidUtils;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import q7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.c_2;
+import app.playback2.PlaybackController;
 
-import v7.a_2;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
-public final class WidgetStandard4x1 extends b_2 {
+public final class WidgetStandard4x1 extends BaseWidget {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
-        q_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // a(context) runs even when the manager or id array is null.
-        a(context);
+        initialize(context);
         if (appWidgetManager == null || iArr == null) {
             return;
         }
         // Everything is rebuilt per widget id, since updateAppWidget replaces the whole layout.
         for (int widgetId : iArr) {
-            MusicRoomDataBase musicRoomDataBase = this.b;
-            AudioModel model = musicRoomDataBase != null ? a_2.c(musicRoomDataBase) : null;
+            MusicRoomDataBase musicRoomDataBase = this.musicDatabase;
+            AudioModel model = musicRoomDataBase != null ? PlayerUtils.getCurrentSong(musicRoomDataBase) : null;
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_standard_4x1);
             Boolean isFavourite = null;
             // Placeholders first, so views keep an image when model, thumbnail or player is
             // absent.
-            remoteViews.setImageViewResource(R.id_2.image_prev_widget_standard_4x1, R.drawable.ic_previous_widget);
-            remoteViews.setImageViewResource(R.id_2.image_playpause_widget_standard_4x1, R.drawable.select_play_pauser_widgets);
-            remoteViews.setImageViewResource(R.id_2.image_next_widget_standard_4x1, R.drawable.ic_forward_widget);
-            remoteViews.setImageViewResource(R.id_2.image_favourite_widget_standard_4x1, R.drawable.selector_favourite);
-            remoteViews.setImageViewResource(R.id_2.ivThumbnailWidgetStandard4x1, R.drawable.no_song_thumbnail);
-            c_2 player = this.a;
-            Boolean isPlaying = player != null ? player.f() : null;
+            remoteViews.setImageViewResource(R.id.image_prev_widget_standard_4x1, R.drawable.ic_previous_widget);
+            remoteViews.setImageViewResource(R.id.image_playpause_widget_standard_4x1, R.drawable.select_play_pauser_widgets);
+            remoteViews.setImageViewResource(R.id.image_next_widget_standard_4x1, R.drawable.ic_forward_widget);
+            remoteViews.setImageViewResource(R.id.image_favourite_widget_standard_4x1, R.drawable.selector_favourite);
+            remoteViews.setImageViewResource(R.id.ivThumbnailWidgetStandard4x1, R.drawable.no_song_thumbnail);
+            PlaybackController player = this.playerController;
+            Boolean isPlaying = player != null ? player.isPlaying() : null;
             // Only a TRUE or FALSE match picks a fixed icon. A null player keeps the selector, and
             // the favourite icon uses the same rule.
-            remoteViews.setInt(R.id_2.image_playpause_widget_standard_4x1, "setImageResource", q_2.a(isPlaying, Boolean.TRUE) ? R.drawable.ic_pause_widget_new :
-                    q_2.a(isPlaying, Boolean.FALSE) ? R.drawable.ic_play_ic_widget_new : R.drawable.select_play_pauser_widgets);
-            MusicRoomDataBase musicRoomDataBase2 = this.b;
+            remoteViews.setInt(R.id.image_playpause_widget_standard_4x1, "setImageResource", Intrinsics.areEqual(isPlaying, Boolean.TRUE) ? R.drawable.ic_pause_widget_new :
+                    Intrinsics.areEqual(isPlaying, Boolean.FALSE) ? R.drawable.ic_play_ic_widget_new : R.drawable.select_play_pauser_widgets);
+            MusicRoomDataBase musicRoomDataBase2 = this.musicDatabase;
             if (musicRoomDataBase2 != null && model != null) {
-                isFavourite = a_2.d(model.getId(), musicRoomDataBase2);
+                isFavourite = PlayerUtils.isFavourite(model.getId(), musicRoomDataBase2);
             }
-            remoteViews.setInt(R.id_2.image_favourite_widget_standard_4x1, "setImageResource", q_2.a(isFavourite, Boolean.TRUE) ? R.drawable.favorite : q_2.a(isFavourite, Boolean.FALSE) ? R.drawable.un_fovourite : R.drawable.selector_favourite);
+            remoteViews.setInt(R.id.image_favourite_widget_standard_4x1, "setImageResource", Intrinsics.areEqual(isFavourite, Boolean.TRUE) ? R.drawable.favorite : Intrinsics.areEqual(isFavourite, Boolean.FALSE) ? R.drawable.un_fovourite : R.drawable.selector_favourite);
             if (model != null) {
                 String thumbnail = model.getThumbnail();
                 if (thumbnail != null) {
-                    e.x(context, R.id_2.ivThumbnailWidgetStandard4x1, thumbnail, remoteViews, widgetId);
+                    AndroidUtils.loadWidgetThumbnail(context, R.id.ivThumbnailWidgetStandard4x1, thumbnail, remoteViews, widgetId);
                 }
                 // This layout gets the title only, no subtitle text.
-                remoteViews.setTextViewText(R.id_2.textView_title_widget_standard_4x1, model.getTitle());
+                remoteViews.setTextViewText(R.id.textView_title_widget_standard_4x1, model.getTitle());
             }
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31+, otherwise FLAG_UPDATE_CURRENT
             int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
@@ -71,15 +71,15 @@ public final class WidgetStandard4x1 extends b_2 {
             intent.putExtra("ACTION", "PLAY_PAUSE");
             // Request codes 0 to 4 must stay distinct because extras do not make PendingIntents
             // differ. Set each extra right before its getBroadcast.
-            remoteViews.setOnClickPendingIntent(R.id_2.image_playpause_widget_standard_4x1, PendingIntent.getBroadcast(context, 0, intent, flags));
+            remoteViews.setOnClickPendingIntent(R.id.image_playpause_widget_standard_4x1, PendingIntent.getBroadcast(context, 0, intent, flags));
             intent.putExtra("ACTION", "NEXT");
-            remoteViews.setOnClickPendingIntent(R.id_2.image_next_widget_standard_4x1, PendingIntent.getBroadcast(context, 1, intent, flags));
+            remoteViews.setOnClickPendingIntent(R.id.image_next_widget_standard_4x1, PendingIntent.getBroadcast(context, 1, intent, flags));
             intent.putExtra("ACTION", "PREVIOUS");
-            remoteViews.setOnClickPendingIntent(R.id_2.image_prev_widget_standard_4x1, PendingIntent.getBroadcast(context, 2, intent, flags));
+            remoteViews.setOnClickPendingIntent(R.id.image_prev_widget_standard_4x1, PendingIntent.getBroadcast(context, 2, intent, flags));
             intent.putExtra("ACTION", "FAVOURITE");
-            remoteViews.setOnClickPendingIntent(R.id_2.image_favourite_widget_standard_4x1, PendingIntent.getBroadcast(context, 3, intent, flags));
+            remoteViews.setOnClickPendingIntent(R.id.image_favourite_widget_standard_4x1, PendingIntent.getBroadcast(context, 3, intent, flags));
             intent.putExtra("ACTION", "ROOT");
-            remoteViews.setOnClickPendingIntent(R.id_2.rootLayoutWidgetStandard4x1, PendingIntent.getBroadcast(context, 4, intent, flags));
+            remoteViews.setOnClickPendingIntent(R.id.rootLayoutWidgetStandard4x1, PendingIntent.getBroadcast(context, 4, intent, flags));
             appWidgetManager.updateAppWidget(widgetId, remoteViews);
         }
     }
@@ -88,6 +88,6 @@ public final class WidgetStandard4x1 extends b_2 {
     public final void onReceive(Context context, Intent intent) {
         // Base dispatch first, then c handles every broadcast.
         super.onReceive(context, intent);
-        c(context, intent);
+        handleIntent(context, intent);
     }
 }

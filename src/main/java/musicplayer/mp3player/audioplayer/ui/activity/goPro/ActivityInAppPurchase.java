@@ -4,14 +4,6 @@ import app.analytics.Analytics;
 import app.billing.BillingHelper;
 import app.billing.BillingManager;
 import app.billing.PurchaseInfo;
-import app.billingclient.BillingConnection;
-import app.billingclient.BillingServiceConnection;
-import app.collections.ListUtils;
-import app.insets.InsetsControllerApi20;
-import app.insets.InsetsControllerApi23;
-import app.insets.InsetsControllerApi26;
-import app.insets.InsetsControllerApi30;
-import app.logging.BillingLogEvents;
 import app.mainactivity.actions.AppFlags;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ProPurchaseListener;
@@ -31,17 +23,13 @@ import app.premium.PremiumClickListener;
 import app.premium.PurchaseCallback;
 import app.requests.UrlRequests;
 import app.settings.BillingSettings;
-import app.state.BooleanPair;
 import app.util.AndroidUtils;
 import app.view.PrefsStore;
-import app.windowcontrol.InsetsController;
 import text.search.StringSplitter;
 
 import android.app.Dialog;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.o_2;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.UnderlineSpan;
@@ -53,24 +41,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import q8.b_2;
 
 public final class ActivityInAppPurchase extends BaseMediaActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int INITIAL_STATE = 0;
 
     public BillingHelper billingHelper;
     public ConstraintLayout selectedPlan;
@@ -243,25 +233,14 @@ public final class ActivityInAppPurchase extends BaseMediaActivity {
         e_2.S(getWindow(), false);
         Window window = getWindow();
         View content = getWindow().getDecorView().findViewById(android.R.id.content);
-        o_2 keyboardController = new o_2(content);
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsController controller;
-        if (sdk >= 30) {
-            controller = new InsetsControllerApi30(window, keyboardController);
-        } else if (sdk >= 26) {
-            controller = new InsetsControllerApi26(window, keyboardController);
-        } else if (sdk >= 23) {
-            controller = new InsetsControllerApi23(window, keyboardController);
-        } else {
-            controller = new InsetsControllerApi20(window, keyboardController);
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, content);
         controller.hide(2);
         controller.setSystemBarsBehavior(2);
     }
 
     public final void setupBilling() {
-        BillingHelper helper = new BillingHelper(this, ListUtils.listOf(UrlRequests.oneTimeProductId(this)),
-                ListUtils.listOf(UrlRequests.subscriptionProductId(this)));
+        BillingHelper helper = new BillingHelper(this, CollectionsKt.listOf(UrlRequests.oneTimeProductId(this)),
+                CollectionsKt.listOf(UrlRequests.subscriptionProductId(this)));
         billingHelper = helper;
         helper.setPurchaseListener(new ProPurchaseListener(this, 1));
         BillingHelper current = billingHelper;
@@ -400,6 +379,16 @@ public final class ActivityInAppPurchase extends BaseMediaActivity {
         }
     }
 
+    /** The subscription details dialog's OK; the dialog closes itself. */
+    public final void onDialogAction() {
+        Analytics.logEvent(this, "premium_subscription_details_ok");
+    }
+
+    /** The subscription details dialog was cancelled. */
+    public final void onPurchaseDialogCancelled() {
+        Analytics.logEvent(this, "premium_subscription_details_cancel");
+    }
+
     @Override
     public final void onBackPressed() {
         if (System.currentTimeMillis() - startTime > timeoutMs) {
@@ -416,7 +405,7 @@ public final class ActivityInAppPurchase extends BaseMediaActivity {
         Analytics.logEvent(this, "premium_activity_started");
         UiHelpersKt.setFullScreen(this);
         AndroidUtils.makeStatusBarTransparent(this);
-        BooleanPair billingState = AppFlags.billingState;
+        Pair billingState = AppFlags.billingState;
         startTime = System.currentTimeMillis();
         Dialog it = new Dialog(this, musicplayer.mp3player.audioplayer.R.style.Style_Dialog_Rounded_Corner);
         it.setCancelable(false);
@@ -517,7 +506,7 @@ public final class ActivityInAppPurchase extends BaseMediaActivity {
         proAdapterModelArr[2] = new ProAdapterModel(musicplayer.mp3player.audioplayer.R.drawable.ic_theme_premium, string3);
         String string4 = getString(musicplayer.mp3player.audioplayer.R.string._24_7_support);
         proAdapterModelArr[3] = new ProAdapterModel(musicplayer.mp3player.audioplayer.R.drawable.ic_support_premium, string4);
-        ArrayList list = ListUtils.arrayListOf(proAdapterModelArr);
+        ArrayList list = CollectionsKt.arrayListOf(proAdapterModelArr);
         RecyclerView recyclerView = this.featuresRecyclerView;
         if (recyclerView != null) {
             recyclerView.setOnScrollListener(new FeatureScrollListener(this, list));
@@ -612,33 +601,7 @@ public final class ActivityInAppPurchase extends BaseMediaActivity {
         BillingHelper helper = this.billingHelper;
         if (helper != null) {
             BillingManager manager = (BillingManager) helper.getManager();
-            BillingConnection client = manager.billingClient;
-            client.logger.log(BillingLogEvents.create(12));
-            try {
-                client.broadcastManager.destroy();
-                if (client.serviceConnection != null) {
-                    BillingServiceConnection connection = client.serviceConnection;
-                    synchronized (connection.lock) {
-                        connection.listener = null;
-                        connection.disconnected = true;
-                    }
-                }
-                if (client.serviceConnection != null && client.service != null) {
-                    zzb.zzi("BillingClient", "Unbinding from service.");
-                    client.context.unbindService(client.serviceConnection);
-                    client.serviceConnection = null;
-                }
-                client.service = null;
-                ExecutorService executor = client.executor;
-                if (executor != null) {
-                    executor.shutdownNow();
-                    client.executor = null;
-                }
-            } catch (Exception e) {
-                zzb.zzk("BillingClient", "There was an exception while ending connection!", e);
-            } finally {
-                client.connectionState = 3;
-            }
+            manager.billingClient.endConnection();
             manager.cachedDetails.clear();
             manager.cachedPurchases.clear();
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activityresult.ResultLauncher;
 
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.ui.binding.MiniPlayerBinding;
 import app.ui.binding.LoaderBinding;
 

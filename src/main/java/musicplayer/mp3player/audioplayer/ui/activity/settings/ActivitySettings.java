@@ -124,7 +124,7 @@ public final class ActivitySettings extends BaseMediaActivity {
             this.finish();
         }
         super.onBackPressed();
-        UiHelpersKt.applyCloseTransition(this);
+        UiHelpersKt.applyFadeTransition(this);
     }
 
     /**
@@ -308,7 +308,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                 // The toolbar is passed to the insets helper. The
                                                                                                                                                                                 // row's content comes from contentLayout, which was
                                                                                                                                                                                 // built from the toolbar view found above.
-                                                                                                                                                                                UiHelpersKt.applyToolbarInsets(this, toolbarLayout, 0);
+                                                                                                                                                                                UiHelpersKt.setTopMargin(this, toolbarLayout, 0);
                                                                                                                                                                                 int themeMode = ThemeConfig.mode;
                                                                                                                                                                                 ThemeHelper.applyTheme(this, SettingsCompanion.selectedTheme());
                                                                                                                                                                                 RelativeSettingsBinding versionBinding = this.binding;

@@ -261,7 +261,7 @@ class ActivityPlayer : BaseMediaActivity() {
         // recreated.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(intent)
-        applyFadeTransition(this)
+        applyFadeTransition()
     }
 
     fun applyLandscapeConstraints() {
@@ -278,7 +278,7 @@ class ActivityPlayer : BaseMediaActivity() {
         }
 
         // Portrait restores these margins in onConfigurationChanged.
-        setLayoutMargins(this, clBottomControls, 70, 10)
+        setLayoutMargins(clBottomControls, 70, 10)
 
         binding.adConstraintLayout.hide()
     }
@@ -494,7 +494,7 @@ class ActivityPlayer : BaseMediaActivity() {
                 params.setMargins(0, 0, 0, 0)
                 clBottomControlsParent.layoutParams = params
 
-                setLayoutMargins(this, clBottomControls, 14, 19)
+                setLayoutMargins(clBottomControls, 14, 19)
 
                 // show ad container if ad exists
                 if (binding.nativeAdContainerMain.childCount != 0) {

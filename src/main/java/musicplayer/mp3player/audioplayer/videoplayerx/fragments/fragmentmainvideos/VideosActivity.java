@@ -11,8 +11,8 @@ import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.playlist.UiHelpersKt;
 import app.compat.ContextColors;
-import databinding.ActivityVideosBinding;
-import databinding.IncludeProgressBinding;
+import app.ui.binding.ActivityVideosBinding;
+import app.ui.binding.LoaderBinding;
 import app.ui.binding.ItemSongsSearchBinding;
 import app.ui.binding.PermissionDialogBinding;
 import display.BarStyles;
@@ -176,7 +176,7 @@ public final class VideosActivity extends BaseMediaActivity {
             PrefsHelper.getPrefsStore(this).putBool("LOAD_VIDEOS_FIRST_TIME", false);
             ConstraintLayout rootLayout = binding.permissionLayout.getRoot();
             AndroidUtils.hide(rootLayout);
-            IncludeProgressBinding b = binding.includeProgress;
+            LoaderBinding b = binding.includeProgress;
             LinearLayout llProgressBar = b.llProgressBar;
             AndroidUtils.show(llProgressBar);
             reloadSongs(new VideoActionHandler(this, 7));
@@ -269,7 +269,7 @@ public final class VideosActivity extends BaseMediaActivity {
                                                 i = R.id.include_progress;
                                                 View mboundView02 = e_2.s(R.id.include_progress, inflate);
                                                 if (mboundView02 != null) {
-                                                    IncludeProgressBinding includeProgress = IncludeProgressBinding.bind(mboundView02);
+                                                    LoaderBinding includeProgress = LoaderBinding.bind(mboundView02);
                                                     i = R.id.iv_theme_videos;
                                                     ImageView ivThemeVideos = (ImageView) e_2.s(R.id.iv_theme_videos, inflate);
                                                     if (ivThemeVideos != null) {

@@ -1,8 +1,0 @@
-package com.vungle.ads.internal.downloader;
-
-/**
- * Stand-in for a Vungle SDK internal class that the app's merged lambda class
- * media.drm.TaskRunnable names. No Vungle ad is ever loaded here, so the step has nothing to do.
- */
-public final class DownloadRequest {
-}
