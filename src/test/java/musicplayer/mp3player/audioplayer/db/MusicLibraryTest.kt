@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import app.media.loader.MediaLoader
 import kotlinx.coroutines.runBlocking
 import mediastore.MediaStoreStandIn
+import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,6 +51,7 @@ class MusicLibraryTest {
         wav(File(media.root, "Rock/one.wav"), 2000)
         wav(File(media.root, "Rock/two.wav"), 3000)
         wav(File(media.root, "Jazz/three.wav"), 1000)
+        File(media.root, "Clips/clip.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
         MediaStoreStandIn.setFolder(media.root)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
         db = MusicRoomDataBase.lock.getDatabase(RuntimeEnvironment.getApplication())
@@ -74,6 +76,13 @@ class MusicLibraryTest {
         assertEquals(setOf("one.wav", "two.wav", "three.wav"), songs.map { it.displayName }.toSet())
         assertEquals(2000L, songs.first { it.displayName == "one.wav" }.durationWithLong)
         assertEquals(2, (db.folderDao().observeAllFolders().now() as List<*>).size)
+        assertEquals(2, (db.albumDao().allAlbums.now() as List<*>).size)
+        assertEquals(1, (db.artistDao().observeArtists().now() as List<*>).size)
+    }
+
+    @Test fun loadingTheVideosFillsTheVideoTable() {
+        runBlocking { MediaLoader(RuntimeEnvironment.getApplication(), db).loadVideoList(null) }
+        assertEquals(listOf("clip.mp4"), db.videoDao().allVideos.map { (it as VideoModel).displayName })
     }
 
     @Test fun aDeletedFileLeavesTheLibraryOnTheNextLoad() {
