@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin null-check intrinsics under the names its callers use, with lazy, two library checks and
  * two slots the screens reset.
  */
-public final class Checks {
+public class Checks {
     /** Set by the theme screen while it shows, cleared when it goes. */
     public static Object callback;
     /** Reset to null when the artist screen sets up; nothing reads it. */
     public static Object lastChecked;
 
-    private Checks() {
+    protected Checks() {
     }
 
     public static boolean areEqual(Object first, Object second) {

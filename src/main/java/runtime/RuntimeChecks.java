@@ -11,46 +11,22 @@ import kotlinx.coroutines.Job;
 import q8.b_2;
 
 /**
- * Kotlin null-check intrinsics with lazy and launch, under the real names and the ones its callers
+ * The Kotlin null checks of {@link checks.Checks}, with lazy, launch and two more names its callers
  * use, and a slot the search screen resets.
  */
-public final class RuntimeChecks {
+public final class RuntimeChecks extends checks.Checks {
     /** Reset to null by the search screen; nothing reads it. */
     public static Object searchCache;
 
     private RuntimeChecks() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void requireValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     public static void requireParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
