@@ -152,4 +152,17 @@ public final class SelectSongAdapter extends BaseSongAdapter {
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.new_item_select_song, parent, false);
         return new AlbumViewHolder(inflate);
     }
+
+    // The names the select-songs screen uses for updateList.
+    public final void setSongs(List list) {
+        updateList(list);
+    }
+
+    public final void updateSongs(List list) {
+        updateList(list instanceof ArrayList ? list : new ArrayList(list));
+    }
+
+    public final void submitList(List list) {
+        updateList(list);
+    }
 }

@@ -268,7 +268,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AlbumModel albumModel2 = albumWithSongs2.albumModel;
             String str2 = albumModel2 != null ? albumModel2.albumName : null;
             queueBinding.tvTitle.setText(str2);
-            TextView textView2 = (TextView) queueBinding.divider;
+            TextView textView2 = (TextView) queueBinding.tvTitle2;
             StringBuilder sb3 = new StringBuilder();
             List<AudioModel> list2 = albumWithSongs2.listSongs;
             StringBuilder sb4 = sb3.append(list2 != null ? list2.size() : 0).append(' ')
@@ -320,8 +320,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ImageView musicIcon2 = (ImageView) queueBinding.ivMusic;
             Context context3 = ViewUtils.findViewById(queueBinding);
             musicIcon2.setImageDrawable(ResourcesCompat.getDrawable(context3, R.drawable.new_ic_album));
-            ((ConstraintLayout) queueBinding.btnShuffle).setOnClickListener(new AlbumClickListener(this, albumWithSongs2, position, 2));
-            ((LinearLayout) queueBinding.thumbnail).setOnClickListener(new AlbumClickListener(this, albumWithSongs2, position, 3));
+            ((ConstraintLayout) queueBinding.btnRoot).setOnClickListener(new AlbumClickListener(this, albumWithSongs2, position, 2));
+            ((LinearLayout) queueBinding.btnOption).setOnClickListener(new AlbumClickListener(this, albumWithSongs2, position, 3));
         }
     }
 

@@ -36,9 +36,9 @@ internal class AlbumCountUpdater(
                         // The filter gets type 2 setup, which falls back to the empty state, and a
                         // type 0 updater that only relabels and never filters again.
                         fragment.adapter?.filterAlbums(
-                            filteredList = albums as ArrayList<AlbumWithSongs>,
-                            setUpRecyclerView = RecyclerSetupAction(fragment, 2),
-                            setupTabs = AlbumCountUpdater(fragment, 0)
+                            albums as ArrayList<AlbumWithSongs>,
+                            RecyclerSetupAction(fragment, 2) as () -> Unit,
+                            AlbumCountUpdater(fragment, 0)
                         )
                     } else {
                         fragment.binding.groupOptions.visibility = View.GONE

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AlbumSongsBinding;
 import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdBinding;
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.NativeAdContainerBinding;
 
 import app.db.dao.AlbumDao;
 import app.folders.SongAdapter;
@@ -92,16 +92,16 @@ public final class AlbumDetailFragment extends BaseFragmentX {
 
         if (mainActivity != null) {
             MainActivityX mainActivityX = mainActivity;
-            TextView tvTitle = (TextView) ((ToolbarBinding) binding.includedToolbar).title;
+            TextView tvTitle = (TextView) ((NativeAdContainerBinding) binding.includedToolbar).title;
             q8.b_2.o(tvTitle, "tvTitle");
-            ImageView ivTrailingIcon = (ImageView) ((ToolbarBinding) binding.includedToolbar).extra;
+            ImageView ivTrailingIcon = (ImageView) ((NativeAdContainerBinding) binding.includedToolbar).extra;
             q8.b_2.o(ivTrailingIcon, "ivTrailingIcon");
             BaseMediaActivity.bindSearchIcon(mainActivityX, tvTitle, ivTrailingIcon);
         }
 
         binding.albumText.setText(albumName);
         binding.artistsText.setText(artistNames);
-        ((TextView) ((ToolbarBinding) binding.includedToolbar).title).setText(albumName);
+        ((TextView) ((NativeAdContainerBinding) binding.includedToolbar).title).setText(albumName);
 
         // This must run after albumId is read above, because it queries the album by that id.
         setUpRecyclerView();
@@ -110,9 +110,9 @@ public final class AlbumDetailFragment extends BaseFragmentX {
         // The int passed to each ClickHandler picks its behaviour (0 to 3). The values must match
         // the cases inside ClickHandler.
         binding.selectAllButton.setOnClickListener(new ClickHandler(this, DEFAULT_VALUE));
-        ((LinearLayout) ((ToolbarBinding) binding.includedToolbar).container).setOnClickListener(new ClickHandler(this,1));
+        ((LinearLayout) ((NativeAdContainerBinding) binding.includedToolbar).container).setOnClickListener(new ClickHandler(this,1));
         ((LinearLayout) binding.shuffleAllButton).setOnClickListener(new ClickHandler(this,2));
-        ((LinearLayout) ((ToolbarBinding) binding.includedToolbar).extraIcon).setOnClickListener(new ClickHandler(this,3));
+        ((LinearLayout) ((NativeAdContainerBinding) binding.includedToolbar).extraIcon).setOnClickListener(new ClickHandler(this,3));
 
         if (this.context != null) {
             AppBarLayout collapsingToolbarAppbarlayout = (AppBarLayout) binding.appBarLayout;
@@ -126,14 +126,14 @@ public final class AlbumDetailFragment extends BaseFragmentX {
             UiHelpersKt.setTopMargin(context, collapsingToolbar, -38);
         }
 
-        TextView tvTitle = (TextView) ((ToolbarBinding) binding.includedToolbar).title;
+        TextView tvTitle = (TextView) ((NativeAdContainerBinding) binding.includedToolbar).title;
         q8.b_2.o(tvTitle, "tvTitle");
         AndroidUtils.hide(tvTitle);
 
         q8.b_2.a = null;
         // The adapter is created in setUpRecyclerView, so this must stay after that call. Called
         // earlier, it would pass the field's initial null.
-        this.setupSongAdapter(adapter);
+        this.subscribeToEvents(adapter);
 
         NativeAdBinding includeAdView = (NativeAdBinding) binding.adViewLayout;
         q8.b_2.o(includeAdView, "includeAdView");

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds only the item view; bindings are recreated from itemView on every bind.
  */
 public final class AlbumViewHolder extends RecyclerView.ViewHolder {
-    protected AlbumViewHolder(View view) {
+    public AlbumViewHolder(View view) {
         super(view);
     }
 }

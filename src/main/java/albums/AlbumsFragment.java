@@ -21,6 +21,8 @@ import app.ui.binding.FragmentAlbumsBinding;
 import lambdas.EventCallbacks;
 
 import kotlin.Lazy;
+import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
+import musicplayer.mp3player.audioplayer.R;
 
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 
@@ -156,5 +158,26 @@ public final class AlbumsFragment extends BaseFragmentX {
             albumsData.observe(viewLifecycleOwner, new CallbackAdapter(1, albumCountUpdater));
         }
         getSubscriptions().add(com.bumptech.glide.f_2.G(EventType.SONG_RENAME_OR_DELETE, EventCallbacks.SONG_RENAME_OR_DELETE));
+    }
+
+    /** Sets up the list's index bar; the adapter is its SectionIndexer. */
+    private void initViews() {
+        setupIndexBar(binding.rvAlbums);
+    }
+
+    /** Index bar of a library tab's list, styled like the songs tab's: shown only while scrolling. */
+    public static void setupIndexBar(RecyclerView recyclerView) {
+        IndexFastScrollRecyclerView list = (IndexFastScrollRecyclerView) recyclerView;
+        list.setIndexBarTextColor(R.color.text_color_white);
+        list.setIndexBarHighLightTextColor(R.color.new_color_green_light);
+        list.setIndexBarMargin(6.0F);
+        list.setIndexTextSize(12);
+        list.setIndexBarTransparentValue(0.1F);
+        list.setIndexBarColor(R.color.white);
+        list.setIndexBarStrokeVisibility(false);
+        list.setIndexBarVisibility(false);
+        list.setCanShow(true);
+        list.setTransientIndexBar(true);
+        list.setIndexBarHighLightTextVisibility(true);
     }
 }

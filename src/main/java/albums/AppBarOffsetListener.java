@@ -14,7 +14,7 @@ import app.ui.binding.ActivityVideosBinding;
 import app.ui.binding.AlbumSongsBinding;
 import app.ui.binding.NativeAdContainerBinding;
 
-import appbar.OffsetChangedListener;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import checks.NullChecks;
 
@@ -30,7 +30,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvide
  * VideosActivity. A mismatched pair only fails at the first offset change, as a
  * ClassCastException.
  */
-public final class AppBarOffsetListener implements OffsetChangedListener {
+public final class AppBarOffsetListener implements OnOffsetChangedListener {
     public final int caseId;
     public final Object target;
 
@@ -540,7 +540,7 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
                 default:
                     VideosActivity videosActivity = (VideosActivity) target;
 
-                    int videosIndex = VideosActivity.DEFAULT_INDEX;
+                    int videosIndex = VideosActivity.INITIAL_VALUE;
                     NullChecks.checkNotNullParameter(videosActivity, "this$0");
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         ActivityVideosBinding videosBinding = videosActivity.binding;

@@ -72,19 +72,19 @@ public final class ClickActions implements View.OnClickListener {
                             return;
 
                         case 7:
-                            int folderSongsIndex = FolderSongsFragment.DEFAULT_INDEX;
+                            int folderSongsIndex = FolderSongsFragment.STABLE;
                             return;
 
                         case 8:
-                            int folderSongsIndex2 = FolderSongsFragment.DEFAULT_INDEX;
+                            int folderSongsIndex2 = FolderSongsFragment.STABLE;
                             return;
 
                         case 9:
-                            int hiddenFoldersIndex = HiddenFoldersFragment.DEFAULT_INDEX;
+                            int hiddenFoldersIndex = HiddenFoldersFragment.STABLE;
                             return;
 
                         case 10:
-                            int hiddenFoldersIndex2 = HiddenFoldersFragment.DEFAULT_INDEX;
+                            int hiddenFoldersIndex2 = HiddenFoldersFragment.STABLE;
                             return;
 
                         case 11:
@@ -120,7 +120,7 @@ public final class ClickActions implements View.OnClickListener {
                             return;
 
                         case 17:
-                            int moreIndex = ActivityMore.DEFAULT_INDEX;
+                            int moreIndex = ActivityMore.ZERO2;
                             return;
 
                         case 18:

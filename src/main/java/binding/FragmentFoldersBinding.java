@@ -30,6 +30,32 @@ public final class FragmentFoldersBinding implements ViewBinding {
         this.tvTotalFolders = tvTotalFolders;
     }
 
+    /** The folder count label and the empty-list view, under the names the folders callback reads. */
+    public TextView getLabelView() {
+        return tvTotalFolders;
+    }
+
+    public NoDataBinding getListHolder() {
+        return tvNoDataFound;
+    }
+
+    /** The count label, empty-list view and folder list under the names the empty-state step reads. */
+    public TextView getTextView() {
+        return tvTotalFolders;
+    }
+
+    public NoDataBinding getIncludedLayout() {
+        return tvNoDataFound;
+    }
+
+    public NoDataBinding getEmptyState() {
+        return tvNoDataFound;
+    }
+
+    public Object getMainView() {
+        return rvFolders;
+    }
+
     @Override
     public View getRoot() {
         return rootView;

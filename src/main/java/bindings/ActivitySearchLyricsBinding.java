@@ -36,6 +36,11 @@ public final class ActivitySearchLyricsBinding implements ViewBinding {
         this.webView = webView;
     }
 
+    /** The no-internet panel, under the name the visibility action reads. */
+    public ConstraintLayout getContentLayout() {
+        return noInternet;
+    }
+
     @Override
     public View getRoot() {
         return rootLayout;

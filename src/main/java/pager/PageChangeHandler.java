@@ -96,7 +96,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NativeAdContainerBinding containerBinding = binding.tvTitle2;
+                    NativeAdContainerBinding containerBinding = (NativeAdContainerBinding) binding.tvTitle2;
                     TextView view = (TextView) containerBinding.title;
                     view.setText(fragment.getString(R.string.tv_equalizer));
                 } else if (position == 1) {
@@ -107,7 +107,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NativeAdContainerBinding containerBinding = binding.tvTitle2;
+                    NativeAdContainerBinding containerBinding = (NativeAdContainerBinding) binding.tvTitle2;
                     TextView view = (TextView) containerBinding.title;
                     view.setText(fragment.getString(R.string.tv_volume_booster));
                 } else if (position == 2) {
@@ -118,7 +118,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NativeAdContainerBinding containerBinding = binding.tvTitle2;
+                    NativeAdContainerBinding containerBinding = (NativeAdContainerBinding) binding.tvTitle2;
                     TextView view = (TextView) containerBinding.title;
                     view.setText(fragment.getString(R.string.tv_sound_effects));
                 }

@@ -2,7 +2,7 @@ package pager;
 
 import android.view.ViewParent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -85,7 +85,7 @@ public final class PageFragmentSync
             }
             this.lastItemId = itemId;
             FragmentManager fragmentManager = fragmentStateAdapter.fragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Only the current page may resume; the others are capped at STARTED.
             for(int index = 0; index < fragmentMap.size(); index++)
             {
@@ -111,16 +111,16 @@ public final class PageFragmentSync
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             }
             // When nothing needs changing, no transaction is executed.
-            if(!transaction.mOps.isEmpty())
+            if(!transaction.isEmpty())
             {
-                if(transaction.mAddToBackStack)
+                if(!transaction.isAddToBackStackAllowed())
                 {
                     throw new IllegalStateException("This transaction is already being added to the back stack");
                 }
                 // The transaction runs at once through execSingleAction and never enters the back
                 // stack.
-                transaction.mAllowAddToBackStack = false;
-                transaction.mManager.execSingleAction(transaction, false);
+                transaction.disallowAddToBackStack();
+                transaction.commitNowAllowingStateLoss();
             }
         }
     }

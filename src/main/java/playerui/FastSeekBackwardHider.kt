@@ -1,7 +1,7 @@
 package playerui
 
 import com.airbnb.lottie.LottieAnimationView
-import extensions.hide
+import app.util.AndroidUtils.hide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
@@ -11,8 +11,8 @@ class FastSeekBackwardHider(private val activity: ActivityPlayer) : suspend (Cor
         // After 700 ms the backward tap count resets to 0, so the next backward seek counts from
         // zero again.
         delay(700)
-        activity.fastSeekBackwardCount = 0
+        activity.seekDecrement = 0
         activity.binding.fastSeekBackwardLayout.hide()
-        (activity.binding.fastSeekBackwardAnimation as LottieAnimationView).e()
+        (activity.binding.fastSeekBackwardLottie as LottieAnimationView).cancelAnimation()
     }
 }

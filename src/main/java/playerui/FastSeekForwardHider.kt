@@ -2,7 +2,7 @@ package playerui
 
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
-import extensions.hide
+import app.util.AndroidUtils.hide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
@@ -12,8 +12,8 @@ class FastSeekForwardHider(private val activity: ActivityPlayer) : suspend (Coro
         // After 700 ms the forward tap count resets to 0 and the overlay hides, so the next
         // forward seek counts from zero again.
         delay(700)
-        activity.fastSeekForwardCount = 0
+        activity.seekIncrement = 0
         (activity.binding.fastSeekForwardLayout as LinearLayout).hide()
-        (activity.binding.fastSeekForwardAnimation as LottieAnimationView).e()
+        (activity.binding.fastSeekForwardLottie as LottieAnimationView).cancelAnimation()
     }
 }

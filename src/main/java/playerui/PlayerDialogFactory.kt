@@ -3,7 +3,7 @@ package playerui
 import android.app.Dialog
 import android.content.res.Configuration
 import android.view.View
-import extensions.show
+import app.util.AndroidUtils.show
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
 
@@ -15,7 +15,7 @@ class PlayerDialogFactory(private val activity: ActivityPlayer, private val mode
     override operator fun invoke(): Any {
         return when (mode) {
             0 ->
-                h8.h_2(activity, R.style.AppBottomSheetDialogThemeVideos)
+                com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogThemeVideos)
             1 -> {
                 activity.binding.containerLandscapeAd.show()
                 Unit

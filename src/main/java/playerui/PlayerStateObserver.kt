@@ -6,9 +6,9 @@ import android.content.res.Configuration
 import android.widget.FrameLayout
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import extensions.hide
-import extensions.logError
-import extensions.show
+import app.util.AndroidUtils.hide
+import app.util.AndroidUtils.logError
+import app.util.AndroidUtils.show
 import app.textappearance.formatDuration
 import app.interstitial.showInterstitialAd
 import musicplayer.mp3player.audioplayer.ApplicationClass
@@ -17,7 +17,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPl
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
 import app.videoplayback.PlaybackManager
 import app.remoteconfig.AdsRemoteConfig
-import toasts.showToast
+import app.util.AndroidUtils.showToast
 import java.util.ArrayList
 
 /**
@@ -41,7 +41,7 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
                     // The seek bar max and the total-time label share this millisecond value, so
                     // progress from mode 4 must also be in milliseconds. Above Int.MAX_VALUE ms
                     // (about 24.8 days) toInt wraps.
-                    track.getDurationWithLong()?.let { durationInMs ->
+                    track.durationWithLong?.let { durationInMs ->
                         activity.playbackSeekBar.max = durationInMs.toInt()
                         activity.tvTrackTotalPosition.text = formatDuration(
                             durationInMs
@@ -97,8 +97,8 @@ class PlayerStateObserver(private val activity: ActivityPlayer, private val mode
                 activity.playbackSeekBar.progress = it.toInt()
                 activity.tvTrackCurrentPosition.text = formatDuration(it)
             }
-            5 -> (event.data as a8.x_2?)?.let {
-                activity.videoSize = it
+            5 -> (event.data as com.google.android.exoplayer2.video.VideoSize?)?.let {
+                activity.contentSize = it
                 logError("video Size: $it")
             }
         }

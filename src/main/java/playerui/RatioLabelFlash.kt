@@ -1,13 +1,13 @@
 package playerui
 
 import com.google.android.material.textview.MaterialTextView
-import extensions.hide
-import extensions.show
+import app.util.AndroidUtils.hide
+import app.util.AndroidUtils.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
-import screen.ScreenRatio
+import app.videosettings.ScreenRatio
 
 // Shows the name of the selected screen ratio for a short moment.
 class RatioLabelFlash(private val activity: ActivityPlayer, private val ratio: ScreenRatio) :
@@ -24,7 +24,7 @@ class RatioLabelFlash(private val activity: ActivityPlayer, private val ratio: S
             ScreenRatio.BEST_FIT -> activity.getString(R.string.best_fit)
             ScreenRatio.STRETCH -> activity.getString(R.string.stretch)
             ScreenRatio.CROP -> activity.getString(R.string.crop)
-            ScreenRatio.HUNDRED_PERCENT -> activity.getString(R.string.hundred_percent)
+            ScreenRatio.FULL -> activity.getString(R.string.hundred_percent)
         }
         delay(500)
         (activity.binding.infoTextScreenRatio as MaterialTextView).hide()

@@ -125,7 +125,7 @@ public final class RefreshVideosCoroutine extends SuspendLambda implements Funct
             RecyclerView recyclerView = (RecyclerView) blurDialogBinding5.recyclerList;
             Integer num = activitySelectVideos.selectedPosition;
             // Falls back to index 0 when no position is preselected.
-            recyclerView.b0(num != null ? num.intValue() : 0);
+            recyclerView.scrollToPosition(num != null ? num.intValue() : 0);
         } else {
             // With nothing in the store, the list, subtitle and search box are hidden and the
             // no-data layout is shown.

@@ -40,6 +40,11 @@ public final class c_2 {
     }
 
     /** Rethrows the failure a coroutine was resumed with. */
+    /** The serializer registered for a class; none are registered here. */
+    public static qc.c_2 s(dc.c_2 type) {
+        return null;
+    }
+
     public static void G0(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -55,6 +55,27 @@ public class CropLayout extends FrameLayout {
         main.post(() -> notifySuccess(cropped));
     }
 
+    /**
+     * The app's save step of the edit-tags crop screen (not a CropMe member): writes the shown crop
+     * as a PNG into filesDir/SelectedCompressedTheme; false when there is no image or the write fails.
+     */
+    public boolean saveCroppedImage() {
+        Bitmap source = bitmap;
+        if (source == null) {
+            return false;
+        }
+        java.io.File dir = new java.io.File(getContext().getFilesDir(), "SelectedCompressedTheme");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return false;
+        }
+        java.io.File file = new java.io.File(dir, "crop_" + System.currentTimeMillis() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            return cropShown(source).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     /** The centre part of the image with the view's proportions, i.e. what CENTER_CROP shows. */
     private Bitmap cropShown(Bitmap source) {
         int viewWidth = getWidth();

@@ -31,4 +31,13 @@ public enum AdPlacement {
         adConfig = new AdConfig();
         adConfig.setAdType(adType);
     }
+
+    /** The placement's settings under the names other callers read. */
+    public AdConfig getConfigManager() {
+        return adConfig;
+    }
+
+    public AdConfig getConfigProvider() {
+        return adConfig;
+    }
 }

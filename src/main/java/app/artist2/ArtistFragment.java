@@ -33,6 +33,7 @@ import androidx.viewbinding.ViewBindings;
 import events.EventHandlers;
 
 import kotlin.Lazy;
+import albums.AlbumsFragment;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
@@ -209,5 +210,10 @@ public final class ArtistFragment extends BaseFragmentX {
         }
         // The subscription is kept in the fragment's subscription list.
         getSubscriptions().add(f_2.G(EventType.SONG_RENAME_OR_DELETE, EventHandlers.ARTIST_LIST_HANDLER));
+    }
+
+    /** Sets up the list's index bar; the adapter is its SectionIndexer. */
+    private void setupFastScroller() {
+        AlbumsFragment.setupIndexBar(binding.rvAlbums);
     }
 }

@@ -114,7 +114,7 @@ public final class ArtistFragment2 extends BaseFragmentX {
         }
         // A missing name becomes "", so both setText calls below never receive null.
         artistName = name == null ? "" : name;
-        BaseMediaActivity mainActivity2 = this.mainActivity;
+        musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX mainActivity2 = this.mainActivity;
         if (mainActivity2 != null) {
             TextView textView = (TextView) ((NativeAdContainerBinding) binding.includedToolbar).title;
             Checks.checkNotNullExpressionValue(textView, "tvTitle");
@@ -153,7 +153,7 @@ public final class ArtistFragment2 extends BaseFragmentX {
         // The ad load is tied to the view lifecycle owner, not the fragment, so it follows the
         // view's lifetime.
         BaseFragmentX.loadNativeAd(nativeShowBinding, getViewLifecycleOwner());
-        ((AppBarLayout) binding.appBarLayout).a(new AppBarOffsetListener(this, 1));
+        ((AppBarLayout) binding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(this, 1));
         Context context3 = this.context;
         if (context3 != null) {
             ArrayList subscriptions = getSubscriptions();

@@ -22,9 +22,9 @@ import runtime.KtRuntime;
  */
 public final class ArtistFragmentActionListener implements View.OnClickListener {
     public final int action;
-    public final ArtistDetailFragment fragment;
+    public final ArtistFragment2 fragment;
 
-    public ArtistFragmentActionListener(ArtistDetailFragment fragment, int action) {
+    public ArtistFragmentActionListener(ArtistFragment2 fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -32,21 +32,21 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         int action = this.action;
-        ArtistDetailFragment fragment = this.fragment;
+        ArtistFragment2 fragment = this.fragment;
         // Each case reads the fragment's fields at click time, not when the listener was created.
         switch (action) {
             case 0:
                 {
-                    int baseIndex = ArtistDetailFragment.BASE_INDEX;
+                    int baseIndex = ArtistFragment2.BASE_INDEX;
                     KtRuntime.checkNotNullParameter(fragment, "this$0");
                     MainActivityX mainActivity = fragment.mainActivity;
                     // Without the main activity, actions 0 and 1 do nothing.
                     if (mainActivity != null) {
-                        Context context = fragment.fragmentContext;
+                        Context context = fragment.context;
                         BaseSongAdapter adapter = fragment.adapter;
                         ArrayList songs;
                         // A missing adapter or item list opens the selection with an empty list.
-                        if (adapter == null || (songs = adapter.items) == null) {
+                        if (adapter == null || (songs = adapter.songs) == null) {
                             songs = new ArrayList<>();
                         }
                         UiHelpersKt.openSongSelection(mainActivity, context, songs, null, true);
@@ -55,7 +55,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
                 }
             case 1:
                 {
-                    int baseIndex = ArtistDetailFragment.BASE_INDEX;
+                    int baseIndex = ArtistFragment2.BASE_INDEX;
                     KtRuntime.checkNotNullParameter(fragment, "this$0");
                     MainActivityX mainActivity = fragment.mainActivity;
                     if (mainActivity != null) {
@@ -65,7 +65,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
                 }
             case 2:
                 {
-                    int baseIndex = ArtistDetailFragment.BASE_INDEX;
+                    int baseIndex = ArtistFragment2.BASE_INDEX;
                     KtRuntime.checkNotNullParameter(fragment, "this$0");
                     // fragment.adapter is passed as it is, even when null.
                     fragment.shuffleSongs(fragment.adapter);
@@ -73,16 +73,16 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
                 }
             default:
                 {
-                    int baseIndex = ArtistDetailFragment.BASE_INDEX;
+                    int baseIndex = ArtistFragment2.BASE_INDEX;
                     KtRuntime.checkNotNullParameter(fragment, "this$0");
                     SearchFragment2 searchFragment = new SearchFragment2();
                     Bundle bundle = new Bundle();
                     boolean enabled = UiHelpersKt.songClickEnabled;
                     // This limits the search to this artist's id. The fragment replaces the
                     // current one under the tag "search_fragment".
-                    bundle.putLong("ARTIST_SEARCH_ID", fragment.artistId);
+                    bundle.putLong("ARTIST_SEARCH_ID", fragment.artistKey);
                     searchFragment.setArguments(bundle);
-                    fragment.replaceFragment(searchFragment, "search_fragment");
+                    fragment.openFragment(searchFragment, "search_fragment");
                     return;
                 }
         }

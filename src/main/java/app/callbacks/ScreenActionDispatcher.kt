@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.artist2.ArtistFragment2
 import app.artist2.ArtistSongsPlayAction
+import app.genre.GenreDetailFragment
+import app.genre.PlayGenreSongAction
 import app.folders.FolderSongsFragment
 import app.folders.HiddenFoldersFragment
 import app.folders.OpenFolderSongAction
@@ -46,7 +48,7 @@ import quasaza.TutorialPagerAdapter
 /**
  * The item callback the list screens hand to their adapters. [kind] names the screen, and the
  * adapter calls it with three values whose meaning each adapter fixes:
- * - song lists (3 album, 4 artist, 6 folder, 13 recent or most played, 14 playlist): the songs,
+ * - song lists (3 album, 4 artist, 6 folder, 8 genre, 13 recent or most played, 14 playlist): the songs,
  *   the position and an action, 0 play, 1 options sheet, 3 long press into selection;
  * - 2 albums: the album, its position and 0 open or 1 options sheet;
  * - 7 hidden folders: the folder whose show button was tapped;
@@ -88,6 +90,12 @@ class ScreenActionDispatcher(private val target: Any, private val kind: Int) : (
             12 -> FragmentMainPlayerX.fetchLyricsWithLog(
                 target as FragmentMainPlayerX, p2 as String, p1 as String, p3 as AudioModel,
             )
+            8 -> {
+                val fragment = target as GenreDetailFragment
+                val songs = p1 as ArrayList<AudioModel>
+                val position = p2 as Int
+                onSong(fragment, songs, position, p3 as Int, PlayGenreSongAction(fragment, songs, position))
+            }
             13 -> {
                 val fragment = target as RecentlyPlayedFragment
                 val songs = p1 as ArrayList<AudioModel>

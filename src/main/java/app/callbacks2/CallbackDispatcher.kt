@@ -9,7 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.p_2
 import base.ListItem
@@ -31,8 +31,6 @@ import app.playlist.PlayerEvent as BusEvent
 import app.playlist.EventType as BusEventType
 import events.UiFlags
 import extensions.ActivityExtensions
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import handlers.HandlerDispatcher
 import kotlin.jvm.internal.Lambda
 import q8.b_2
@@ -55,18 +53,18 @@ import musicplayer.mp3player.audioplayer.newplayerx.utils.CustomShadowImageView
 import musicplayer.mp3player.audioplayer.ui.drivemode.DriveMode
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
 import nowplaying.NowPlaying
-import permissioncompat.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import playertasks.PlayerInputTask
 import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist as PlaylistModel
 import app.prefs.PrefsHelper as PreferenceAccess
 import queue.QueueAdapter
-import roomdb.RoomDb
+import androidx.room.RoomDatabase as RoomDb
 import songlist.SongAdapter
-import statements.SharedStatement
-import themetasks.SaveCustomThemeTask
-import utils.AppUtils
+import androidx.room.SharedSQLiteStatement as SharedStatement
+import app.themes.CustomThemeSelectionTask as SaveCustomThemeTask
+import app.analytics.Analytics as AppUtils
 import videotasks.VideoInputTask
-import videotasks.VideoOptionsHost
+import app.video.BaseFragment as VideoOptionsHost
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -227,7 +225,7 @@ class CallbackDispatcher(
                         // Only the matching row is updated and redrawn; if nothing matches, the
                         // queue is left alone.
                         if (t >= 0) {
-                            ((r.listState().items[t] as ListItem).value as AudioModel).setPlayingAnim(z)
+                            ((r.listState().items[t] as ListItem).value as AudioModel).isPlayingAnim = z
                             r.notifyItemChanged(t)
                         }
                     }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 import kotlin.random.Random
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
-import lyrics.LyricsService
+import app.api.LyricsService
 import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import model.folder.FolderData
 import model.folder.FolderInfo
@@ -96,7 +96,7 @@ class ProviderLambda(val kind: Int) : Function0<Any?> {
         11, 22 -> a0.e_2(-1)
         12, 13 -> createApiClient()
         17 -> PlaylistWithSongs(Playlist(""), w8.c_2.f(arrayOf(AudioModel())))
-        18 -> FolderData(FolderInfo(), null)
+        18 -> FolderData(FolderInfo(), ArrayList())
         27 -> createList()
         28 -> {
             // Reads the field only so that its holder class gets initialized
@@ -116,7 +116,7 @@ class ProviderLambda(val kind: Int) : Function0<Any?> {
          */
         val SERVED_VIEW_CLEANER: ProviderLambda = ProviderLambda(0)
 
-        val RETROFIT_CLIENT: ProviderLambda = ProviderLambda(1)
+        @JvmField val RETROFIT_CLIENT: ProviderLambda = ProviderLambda(1)
         val JSON_PRIMITIVE_DESCRIPTOR: ProviderLambda = ProviderLambda(2)
         val JSON_NULL_DESCRIPTOR: ProviderLambda = ProviderLambda(3)
         val JSON_LITERAL_DESCRIPTOR: ProviderLambda = ProviderLambda(4)
@@ -137,7 +137,7 @@ class ProviderLambda(val kind: Int) : Function0<Any?> {
         val EMPTY_CALLBACK: ProviderLambda = ProviderLambda(16)
 
         val EMPTY_PLAYLIST: ProviderLambda = ProviderLambda(17)
-        val EMPTY_FOLDER: ProviderLambda = ProviderLambda(18)
+        @JvmField val EMPTY_FOLDER: ProviderLambda = ProviderLambda(18)
         val NEW_LIST_SUPPLIER: ProviderLambda = ProviderLambda(19)
         val NOTHING: ProviderLambda = ProviderLambda(20)
         val DO_NOTHING: ProviderLambda = ProviderLambda(21)
@@ -150,5 +150,17 @@ class ProviderLambda(val kind: Int) : Function0<Any?> {
         val LIST_FACTORY: ProviderLambda = ProviderLambda(27)
         val WARM_UP: ProviderLambda = ProviderLambda(28)
         val PRELOAD: ProviderLambda = ProviderLambda(29)
+
+        /** The lyrics web search's lazy rate-dialog default and its import-help OK action: both do nothing. */
+        val dismissDefaultInitializer: ProviderLambda = ProviderLambda(9)
+        val importDialogOkAction: ProviderLambda = ProviderLambda(15)
+
+        /** The shared instances under the names their callers use. */
+        @JvmField val ALBUMS: () -> Unit = { NOTHING() }
+        @JvmField val ARTISTS: () -> Unit = { DO_NOTHING() }
+        @JvmField val cancelAction: ProviderLambda = EMPTY_ACTION
+        @JvmField val dismissAction: ProviderLambda = EMPTY_CALLBACK
+        @JvmField val SONG_SOURCE: ProviderLambda = LIST_PROVIDER
+        @JvmField val PLAYER_SOURCE: ProviderLambda = LIST_FACTORY
     }
 }

@@ -131,5 +131,12 @@ class ResourceMapper(val kind: Int) : Function1<Any?, Any?> {
 		val RESULT_OBSERVER: ResourceMapper = ResourceMapper(27)
 		val COUNT_CONSUMER: ResourceMapper = ResourceMapper(28)
 		val FLOAT_CONSUMER: ResourceMapper = ResourceMapper(29)
+
+		/** The shared instances under the names their callers use. */
+		@JvmField val renameLabel: ResourceMapper = STRING_CHECK
+		@JvmField val shareLabel: ResourceMapper = TEXT_CHECK
+		@JvmField val renameHandler: ResourceMapper = STRING_CHECK
+		@JvmField val ALBUMS: (Any?) -> Unit = { ALBUM_COUNT_CHECK(it) }
+		@JvmField val ARTISTS: (Any?) -> Unit = { ALBUM_COUNT_LISTENER(it) }
 	}
 }

@@ -414,6 +414,11 @@ public abstract class BaseSongAdapter extends RecyclerView.Adapter implements Se
      * sorting. A sort needs both prefs and context, and then the list is notified twice. A null
      * list throws.
      */
+    /** setSongs for this adapter. */
+    public final void setSongs(ArrayList songs, AppSettings prefs, Context context, int mask) {
+        setSongs(this, songs, prefs, context, mask);
+    }
+
     public static void setSongs(BaseSongAdapter adapter, ArrayList songs, AppSettings prefs,
                                 Context context, int mask) {
         if ((mask & 2) != 0) {

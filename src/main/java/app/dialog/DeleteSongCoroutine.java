@@ -19,7 +19,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
  * Posts the same SONG_DELETED event and the same hidden_successfully snack bar as
  * HideSongCoroutine.
  */
-public final class DeleteSongCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioModel model;
     public final BaseFragmentX fragment;

@@ -128,7 +128,7 @@ class DialogClickListener : View.OnClickListener {
                 // Nothing happens until the rate control is selected, so an unconfirmed tap leaves
                 // the sheet open.
                 if (txtRateUs.isSelected) {
-                    EventBus.getDefault().post(PlayerEvent(EventType.ON_RATING_DONE, true))
+                    com.bumptech.glide.f_2.J(PlayerEvent(EventType.ON_RATING_DONE, true))
                     // The first-time flag is cleared whatever the score, so either outcome counts
                     // as answered.
                     PrefsHelper.getSharedPrefs(context).putBoolean("ShowRatingDialogFirstTime", false)

@@ -19,7 +19,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
  * Coroutine that posts a SONG_DELETED event for the song and then a "hidden successfully" snack
  * bar.
  */
-public final class HideSongCoroutine extends SuspendLambda implements Function2 {
+public final class HideSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioModel model;
     public final BaseFragmentX fragment;

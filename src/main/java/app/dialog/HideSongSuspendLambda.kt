@@ -13,9 +13,9 @@ suspend fun hideSong(baseFragmentX: BaseFragmentX, arrayList: ArrayList<AudioMod
     hideSongs(baseFragmentX.musicRoomDataBase, arrayList)
 
     withContext(Dispatchers.Main) {
-        baseFragmentX.hideSongCoroutine(
-            media, 44
-        )
+        HideSongCoroutine(
+            media, baseFragmentX, null
+        ).invoke(null, null)
     }
 
 }

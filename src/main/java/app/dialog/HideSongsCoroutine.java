@@ -3,7 +3,7 @@ package app.dialog;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 
-import cache.SongCache;
+import app.playback2.PlaybackController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
  * Coroutine that reports a batch of songs as hidden, and resets the fragment and cache when the
  * whole list was selected.
  */
-public final class HideSongsCoroutine extends SuspendLambda implements Function2 {
+public final class HideSongsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragmentX fragment;
     public final List songs;
@@ -63,7 +63,7 @@ public final class HideSongsCoroutine extends SuspendLambda implements Function2
         // The fragment and SongCache are reset before the events go out.
         if (allHidden) {
             this.fragment.onAllSongsHidden();
-            SongCache.items.clear();
+            PlaybackController.playlist.clear();
         }
 
         // A single event carries the whole selection rather than one event per song.

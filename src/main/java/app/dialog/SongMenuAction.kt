@@ -10,7 +10,7 @@ import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.applyFadeTransition
 import app.playlist.showAllPlaylistsSheet
-import app.songinfo.SongInfoHelper
+import app.dialogs.SheetDialogs as SongInfoHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
@@ -193,10 +193,10 @@ class SongMenuAction : Function3<OptionItem, Int , Int, Unit> {
                     // Two events are posted in order: queue removal first, then the
                     // rename-or-delete notice.
                     23 -> {
-                        EventBus.getDefault().post(
+                        com.bumptech.glide.f_2.J(
                             PlayerEvent(EventType.QUEUE_SONG_DELETED, song)
                         )
-                        EventBus.getDefault().post(
+                        com.bumptech.glide.f_2.J(
                             PlayerEvent(EventType.SONG_RENAME_OR_DELETE, song)
                         )
                     }

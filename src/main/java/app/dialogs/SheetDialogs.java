@@ -194,9 +194,9 @@ public abstract class SheetDialogs {
         // The sheet root takes 86% of the screen height, so a 2400 px tall display gives 2064 px.
         int newHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.86d);
         BottomSheetBehavior behavior = appBottomSheetPlayMusic.getBehavior();
-        behavior.I(3);
+        behavior.setState(3);
         String[] strings = AndroidUtils.strings;
-        behavior.K = false;
+        behavior.setHideable(false);
         ConstraintLayout constraintLayout = (ConstraintLayout) appBottomSheetPlayMusic.findViewById(R.id.btnRoot);
         ViewGroup.LayoutParams layoutParams = constraintLayout != null ? constraintLayout.getLayoutParams() : null;
         if (layoutParams != null) {
@@ -450,9 +450,9 @@ public abstract class SheetDialogs {
             songSize.setText(audioModel.getSize());
         }
         BottomSheetBehavior behavior = appBottomSheetPlayMusic.getBehavior();
-        behavior.I(3);
+        behavior.setState(3);
         String[] strings = AndroidUtils.strings;
-        behavior.K = false;
+        behavior.setHideable(false);
         RecyclerView rvList = (RecyclerView) appBottomSheetPlayMusic.findViewById(R.id.rvList);
         MenuAdapter menuAdapter = new MenuAdapter(musicRoomDataBase, audioModel, appBottomSheetPlayMusic, null);
         if (rvList != null) {
@@ -473,9 +473,9 @@ public abstract class SheetDialogs {
         BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.bottom_sheet_import_lyrics);
         BottomSheetBehavior behavior = appBottomSheetPlayMusic.getBehavior();
-        behavior.I(3);
+        behavior.setState(3);
         String[] strings = AndroidUtils.strings;
-        behavior.K = false;
+        behavior.setHideable(false);
         // The sheet can be cancelled with back or an outside tap, and that path runs onDismiss
         // through the cancel listener.
         appBottomSheetPlayMusic.setCancelable(true);
@@ -540,7 +540,7 @@ public abstract class SheetDialogs {
         presetsDialog.setOnDismissListener(new DialogDismissListener(equalizerToggleAction2, 2));
         int index = 0;
         if (presetsRv != null) {
-            presetsRv.setLayoutManager(new LinearLayoutManager(1));
+            presetsRv.setLayoutManager(new LinearLayoutManager(context, 1, false));
         }
         if (presetsRv != null) {
             presetsRv.setAdapter(itemsPresetsBottomSheetAdv);
@@ -579,7 +579,7 @@ public abstract class SheetDialogs {
         }
         itemsPresetsBottomSheetAdv.setItems(presetItems);
         if (presetsRv != null) {
-            presetsRv.b0(position);
+            presetsRv.scrollToPosition(position);
         }
         // The three handlers are told apart by their last argument: 0 selects, 1 edits and 2 adds
         // a preset.

@@ -13,7 +13,7 @@ import app.dialog.DialogCancelListener
 import app.mainactivity.actions.AppFlags
 import app.playback2.PlayerEventHandler
 import app.playlist.songClickEnabled
-import app.queue3.SongWrapper
+import app.model.OptionItem as SongWrapper
 import app.ui.sorting.SortType
 import app.tasks.ActionDispatcher
 import app.dialogs.DialogHelper
@@ -164,7 +164,7 @@ internal class VideoMenuHandler : (Any?, Any?, Any?) -> Unit {
                             songClickEnabled
                         }
 
-                        btnOk?.setOnClickListener(PlayerQueueHolder(mBottomSheetDialog, 0))
+                        btnOk?.setOnClickListener(DismissClickListener(mBottomSheetDialog, 0))
                         // Fields known from the model are filled in at once. Format, bitrate and
                         // sampling rate wait for the coroutine below.
                         valLocation?.text = video.path
@@ -242,9 +242,9 @@ internal class VideoMenuHandler : (Any?, Any?, Any?) -> Unit {
                                 }
 
                                 MediaMetadata(
-                                    format = format,
-                                    bitrate = bitrate,
-                                    samplingRate = sampling
+                                    format,
+                                    bitrate,
+                                    sampling
                                 )
                             }
 
@@ -254,7 +254,7 @@ internal class VideoMenuHandler : (Any?, Any?, Any?) -> Unit {
                         }
                         mBottomSheetDialog.setOnCancelListener(DialogCancelListener(2))
                         mBottomSheetDialog.show()
-                        AppFlags.isProEnabled=true
+                        AppFlags.isDialogShown=true
                     }
 
                     202 -> {

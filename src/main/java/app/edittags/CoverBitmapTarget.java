@@ -13,15 +13,15 @@ import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityZoomCropImage
 
 import kotlin.jvm.internal.Intrinsics;
 
-import targets.CustomTargetBase;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transitions.TransitionHandle;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that shows a loaded cover in a crop screen. Kind 0 expects
  * ActivityZoomCropImageEditTags, any other kind ActivityZoomCropImage.
  */
-public final class CoverBitmapTarget extends CustomTargetBase {
+public final class CoverBitmapTarget extends CustomTarget<Bitmap> {
 
     public final int kind;
     public final BaseMediaActivity target;
@@ -32,7 +32,7 @@ public final class CoverBitmapTarget extends CustomTargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object resource, TransitionHandle transition) {
+    public final void onResourceReady(Bitmap resource, Transition transition) {
         // Both branches do the same thing. Kind only matters inside showCoverBitmap.
         switch (this.kind) {
             case 0:

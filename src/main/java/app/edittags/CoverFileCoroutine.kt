@@ -18,6 +18,6 @@ suspend fun saveCoverFile(activity: ActivityZoomCropImageEditTags, cover: Bitmap
 
     // editTagsBack is called on the main dispatcher after the file is saved.
     withContext(Dispatchers.Main) {
-        editTagsBack(activity)
+        activity.setResult(5); activity.onBackPressed()
     }
 }

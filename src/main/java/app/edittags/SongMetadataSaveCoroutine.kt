@@ -82,21 +82,21 @@ suspend fun saveSongMetadata(
     if (albumExistsCount == 0) {
         activity.getMusicRoomDataBase().albumDao()?.insertAlbum(
             AlbumModel(
-                albumId = newAlbumId,
-                albumName = albumName
+                newAlbumId,
+                albumName
             )
         )
     }
     if (artistExistsCount == 0) {
         activity.getMusicRoomDataBase().artistDao()?.insertArtist(
             ArtistModel(
-                artistName = artistName,
-                artistId = newArtistId
+                artistName,
+                newArtistId
             )
         )
     }
     if (genreExistsCount == 0) {
-        activity.getMusicRoomDataBase().genreDao()?.insertGenre(GenreModel(genreName = genreName))
+        activity.getMusicRoomDataBase().genreDao()?.insertGenre(GenreModel(genreName = genreName.orEmpty()))
     }
 
     activity.audioModel?.let { audioModel ->
@@ -141,19 +141,19 @@ suspend fun saveSongMetadata(
         // stored value.
         val updated = AudioModel(
             id = audioModel.id,
-            songTitle = songTitle,
+            title = songTitle,
             path = audioModel.path,
             duration = audioModel.duration,
             durationWithLong = audioModel.durationWithLong,
             size = audioModel.size,
             pos = audioModel.pos,
             artistId = resolvedArtistId,
-            artistName = artistName,
+            artist = artistName,
             albumId = resolvedAlbumId,
-            albumName = albumName,
+            album = albumName,
             displayName = audioModel.displayName,
             createdDateWithLong = audioModel.createdDateWithLong,
-            parentFolderName = folderPath,
+            thumbnail = folderPath,
             createdDate = audioModel.createdDate,
             folderName = audioModel.folderName,
             folderPath = audioModel.folderPath,
@@ -195,11 +195,11 @@ suspend fun saveSongMetadata(
             activity.getMusicRoomDataBase().renamedSongDao()?.let { dao ->
                 val renamed = RenamedSongModel(
                     songId = activity.audioModel!!.id,
-                    songTitle = songTitle,
-                    artistName = artistName,
-                    albumName = albumName,
-                    genreName = genreName,
-                    folderPath = folderPath
+                    renamedTitle = songTitle,
+                    renamedArtist = artistName,
+                    renamedAlbum = albumName,
+                    renamedGenre = genreName,
+                    newThumbnail = folderPath
                 )
                 dao.db.assertNotSuspendingTransaction()
                 dao.db.beginTransaction()
@@ -215,6 +215,6 @@ suspend fun saveSongMetadata(
 
     // editTagsBack runs on the main thread only after all writes finish.
     withContext(Dispatchers.Main) {
-        editTagsBack(activity)
+        activity.onBackPressed()
     }
 }

@@ -69,7 +69,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     int initialTab = FolderSongsFragment.initialTab;
                     q8.b_2.p(folderSongsFragment3, "this$0");
                     // The adapter is passed as it stands, which may be null.
-                    folderSongsFragment3.playAll(folderSongsFragment3.adapter);
+                    folderSongsFragment3.shuffleSongs(folderSongsFragment3.adapter);
                     return;
                 }
             default:
@@ -84,7 +84,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     // added with the tag "search_fragment".
                     bundle.putString("FOLDER_SEARCH_ID", folderSongsFragment4.folderKey);
                     searchFragment2.setArguments(bundle);
-                    folderSongsFragment4.addFragment(searchFragment2, "search_fragment");
+                    folderSongsFragment4.openFragment(searchFragment2, "search_fragment");
                     return;
                 }
         }

@@ -1,10 +1,9 @@
 package app.folders
 
-import app.background.tasks.CaseLambda
 import model.folder.FolderData
 import java.util.ArrayList
 import musicplayer.mp3player.audioplayer.R
-import views.ViewUtils
+import ui.layout.ViewUtils
 
 /**
  * Handles folder-loading results. A mode of 0 or 1 picks those branches, and any other value runs
@@ -61,7 +60,7 @@ class FolderListCallback(
                     arrayList.add(c.viewModel.value as FolderData)
                     val adapter = c.folderAdapter
                     if (adapter != null) {
-                        val onEmpty = CaseLambda(
+                        val onEmpty = FolderEmptyState(
                             c,
                             12
                         )
@@ -83,7 +82,7 @@ class FolderListCallback(
                             onLoaded.invoke(nonEmptyFolders)
                         }
                         // The adapter receives the filtered list even when it is empty.
-                        adapter.items = nonEmptyFolders
+                        adapter.folders = nonEmptyFolders
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -45,6 +45,8 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
  */
 public final class FolderSongsFragment extends BaseFragmentX {
     public static final int STABLE;
+    /** The same constant under the name the click listener reads. */
+    public static final int initialTab = 0;
 
     static {
         STABLE = 0;

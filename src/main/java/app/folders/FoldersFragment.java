@@ -37,7 +37,7 @@ public final class FoldersFragment extends BaseFragmentX {
     public FolderListAdapter folderAdapter;
     public FragmentFoldersBinding binding;
     public final ArrayList folders = new ArrayList<>();
-    public final kotlin.Lazy viewModel = q8.b_2.P(ProviderLambda.VIEW_MODEL);
+    public final kotlin.Lazy viewModel = q8.b_2.P(ProviderLambda.EMPTY_FOLDER);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public final class FoldersFragment extends BaseFragmentX {
         FolderListAdapter folderListAdapter = new FolderListAdapter(recyclerView);
         this.folderAdapter = folderListAdapter;
         // The callback is attached before setAdapter so that no row is bound without it.
-        folderListAdapter.callback = new FolderActionHandler(this, 1);
+        folderListAdapter.clickCallback = new FolderActionHandler(this, 1);
         FragmentFoldersBinding foldersBinding2 = this.binding;
         if (foldersBinding2 == null) {
             q8.b_2.r0("binding");
@@ -123,12 +123,12 @@ public final class FoldersFragment extends BaseFragmentX {
             // updates stop once the view and its binding are destroyed.
             LiveData source = BaseFragmentX.observeSource(folderDao.observeAllFolders(), null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            FoldersCallback foldersCallback = new FoldersCallback(this, 2);
+            FolderListCallback foldersCallback = new FolderListCallback(this, 2);
             source.observe(viewLifecycleOwner, new CallbackAdapter(6, foldersCallback));
         }
 
         // The subscription goes into the fragment's shared subscription list, together with the
         // fragment's other subscriptions.
-        getSubscriptions().add(com.bumptech.glide.f_2.G(EventType.ANIMATE_HIDDEN_FOLDER, new FoldersCallback(this, 0)));
+        getSubscriptions().add(com.bumptech.glide.f_2.G(EventType.ANIMATE_HIDDEN_FOLDER, new FolderListCallback(this, 0)));
     }
 }

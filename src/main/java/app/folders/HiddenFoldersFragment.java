@@ -1,7 +1,7 @@
 package app.folders;
 
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.ads.CallbackAdapter;
 import app.background.tasks.ActionHandler;
@@ -77,15 +77,15 @@ public final class HiddenFoldersFragment extends BaseFragmentX {
         // the first query result has somewhere to go.
         adapter = new MediaListAdapter(1);
         adapter.setActionListener(new ScreenActionDispatcher(this, 7));
-        ((RecyclerView) binding.pagerHolder).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.pagerHolder).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.pagerHolder).setAdapter(adapter);
         FolderDao folderDao = getMusicRoomDataBase().folderDao();
         if (folderDao != null) {
             // The query has no bind arguments, which is why the count is 0.
-            RoomSqlQuery query = RoomSqlQuery.acquire(0, "Select * from table_folder where isHidden =1");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from table_folder where isHidden =1", 0);
             // Both table names are passed alongside the query. A table the query starts reading
             // should be added to this array as well.
-            LiveData hiddenFolders = ((RoomDatabase) folderDao.database).e.b(new String[]{"hidden_songs_table", "table_folder"}, false, new FolderQueryCallable(folderDao, query, 0));
+            LiveData hiddenFolders = ((RoomDatabase) folderDao.database).getInvalidationTracker().createLiveData(new String[]{"hidden_songs_table", "table_folder"}, false, new FolderQueryCallable(folderDao, query, 0));
             // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
             // With no DAO, the list stays empty.
             hiddenFolders.observe(getViewLifecycleOwner(), new CallbackAdapter(8, new ActionHandler(this, 26)));

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SimpleListAdapter;
 
 import app.analytics.Analytics;
 
@@ -18,7 +17,7 @@ import app.media.entries.FolderEntry;
 import library.folders.FolderListAdapter;
 
 import app.foryou.ForYouFragment;
-import foryou.PlaylistAdapter;
+import app.foryou.PlaylistAdapter;
 
 import app.folders2.FolderActionHandler;
 
@@ -47,7 +46,7 @@ import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
 
 import app.profile.ProfileViewHolder;
 
-import selection.SelectSongAdapter;
+import adapters.SelectSongAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -89,12 +88,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    SimpleListAdapter simpleListAdapter = (SimpleListAdapter) target;
-                    FolderData folderData = (FolderData) data;
+                    MediaListAdapter simpleListAdapter = (MediaListAdapter) target;
+                    FolderItem folderData = (FolderItem) data;
                     q8.b_2.p(simpleListAdapter, "this$0");
                     q8.b_2.p(folderData, "$this_with");
                     // The callback is optional. With none set, the click does nothing.
-                    Function3 callback = (Function3) simpleListAdapter.callback;
+                    Function3 callback = (Function3) simpleListAdapter.itemListener;
                     if (callback != null) {
                         callback.invoke(folderData, position, one);
                     }
@@ -109,12 +108,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Only the first row reports (0, 0). Every other row reports (3, 3), and the
                     // row index itself is not passed on.
                     if (position == 0) {
-                        Function3 callback = playlistAdapter.callback;
+                        Function3 callback = playlistAdapter.extraHolder;
                         if (callback != null) {
                             callback.invoke(playlist, zero, zero);
                         }
                     } else {
-                        Function3 callback = playlistAdapter.callback;
+                        Function3 callback = playlistAdapter.extraHolder;
                         if (callback != null) {
                             callback.invoke(playlist, 3, 3);
                         }
@@ -125,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     BaseFragmentX fragment = (ForYouFragment) target;
                     ArrayList songs = (ArrayList) data;
-                    int initialTab = ForYouFragment.initialTab;
+                    int initialTab = ForYouFragment.initialValue;
                     q8.b_2.p(fragment, "this$0");
                     q8.b_2.p(songs, "$songs");
                     q8.b_2.a = null;
@@ -171,14 +170,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     q8.b_2.p(holder, "$holder");
                     // With a current playlist set, the option goes to the callback without any
                     // database check.
-                    if (menuAdapter.currentPlaylist != null) {
+                    if (menuAdapter.songsList != null) {
                         Function3 callback = menuAdapter.callback;
                         if (callback != null) {
                             // This index comes from bind time, so get throws
                             // IndexOutOfBoundsException if options shrank since then.
-                            Object option = menuAdapter.options.get(position);
+                            Object option = menuAdapter.items.get(position);
                             q8.b_2.o(option, "get(...)");
-                            callback.invoke(option, position, ((OptionItem) menuAdapter.options.get(position)).type);
+                            callback.invoke(option, position, ((OptionItem) menuAdapter.items.get(position)).type);
                         }
                     } else {
                         // Without a playlist, the option is forwarded only when exactly one stored
@@ -187,7 +186,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         boolean songExists = true;
                         SongDao songDao = menuAdapter.database.songDao();
                         if (songDao != null) {
-                            AudioModel song = menuAdapter.song;
+                            AudioModel song = menuAdapter.audioModel;
                             if (songDao.countByPath(song != null ? song.getPath() : null) != 1) {
                                 songExists = false;
                             }
@@ -197,9 +196,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (songExists) {
                             Function3 callback = menuAdapter.callback;
                             if (callback != null) {
-                                Object option = menuAdapter.options.get(position);
+                                Object option = menuAdapter.items.get(position);
                                 q8.b_2.o(option, "get(...)");
-                                callback.invoke(option, position, ((OptionItem) menuAdapter.options.get(position)).type);
+                                callback.invoke(option, position, ((OptionItem) menuAdapter.items.get(position)).type);
                             }
                         } else {
                             Context context = holder.itemView.getContext();
@@ -207,25 +206,25 @@ public final class ItemClickListener implements View.OnClickListener {
                             String string = context.getString(R.string.song_does_not_exists);
                             q8.b_2.o(string, "getString(...)");
                             Analytics.showToast(context, 0, string);
-                            menuAdapter.dialog.dismiss();
+                            menuAdapter.helper.dismiss();
                         }
                     }
                     return;
                 }
             case 5:
                 {
-                    MediaListAdapter mediaListAdapter = (MediaListAdapter) target;
+                    app.playlist.ui.PlaylistAdapter mediaListAdapter = (app.playlist.ui.PlaylistAdapter) target;
                     PlaylistWithSongs playlist = (PlaylistWithSongs) data;
                     q8.b_2.p(mediaListAdapter, "this$0");
                     q8.b_2.p(playlist, "$this_with");
                     // The first row reports flag 0 and every other row reports flag 1.
                     if (position == 0) {
-                        Function2 callback = mediaListAdapter.callback;
+                        Function2 callback = mediaListAdapter.onItemClick;
                         if (callback != null) {
                             callback.invoke(playlist, zero);
                         }
                     } else {
-                        Function2 callback = mediaListAdapter.callback;
+                        Function2 callback = mediaListAdapter.onItemClick;
                         if (callback != null) {
                             callback.invoke(playlist, one);
                         }
@@ -235,19 +234,19 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6:
                 {
                     UserProfileModel userProfileModel = (UserProfileModel) target;
-                    SimpleListAdapter simpleListAdapter = (SimpleListAdapter) data;
-                    int defaultPosition = ProfileViewHolder.defaultPosition;
+                    MediaListAdapter simpleListAdapter = (MediaListAdapter) data;
+                    int defaultPosition = ProfileViewHolder.VIEW_TYPE;
                     q8.b_2.p(userProfileModel, "$item");
                     q8.b_2.p(simpleListAdapter, "this$0");
                     // Clicking a profile that is already checked does nothing.
                     if (!userProfileModel.isChecked()) {
                         if (position == 0) {
-                            Function3 callback = simpleListAdapter.getSelectionCallback();
+                            Function3 callback = simpleListAdapter.getItemListener();
                             if (callback != null) {
                                 callback.invoke(userProfileModel.getItem(), zero, position);
                             }
                         } else {
-                            Function3 callback = simpleListAdapter.getSelectionCallback();
+                            Function3 callback = simpleListAdapter.getItemListener();
                             if (callback != null) {
                                 callback.invoke(userProfileModel.getItem(), one, position);
                             }
@@ -256,7 +255,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // rows, the previous selection is unchecked first so that at most one item
                         // stays checked.
                         if (position > 0) {
-                            UserProfileModel previous = (UserProfileModel) simpleListAdapter.selectedItem;
+                            UserProfileModel previous = (UserProfileModel) simpleListAdapter.binding;
                             if (previous != null) {
                                 previous.setChecked(false);
                             }
@@ -264,7 +263,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // it to checked.
                             userProfileModel.setChecked(!userProfileModel.isChecked());
                             simpleListAdapter.notifyDataSetChanged();
-                            simpleListAdapter.selectedItem = userProfileModel;
+                            simpleListAdapter.binding = userProfileModel;
                         }
                     }
                     return;
@@ -278,12 +277,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The flag mirrors the model's current selection: 1 when selected, 0
                     // otherwise. The selection itself is not changed here.
                     if (audioModel.isSelected()) {
-                        Function3 callback = selectSongAdapter.callback;
+                        Function3 callback = selectSongAdapter.clickListener;
                         if (callback != null) {
                             callback.invoke(audioModel, position, one);
                         }
                     } else {
-                        Function3 callback = selectSongAdapter.callback;
+                        Function3 callback = selectSongAdapter.clickListener;
                         if (callback != null) {
                             callback.invoke(audioModel, position, zero);
                         }
@@ -293,12 +292,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8:
                 {
                     FolderListAdapter folderListAdapter = (FolderListAdapter) target;
-                    FolderItem folderItem = (FolderItem) data;
+                    FolderData folderItem = (FolderData) data;
                     q8.b_2.p(folderListAdapter, "this$0");
                     q8.b_2.p(folderItem, "$this_with");
                     // The cast means this callback must be a FolderActionHandler. Any other Function4
                     // implementation throws here.
-                    Function4 callback = folderListAdapter.callback;
+                    Function4 callback = folderListAdapter.clickCallback;
                     if (callback != null) {
                         Integer boxedPosition = position;
                         ((FolderActionHandler) callback).onAction(folderItem, boxedPosition, one, zero);
@@ -307,11 +306,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SimpleListAdapter simpleListAdapter = (SimpleListAdapter) target;
+                    MediaListAdapter simpleListAdapter = (MediaListAdapter) target;
                     FolderEntry folderEntry = (FolderEntry) data;
                     q8.b_2.p(simpleListAdapter, "this$0");
                     q8.b_2.p(folderEntry, "$this_with");
-                    Function2 callback = (Function2) simpleListAdapter.callback;
+                    Function2 callback = (Function2) simpleListAdapter.itemListener;
                     if (callback != null) {
                         callback.invoke(folderEntry, position);
                     }

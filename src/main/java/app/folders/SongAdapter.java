@@ -103,7 +103,7 @@ public final class SongAdapter extends BaseSongAdapter {
                 q8.b_2.r0("bindingLinear");
                 throw null;
             }
-            ((LottieAnimationView) ((PlayingAnimBinding) cardItemBinding3.playingAnim).animationView).f();
+            ((LottieAnimationView) ((PlayingAnimBinding) cardItemBinding3.playingAnim).animationView).playAnimation();
         } else {
             ShapeableImageView shapeableImageView2 = (ShapeableImageView) bind.ivThumbnail;
             q8.b_2.o(shapeableImageView2, "ivThumbnail");

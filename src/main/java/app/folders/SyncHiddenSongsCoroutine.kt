@@ -119,6 +119,6 @@ class SyncHiddenSongsCoroutine(
         }
         fragment.database.libraryDao()?.deleteHiddenSongs(hiddenSongs)
         // Runs only after every database write above has finished.
-        withContext(Dispatchers.Main, AfterUnhideCoroutine(fragment))
+        withContext(Dispatchers.Main) { AddedToFolderCoroutine(fragment, null).invoke(this, null) }
     }
 }

@@ -1,7 +1,8 @@
 package app.foryou
 
 import android.os.Bundle
-import app.album.AlbumDetailFragment
+import albums.AlbumDetailFragment
+import app.foryou.SongListDetailsFragment as RecentDetailFragment
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.onSongItemClicked
@@ -41,7 +42,7 @@ class AlbumItemAction(
                     }
                     1 -> {
                         // Runs on the host's executor instead of inline.
-                        host.getExecutor().execute(OpenAlbumSongs(host, p1))
+                        host.playerState.perform(OpenAlbumSongs(host, p1))
                     }
                 }
             }
@@ -52,11 +53,11 @@ class AlbumItemAction(
                 val action = p3 as Int
                 when (action) {
                     0 -> host.onSongItemClicked(host.context, songs, index, host.mainActivity)
-                    1 -> host.getExecutor().execute(PlaySongAtIndexAction(host, songs, index))
+                    1 -> host.playerState.perform(PlaySongAtIndexAction(host, songs, index))
                     2 -> {
                         // songs[index] throws if index is outside the list.
-                        host.database().songDao()?.removeFavourite(songs[index].id)
-                        val currentPlaying = PlayerUtils.currentSong(host.database())
+                        host.database.songDao()?.removeFavourite(songs[index].id)
+                        val currentPlaying = PlayerUtils.currentSong(host.database)
                         // The IS_FAVOURITE false event is posted only when the removed song is the
                         // one currently playing.
                         if (currentPlaying != null && songs[index].id == currentPlaying.id) {
@@ -72,7 +73,7 @@ class AlbumItemAction(
                 val action = p3 as Int
                 when (action) {
                     0 -> host.onSongItemClicked(host.mContext, songs, index, host.mainActivity)
-                    1 -> host.getExecutor().execute(FavouriteSongPlayer(host, songs, index))
+                    1 -> host.playerState.perform(FavouriteSongPlayer(host, songs, index))
                 }
             }
         }

@@ -18,25 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import albums.AlbumViewHolder;
 import app.artist.ArtistModel;
 import app.artist.ArtistWithSongs;
-import basics.BooleanPair;
-import basics.GroupRow;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.PlayingAnimBinding;
 import app.ui.binding.PlaylistItemBinding;
 import checks.NullChecks;
-import collectionutil.CollectionUtils;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import app.compat.ContextColors;
 import app.inflation.ViewInflater;
 import app.feedback.ui.ClickHandler;
-import layouts.LayoutInflation;
 import app.lyrics.LyricsViewHolder;
 import textcompat.TextViewHelper;
-import uikit.Drawables;
-import uikit.ViewUtils;
+import androidx.core.content.ContextCompat;
+import uicompat.Bindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,6 +52,10 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
     public Object binding;
     public final int viewType;
     public ArrayList items = new ArrayList();
+    /** The lyrics list's seek handler, set by the main player's page. */
+    public kotlin.jvm.functions.Function1 seekListener;
+    /** Called with the artist, its position and 0 when an artist row is tapped (ClickHandler 2). */
+    public kotlin.jvm.functions.Function3 onArtistClick;
 
     /**
      * Every path ends with an empty list, the same as the field initializer.
@@ -88,23 +90,23 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
             default:
                 // This branch reads each element as a BooleanPair (first, second).
                 NullChecks.checkParameter(list, "data");
-                Iterable<BooleanPair> iterable = (Iterable) list;
-                ArrayList flaggedPairs = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-                for (BooleanPair booleanPair : iterable) {
+                Iterable<Pair> iterable = (Iterable) list;
+                ArrayList flaggedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (Pair booleanPair : iterable) {
                     // Each pair is wrapped with a FALSE flag, so every line starts un-highlighted.
-                    flaggedPairs.add(new BooleanPair(new BooleanPair(booleanPair.first, booleanPair.second), Boolean.FALSE));
+                    flaggedPairs.add(new Pair(new Pair(booleanPair.getFirst(), booleanPair.getSecond()), Boolean.FALSE));
                 }
-                ArrayList rows = new ArrayList(CollectionUtils.sizeOrDefault(flaggedPairs, 10));
+                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(flaggedPairs, 10));
                 Iterator it = flaggedPairs.iterator();
                 while (it.hasNext()) {
-                    BooleanPair flaggedPair = (BooleanPair) it.next();
-                    BooleanPair pair = (BooleanPair) flaggedPair.first;
+                    Pair flaggedPair = (Pair) it.next();
+                    Pair pair = (Pair) flaggedPair.getFirst();
                     // Flattens the data into a row, e.g. (a, "text") with FALSE becomes
                     // GroupRow(a, "text", false). Binding later reads `second` as the text and
                     // `third` as the highlight flag.
-                    rows.add(new GroupRow(pair.first, pair.second, Boolean.valueOf(((Boolean) flaggedPair.second).booleanValue())));
+                    rows.add(new Triple(pair.getFirst(), pair.getSecond(), Boolean.valueOf(((Boolean) flaggedPair.getSecond()).booleanValue())));
                 }
-                this.items = ListUtils.toArrayList(rows);
+                this.items = new ArrayList(rows);
                 notifyDataSetChanged();
                 return;
         }
@@ -167,9 +169,9 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                     thumbnail = Unit.INSTANCE;
                 }
                 requestManager.load(thumbnail).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(playlistItemBinding.thumbnailImage);
-                Context contextOf = ViewUtils.contextOf(playlistItemBinding);
+                Context contextOf = Bindings.contextOf(playlistItemBinding);
                 Object lock = ContextColors.lock;
-                Drawable drawable = Drawables.get(contextOf, R.drawable.new_ic_artist_for_you);
+                Drawable drawable = ContextCompat.getDrawable(contextOf, R.drawable.new_ic_artist_for_you);
                 playlistItemBinding.playlistIcon.setImageDrawable(drawable);
                 playlistItemBinding.thumbnailLayout.setOnClickListener(new ClickHandler(2, forYouArtistViewHolder.adapter, artistWithSongs, forYouArtistViewHolder));
                 return;
@@ -198,12 +200,12 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
             default:
                 LyricsViewHolder lyricsViewHolder = (LyricsViewHolder) viewHolder;
                 NullChecks.checkParameter(lyricsViewHolder, "holder");
-                GroupRow groupRow = (GroupRow) this.items.get(i);
+                Triple groupRow = (Triple) this.items.get(i);
                 NullChecks.checkParameter(groupRow, "item");
                 PlayingAnimBinding playingAnimBinding = lyricsViewHolder.binding;
-                ((TextView) playingAnimBinding.animationView).setText((CharSequence) groupRow.second);
+                ((TextView) playingAnimBinding.animationView).setText((CharSequence) groupRow.getSecond());
                 // This is the flag that setItems always starts as false.
-                boolean highlighted = ((Boolean) groupRow.third).booleanValue();
+                boolean highlighted = ((Boolean) groupRow.getThird()).booleanValue();
                 View lyricView = playingAnimBinding.animationView;
                 // Both branches animate the colour from its current value over 500 ms, so a rebind
                 // fades rather than jumps. Highlighted lines go to opaque white, others to white
@@ -256,7 +258,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                 return new AlbumViewHolder(ViewInflater.inflate(viewGroup, "parent", R.layout.new_item_lock_screen, viewGroup, false));
             default:
                 NullChecks.checkParameter(viewGroup, "parent");
-                View lyricsItem = LayoutInflation.inflate(viewGroup, R.layout.lyrics_rv_item, viewGroup, false);
+                View lyricsItem = ViewInflater.inflate(viewGroup, R.layout.lyrics_rv_item, viewGroup, false);
                 int lyricsId = R.id.tv_rv_lyrics;
                 // If the layout lacks this view, creation fails with an exception naming the
                 // missing id.

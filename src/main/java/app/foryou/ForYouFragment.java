@@ -1,6 +1,6 @@
 package app.foryou;
 
-import a2.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -194,7 +194,7 @@ public final class ForYouFragment extends BaseFragmentX {
                                                                                                                                                                                     // ConstraintLayout; any other type throws
                                                                                                                                                                                     // ClassCastException here, after all earlier checks
                                                                                                                                                                                     // have passed.
-                                                                                                                                                                                    BlurDialogBinding suggestions = new BlurDialogBinding((ConstraintLayout) suggestionsView, clImageView1, clImageView2, clImageView3, clImageView4, imageView1, imageView2, imageView3, imageView4, tvArtist1, tvArtist2, tvArtist3, tvArtist4, tvTitle1, tvTitle2, tvTitle3, tvTitle4);
+                                                                                                                                                                                    BlurDialogBinding suggestions = new BlurDialogBinding((ConstraintLayout) suggestionsView, clImageView1, clImageView2, clImageView3, clImageView4, imageView1, imageView2, imageView3, imageView4, tvArtist1, tvArtist2, tvArtist3, tvArtist4, tvTitle1, tvTitle2, tvTitle3, tvTitle4, true);
 
                                                                                                                                                                                     TextView tvPlaylist = (TextView) e_2.s(R.id.tv_playlist, rootView);
                                                                                                                                                                                     if (tvPlaylist != null) {
@@ -409,7 +409,7 @@ public final class ForYouFragment extends BaseFragmentX {
         q8.b_2.p(view, "view");
         super.onViewCreated(view, savedInstanceState);
         mainPlaylistAdapter = new PlaylistAdapter(getMusicRoomDataBase(), mainActivity);
-        binding.rvPlaylist.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvPlaylist.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         binding.rvPlaylist.setAdapter(mainPlaylistAdapter);
         // Removing the item animator drops RecyclerView's add, remove and change animations. Each
         // new playlist list from the observer then shows at once, without fades.
@@ -418,10 +418,10 @@ public final class ForYouFragment extends BaseFragmentX {
         if (playlistSongDao != null) {
             // This query reads at most four playlists and has no ? placeholder. The first argument
             // is 0 here and 1 in the queries below, each of which carries one ?.
-            a0_2 playlistQuery = a0_2.a(0, "SELECT * FROM table_playlist limit 4");
+            RoomSQLiteQuery playlistQuery = RoomSQLiteQuery.acquire("SELECT * FROM table_playlist limit 4", 0);
             // Three table names are passed, covering the cross-reference, song and playlist
             // tables, although the SQL itself reads only table_playlist.
-            final LiveData playlists = ((a2.w) playlistSongDao.database).e.b(
+            final LiveData playlists = ((androidx.room.RoomDatabase) playlistSongDao.database).getInvalidationTracker().createLiveData(
                     new String[]{"table_song_pl_cross_ref", "table_song", "table_playlist"}, false,
                     new DaoQueryCallable(playlistSongDao, playlistQuery, 0));
             final FragmentCallback fragmentCallback = new FragmentCallback(this, 7);
@@ -431,7 +431,7 @@ public final class ForYouFragment extends BaseFragmentX {
             playlists.observe(getViewLifecycleOwner(), new CallbackAdapter(9, fragmentCallback));
         }
         songsAdapter = new RecentSongsAdapter();
-        binding.rvRecentSongs.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvRecentSongs.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         binding.rvRecentSongs.setAdapter(songsAdapter);
         long currentTimeMillis = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
@@ -447,15 +447,15 @@ public final class ForYouFragment extends BaseFragmentX {
         if (songDao != null) {
             // This returns the newest five songs added since the one-month cutoff, newest first.
             // Its single ? is paired with leftLimit just below.
-            a0_2 recentSongsQuery = a0_2.a(1, "SELECT * FROM table_song WHERE createdDateWithLong >= ? order by createdDateWithLong desc limit 5");
-            recentSongsQuery.l(1, leftLimit);
-            final LiveData recentSongs = songDao.database.e.b(new String[]{"table_song"}, false,
+            RoomSQLiteQuery recentSongsQuery = RoomSQLiteQuery.acquire("SELECT * FROM table_song WHERE createdDateWithLong >= ? order by createdDateWithLong desc limit 5", 1);
+            recentSongsQuery.bindLong(1, leftLimit);
+            final LiveData recentSongs = songDao.database.getInvalidationTracker().createLiveData(new String[]{"table_song"}, false,
                     new SongQueryTask(songDao, recentSongsQuery, 2));
             final FragmentCallback fragmentCallback = new FragmentCallback(this, 2);
             recentSongs.observe(getViewLifecycleOwner(), new CallbackAdapter(9, fragmentCallback));
         }
         albumsAdapter = new MediaListAdapter(mainActivity);
-        binding.rvRecentAlbums.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvRecentAlbums.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         binding.rvRecentAlbums.setAdapter(albumsAdapter);
         long currentTimeMillis3 = System.currentTimeMillis();
         Calendar albumCalendar = Calendar.getInstance();
@@ -470,16 +470,16 @@ public final class ForYouFragment extends BaseFragmentX {
             // DISTINCT collapses an album with several recent songs into one row, so limit 5
             // counts albums, not songs. The inner join leaves out any album with no song inside
             // the window.
-            a0_2 libraryAlbumLike = a0_2.a(1, "SELECT DISTINCT album.* FROM table_album AS album INNER JOIN table_song AS audio ON album.albumId = audio.albumId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc limit 5");
-            libraryAlbumLike.l(1, left2);
-            final LiveData recentAlbums = BaseFragmentX.wrapLiveData(((a2.w) albumDao.database).e
-                    .b(new String[]{"table_song", "table_album"}, false, new AlbumSongsQuery(albumDao, libraryAlbumLike, 3)), null);
+            RoomSQLiteQuery libraryAlbumLike = RoomSQLiteQuery.acquire("SELECT DISTINCT album.* FROM table_album AS album INNER JOIN table_song AS audio ON album.albumId = audio.albumId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc limit 5", 1);
+            libraryAlbumLike.bindLong(1, left2);
+            final LiveData recentAlbums = BaseFragmentX.wrapLiveData(((androidx.room.RoomDatabase) albumDao.database).getInvalidationTracker()
+                    .createLiveData(new String[]{"table_song", "table_album"}, false, new AlbumSongsQuery(albumDao, libraryAlbumLike, 3)), null);
             final FragmentCallback fragmentCallback = new FragmentCallback(this, 4);
             recentAlbums.observe(getViewLifecycleOwner(), new CallbackAdapter(9, fragmentCallback));
         }
 
         artistsAdapter = new ForYouAdapter(0);
-        binding.rvRecentArtist.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvRecentArtist.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         binding.rvRecentArtist.setAdapter(artistsAdapter);
         long currentTimeMillis6 = System.currentTimeMillis();
         Calendar artistTimeStamp = Calendar.getInstance();
@@ -492,10 +492,10 @@ public final class ForYouFragment extends BaseFragmentX {
         if (artistDao != null) {
             // As with albums, DISTINCT gives one row per artist, and limit 5 counts artists.
             // Artists with no song inside the window are not returned.
-            a0_2 recentArtistsQuery = a0_2.a(1, "SELECT DISTINCT artist.* FROM table_artist AS artist INNER JOIN table_song AS audio ON artist.artistId = audio.artistId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc limit 5");
-            recentArtistsQuery.l(1, leftLimit5);
-            final LiveData recentArtists = BaseFragmentX.wrapLiveData(((a2.w) artistDao.database).e
-                    .b(new String[]{"table_song", "table_artist"}, false, new ArtistSongsCallable(artistDao, recentArtistsQuery, 3)), null);
+            RoomSQLiteQuery recentArtistsQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT artist.* FROM table_artist AS artist INNER JOIN table_song AS audio ON artist.artistId = audio.artistId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc limit 5", 1);
+            recentArtistsQuery.bindLong(1, leftLimit5);
+            final LiveData recentArtists = BaseFragmentX.wrapLiveData(((androidx.room.RoomDatabase) artistDao.database).getInvalidationTracker()
+                    .createLiveData(new String[]{"table_song", "table_artist"}, false, new ArtistSongsCallable(artistDao, recentArtistsQuery, 3)), null);
             final FragmentCallback fragmentCallback = new FragmentCallback(this, 6);
             recentArtists.observe(getViewLifecycleOwner(), new CallbackAdapter(9, fragmentCallback));
         }
@@ -619,7 +619,7 @@ public final class ForYouFragment extends BaseFragmentX {
                     // the label string beside each read. For example, topLayout is read as
                     // clImageView1 and blurTarget as tvTitle1. Each SuggestionsModel takes
                     // container, image, title and artist in that order, for slots 1 to 4.
-                    ConstraintLayout constraintLayout2 = fragmentForYouBinding2.suggestions.topLayout;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentForYouBinding2.suggestions.topLayout;
                     q8.b_2.o(constraintLayout2, "clImageView1");
                     FragmentForYouBinding fragmentForYouBinding3 = binding;
                     if (fragmentForYouBinding3 != null) {
@@ -653,7 +653,7 @@ public final class ForYouFragment extends BaseFragmentX {
                                                 itemBindingList[1] = new SuggestionsModel(constraintLayout3, shapeableImageView2, textView3, textView4);
                                                 fragmentForYouBinding3 = binding;
                                                 if (fragmentForYouBinding3 != null) {
-                                                    ConstraintLayout constraintLayout4 = fragmentForYouBinding3.suggestions.sideLayout;
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) fragmentForYouBinding3.suggestions.sideLayout;
                                                     q8.b_2.o(constraintLayout4, "clImageView3");
                                                     FragmentForYouBinding fragmentForYouBinding9 = binding;
                                                     if (fragmentForYouBinding9 != null) {
@@ -738,4 +738,28 @@ public final class ForYouFragment extends BaseFragmentX {
         }
     }
 
+    // The names FragmentCallback and ForYouClickListener use for this fragment's members.
+    public static int initialValue;
+
+    public final RecentSongsAdapter getRecentAdapter() {
+        return songsAdapter;
+    }
+
+    public final PlaylistAdapter getPlaylistAdapter() {
+        return mainPlaylistAdapter;
+    }
+
+    public final ArrayList<AudioModel> getSongs() {
+        return suggestions;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<ArrayList<Object>> getPlaylists() {
+        return (kotlin.Lazy<ArrayList<Object>>) songSourceLazy;
+    }
+
+    /** The "new playlist" card that leads the playlist row: a playlist with no name and no songs. */
+    public final kotlin.Lazy<Object> getDefaultPlaylist() {
+        return kotlin.LazyKt.lazyOf(new musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs(null, new ArrayList<>()));
+    }
 }

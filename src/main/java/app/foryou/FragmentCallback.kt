@@ -10,7 +10,7 @@ import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import app.textappearance.showToast
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
-import app.views.show
+import app.util.AndroidUtils.show
 import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
@@ -32,8 +32,8 @@ class FragmentCallback(
                 val playlistName = p1 as String
                 // An existing name only shows a toast. A null dao or a null insert id ends the
                 // flow silently, with no navigation.
-                if (!Analytics.exists(playlistName, fragment.database())) {
-                    val dao = fragment.database().playlistSongDao()
+                if (!Analytics.exists(playlistName, fragment.database)) {
+                    val dao = fragment.database.playlistSongDao()
                     val id: Long? = dao?.insertSong(Playlist(playlistName, null))
                     id?.let {
                         fragment.mContext?.apply {
@@ -64,7 +64,7 @@ class FragmentCallback(
                 if (songs != null) {
                     if (songs.isNotEmpty()) {
                         fragment.binding.playlistSection.visibility = View.VISIBLE
-                        PlayerUtils.updateSongs(songs, fragment.database(), fragment.getPlayer())
+                        PlayerUtils.updateSongs(songs, fragment.database, fragment.musicPlayer)
                         // Only the first four songs are shown, copied out of the subList. For
                         // example, 7 songs show 4 and reveal the more button.
                         val sub = if (songs.size > 4) {
@@ -100,7 +100,7 @@ class FragmentCallback(
                         val list = if (albums.size > 4) ArrayList(albums.subList(0, 4)) else albums as ArrayList<AlbumWithSongs>
                         // The adapter receives the kind 0 hide action and the kind 3 show
                         // callback.
-                        fragment.albumsAdapter?.updateAlbums(list, HideSectionAction(fragment, 0), FragmentCallback(fragment, 3))
+                        fragment.albumsAdapter?.setFilteredItems(list, HideSectionAction(fragment, 0), FragmentCallback(fragment, 3))
                         if (albums.size > 4) {
                             fragment.binding.btnMoreAlbum.show()
                         } else {

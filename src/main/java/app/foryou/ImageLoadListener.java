@@ -122,7 +122,7 @@ public final class ImageLoadListener implements RequestListener {
                 b_2.p(target, "target");
                 b_2.p(dataSource, "dataSource");
                 DriveMode driveMode = (DriveMode) obj;
-                AlbumSongsBinding binding2 = driveMode.binding;
+                bindings.DriveModeBinding binding2 = driveMode.binding;
                 if (binding2 == null) {
                     b_2.r0("binding");
                     throw null;
@@ -171,7 +171,7 @@ public final class ImageLoadListener implements RequestListener {
             default:
                 b_2.p(model, "model");
                 b_2.p(target, "target");
-                AlbumSongsBinding binding2 = ((DriveMode) obj).binding;
+                bindings.DriveModeBinding binding2 = ((DriveMode) obj).binding;
                 if (binding2 == null) {
                     b_2.r0("binding");
                     throw null;

@@ -5,6 +5,8 @@ import model.album.AlbumWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
 
+import app.foryou.SongListDetailsFragment as RecentDetailFragment
+
 class OpenAlbumSongs(
     private val host: RecentDetailFragment,
     private val album: AlbumWithSongs,

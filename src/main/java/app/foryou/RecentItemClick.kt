@@ -1,7 +1,7 @@
 package app.foryou
 
 import android.os.Bundle
-import app.album.AlbumDetailFragment
+import albums.AlbumDetailFragment
 import app.artist2.ArtistFragment2
 import app.artist.ArtistWithSongs
 import app.playlist.onSongItemClicked

@@ -13,7 +13,7 @@ import checks.NullChecks;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.functions.Function3;
 import app.inflation.ViewInflater;
-import uikit.ViewUtils;
+import uicompat.Bindings;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -45,7 +45,7 @@ public final class RecentSongsAdapter extends BaseSongAdapter {
         // The title is marked selected only while this song is the one playing.
         binding.titleText.setSelected(audioModel.isPlaying());
         binding.totalSongsText.setText(audioModel.getArtistX());
-        Context contextOf = ViewUtils.contextOf(binding);
+        Context contextOf = Bindings.contextOf(binding);
         Glide.with(contextOf).load(audioModel.getThumbnail()).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(binding.thumbnailImage);
         // A new listener is attached on every bind, so a recycled row reports its current position
         // rather than the one it had before.

@@ -1,6 +1,6 @@
 package app.foryou;
 
-import a2.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import app.playlist.UiHelpersKt;
 import app.ui.binding.NoDataBinding;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.ToolbarBinding;
-import app.util.ViewUtils;
+import app.util.AndroidUtils;
 
 import com.bumptech.glide.e_2;
 import com.jgabrielfreitas.core.BlurImageView;
@@ -55,7 +55,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
     public PlayerBinding binding;
     public SongAdapter favouriteAdapter;
     public String fragmentName;
-    public final kotlin.Lazy layoutManager$delegate = q8.b_2.P(new FragmentLazyInitializer(this, 1));
+    public final kotlin.Lazy layoutManager$delegate = q8.b_2.P(new LayoutManagerFactory(this, 1));
     public SongAdapter mostPlayedAdapter;
     public SongAdapter recentSongsAdapter;
 
@@ -67,7 +67,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
 
     public SongListDetailsFragment() {
         // a second lazy value is created here but not kept
-        q8.b_2.P(new FragmentLazyInitializer(this, 0));
+        q8.b_2.P(new LayoutManagerFactory(this, 0));
     }
 
     public final RecyclerView.LayoutManager getLayoutManager() {
@@ -243,9 +243,9 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     long seconds = calendar.getTimeInMillis() / 1000;
                     SongDao songDao = getMusicRoomDataBase().getSongDao();
                     if (songDao != null) {
-                        a0_2 query = a0_2.a(1, "SELECT * FROM table_song WHERE createdDateWithLong >= ? order by createdDateWithLong desc");
-                        query.l(1, seconds);
-                        LiveData liveData = songDao.database.e.b(new String[]{"table_song"}, false, new SongQueryTask(songDao, query, 1));
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_song WHERE createdDateWithLong >= ? order by createdDateWithLong desc", 1);
+                        query.bindLong(1, seconds);
+                        LiveData liveData = songDao.database.getInvalidationTracker().createLiveData(new String[]{"table_song"}, false, new SongQueryTask(songDao, query, 1));
                         // Observing with the view's lifecycle owner stops updates once the view is
                         // destroyed. Since this runs again each time the view is recreated, it
                         // also keeps observers from piling up on the fragment's own lifecycle.
@@ -348,7 +348,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     ((RecyclerView) binding2.recycler).setLayoutManager(getLayoutManager());
                     ArtistAdapter artistAdapter2 = this.artistAdapter;
                     if (artistAdapter2 != null) {
-                        artistAdapter2.gridType = 0;
+                        artistAdapter2.layoutMode = 0;
                     }
                     // artists of songs added during the last six days, in seconds
                     long startDate1 = System.currentTimeMillis();
@@ -360,9 +360,9 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     long seconds1 = calendar1.getTimeInMillis() / 1000;
                     ArtistDaoImpl artistDao = getMusicRoomDataBase().getArtistDao();
                     if (artistDao != null) {
-                        a0_2 query = a0_2.a(1, "SELECT DISTINCT artist.* FROM table_artist AS artist INNER JOIN table_song AS audio ON artist.artistId = audio.artistId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc");
-                        query.l(1, seconds1);
-                        LiveData liveData = BaseFragmentX.wrapLiveData(((a2.w) artistDao.database).e.b(new String[]{"table_song", "table_artist"}, false, new ArtistSongsCallable(artistDao, query, 2)), null);
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT artist.* FROM table_artist AS artist INNER JOIN table_song AS audio ON artist.artistId = audio.artistId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc", 1);
+                        query.bindLong(1, seconds1);
+                        LiveData liveData = BaseFragmentX.wrapLiveData(((androidx.room.RoomDatabase) artistDao.database).getInvalidationTracker().createLiveData(new String[]{"table_song", "table_artist"}, false, new ArtistSongsCallable(artistDao, query, 2)), null);
                         liveData.observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 1)));
                     }
                     PlayerBinding binding3 = this.binding;
@@ -374,7 +374,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     // ClickHandler acts only on the four song list names.
                     LinearLayout btnSelection = (LinearLayout) binding3.btnOption;
                     q8.b_2.o(btnSelection, "btnSelection");
-                    ViewUtils.hide(btnSelection);
+                    AndroidUtils.hide(btnSelection);
                     PlayerBinding binding4 = this.binding;
                     if (binding4 == null) {
                         q8.b_2.r0("binding");
@@ -382,7 +382,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     }
                     LinearLayout btnShuffleAll = (LinearLayout) binding4.btnRoot;
                     q8.b_2.o(btnShuffleAll, "btnShuffleAll");
-                    ViewUtils.hide(btnShuffleAll);
+                    AndroidUtils.hide(btnShuffleAll);
                     break;
                 }
                 case "Recent Albums": {
@@ -408,7 +408,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     ((RecyclerView) binding2.recycler).setLayoutManager(getLayoutManager());
                     AlbumAdapter albumAdapter2 = this.albumAdapter;
                     if (albumAdapter2 != null) {
-                        albumAdapter2.gridType = 0;
+                        albumAdapter2.layoutMode = 0;
                     }
                     // albums of songs added during the last six days, in seconds
                     long startDate2 = System.currentTimeMillis();
@@ -418,9 +418,9 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     long seconds2 = calendar2.getTimeInMillis() / 1000;
                     AlbumDao albumDao = getMusicRoomDataBase().getAlbumDao();
                     if (albumDao != null) {
-                        a0_2 query = a0_2.a(1, "SELECT DISTINCT album.* FROM table_album AS album INNER JOIN table_song AS audio ON album.albumId = audio.albumId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc");
-                        query.l(1, seconds2);
-                        LiveData liveData = BaseFragmentX.wrapLiveData(((a2.w) albumDao.database).e.b(new String[]{"table_song", "table_album"}, false, new AlbumSongsQuery(albumDao, query, 2)), null);
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT album.* FROM table_album AS album INNER JOIN table_song AS audio ON album.albumId = audio.albumId WHERE audio.createdDateWithLong >= ? order by audio.createdDateWithLong desc", 1);
+                        query.bindLong(1, seconds2);
+                        LiveData liveData = BaseFragmentX.wrapLiveData(((androidx.room.RoomDatabase) albumDao.database).getInvalidationTracker().createLiveData(new String[]{"table_song", "table_album"}, false, new AlbumSongsQuery(albumDao, query, 2)), null);
                         liveData.observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 0)));
                     }
                     PlayerBinding binding3 = this.binding;
@@ -432,7 +432,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     // hidden.
                     LinearLayout btnSelection = (LinearLayout) binding3.btnOption;
                     q8.b_2.o(btnSelection, "btnSelection");
-                    ViewUtils.hide(btnSelection);
+                    AndroidUtils.hide(btnSelection);
                     PlayerBinding binding4 = this.binding;
                     if (binding4 == null) {
                         q8.b_2.r0("binding");
@@ -440,7 +440,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     }
                     LinearLayout btnShuffleAll = (LinearLayout) binding4.btnRoot;
                     q8.b_2.o(btnShuffleAll, "btnShuffleAll");
-                    ViewUtils.hide(btnShuffleAll);
+                    AndroidUtils.hide(btnShuffleAll);
                     break;
                 }
                 default:
@@ -472,11 +472,11 @@ public final class SongListDetailsFragment extends BaseFragmentX {
         // after Recent Artists.
         AlbumAdapter albumAdapter3 = this.albumAdapter;
         if (albumAdapter3 != null) {
-            albumAdapter3.onClickListener = new AlbumItemAction(this, 0);
+            albumAdapter3.clickListener = new AlbumItemAction(this, 0);
         }
         ArtistAdapter artistAdapter3 = this.artistAdapter;
         if (artistAdapter3 != null) {
-            artistAdapter3.onArtistClick = new ArtistItemAction(this);
+            artistAdapter3.onArtistClick = new ArtistSongsClickHandler(this);
         }
         PlayerBinding binding3 = this.binding;
         if (binding3 == null) {

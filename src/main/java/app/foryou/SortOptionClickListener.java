@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import artists.ArtistsAdapter;
+import adapters.ArtistsAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import checks.NullChecks;
 import kotlin.jvm.functions.Function3;
@@ -12,7 +12,6 @@ import app.feedback.ui.ItemAdapter;
 import app.menu.MenuAdapter;
 import app.model.OptionItem;
 import app.model.SelectableItem;
-import app.queue3.SongWrapper;
 import app.ui.sorting.SortType;
 
 import java.util.ArrayList;
@@ -78,7 +77,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
             case 2: {
                 ArtistsAdapter artistsAdapter = (ArtistsAdapter) adapter;
                 NullChecks.checkParameter(artistsAdapter, "this$0");
-                Function3 listener = artistsAdapter.listener;
+                Function3 listener = artistsAdapter.selectionListener;
                 if (listener != null) {
                     Object artistModel = artistsAdapter.items.get(position);
                     NullChecks.checkExpression(artistModel, "get(...)");
@@ -251,9 +250,9 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     NullChecks.checkExpression(item, "get(...)");
                     // The third argument comes from the clicked SongWrapper's type, so the items
                     // must be SongWrapper instances.
-                    listener.invoke(item, Integer.valueOf(position), ((SongWrapper) itemAdapter.items.get(position)).type);
+                    listener.invoke(item, Integer.valueOf(position), ((OptionItem) itemAdapter.items.get(position)).type);
                 }
-                ((BottomSheetDialog) itemAdapter.dialog).dismiss();
+                ((BottomSheetDialog) itemAdapter.context).dismiss();
                 return;
             }
         }

@@ -15,7 +15,6 @@ import albums.AlbumViewHolder;
 import app.ui.binding.FragmentQueueBinding;
 import app.ui.binding.PlayerBinding;
 import app.playlist.UiHelpersKt;
-import app.core.ProviderLambda;
 import app.inflation.ViewInflater;
 
 import com.bumptech.glide.RequestManager;
@@ -59,7 +58,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
      */
     public int viewType = 1;
     public ArrayList<GenreWithSongs> genres = new ArrayList<>();
-    public final Lazy cardLayoutParams$delegate = q8.b_2.P(ProviderLambda.CARD_LAYOUT_PARAMS);
+    public final Lazy cardLayoutParams$delegate = q8.b_2.P(() -> new LinearLayout.LayoutParams(-1, -2));
 
     public GenreAdapter(MusicRoomDataBase musicRoomDataBase) {
     }
@@ -175,7 +174,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             songCount.setText(countBuilder.append((listSongs1 != null ? listSongs1.size() : 0) > 1
                     ? j_2.b(bind).getString(R.string.songs_small) : j_2.b(bind).getString(R.string.song_small)).toString());
             View card = (MaterialCardView) bind.btnRoot;
-            card.setLayoutParams((a0.e_2) this.cardLayoutParams$delegate.getValue());
+            card.setLayoutParams((ViewGroup.LayoutParams) this.cardLayoutParams$delegate.getValue());
             ShapeableImageView thumbnail = (ShapeableImageView) bind.lottieInclude;
             RequestManager requestManager = com.bumptech.glide.Glide.with(thumbnail.getContext());
             List<AudioModel> listSongs2 = genreWithSongs.getListSongs();
@@ -209,7 +208,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             GenreModel genreModel2 = genreWithSongs2.getGenreModel();
             String genreName2 = genreModel2 != null ? genreModel2.getGenreName() : noName;
             bind2.tvTitle.setText(genreName2);
-            TextView songCount2 = (TextView) bind2.divider;
+            TextView songCount2 = (TextView) bind2.tvTitle2;
             StringBuilder builder2 = new StringBuilder();
             List<AudioModel> listSongs = genreWithSongs2.getListSongs();
             StringBuilder countBuilder2 = builder2.append(listSongs != null ? listSongs.size() : 0).append(' ');
@@ -237,8 +236,8 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
             ImageView icon2 = (ImageView) bind2.ivMusic;
             Context context2 = j_2.b(bind2);
             icon2.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context2, R.drawable.new_ic_genre));
-            ((ConstraintLayout) bind2.btnShuffle).setOnClickListener(new GenreItemClickListener(this, genreWithSongs2, position, 2));
-            ((LinearLayout) bind2.thumbnail).setOnClickListener(new GenreItemClickListener(this, genreWithSongs2, position, 3));
+            ((ConstraintLayout) bind2.btnRoot).setOnClickListener(new GenreItemClickListener(this, genreWithSongs2, position, 2));
+            ((LinearLayout) bind2.btnOption).setOnClickListener(new GenreItemClickListener(this, genreWithSongs2, position, 3));
         }
     }
 

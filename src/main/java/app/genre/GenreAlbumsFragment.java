@@ -13,16 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentAlbumsBinding;
 import checks.Intrinsics;
-import app.core.ResourceMapper;
+import lambdas.EventCallbacks;
 import app.db.dao.GenreDao;
 import app.db.dao.GenreWithSongsCallable;
 import kotlin.Lazy;
+import albums.AlbumsFragment;
 import listeners.ClickCallback;
 import app.playlist.EventType;
 import app.playlist.UiHelpersKt;
 import app.prefs2.AppSettings;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 
@@ -35,8 +36,8 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
 
     public GenreAdapter adapter;
     public FragmentAlbumsBinding binding;
-    public final Lazy linearLayoutManager = Intrinsics.P(new LayoutManagerProvider(this, 1));
-    public final Lazy gridLayoutManager = Intrinsics.P(new LayoutManagerProvider(this, 0));
+    public final Lazy linearLayoutManager = Intrinsics.P(new GenrePanelAction(this, 1));
+    public final Lazy gridLayoutManager = Intrinsics.P(new GenrePanelAction(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -153,19 +154,24 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
         // With no DAO, nothing is observed and the list is never filled from the database.
         if (genreDao != null) {
             // Genres other than "unknown", re-queried whenever songs or genres change.
-            RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM TABLE_GENRE where genreName not like? ORDER BY genreName ASC");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_GENRE where genreName not like? ORDER BY genreName ASC", 1);
             // The pattern has no wildcards, so only a whole-name match is excluded. SQLite LIKE
             // ignores ASCII case, so "Unknown" and "UNKNOWN" are dropped as well.
             query.bindString(1, "unknown");
-            LiveData genres = BaseFragmentX.observeSource(((RoomDatabase) genreDao.database).invalidationTracker
+            LiveData genres = BaseFragmentX.observeSource(((RoomDatabase) genreDao.database).getInvalidationTracker()
                     .createLiveData(new String[]{"table_song", "TABLE_GENRE"}, false, new GenreWithSongsCallable(genreDao, query, 0)), null);
             // Registered against the view lifecycle owner, not the fragment. This ties the
             // observer to the view, which can be recreated while the fragment stays alive.
-            genres.observe(getViewLifecycleOwner(), new CallbackAdapter(12, new GenreListObserver(this, 1)));
+            genres.observe(getViewLifecycleOwner(), new CallbackAdapter(12, new GenreCountUpdater(this, 1)));
         }
 
         // The rename/delete subscription goes into getDisposables() so it is released together
         // with the fragment's other subscriptions.
-        getDisposables().add(com.bumptech.glide.f_2.G(EventType.SONG_RENAME_OR_DELETE, ResourceMapper.onSongChanged));
+        getSubscriptions().add(com.bumptech.glide.f_2.G(EventType.SONG_RENAME_OR_DELETE, EventCallbacks.SONG_RENAME_OR_DELETE));
+    }
+
+    /** Sets up the list's index bar; the adapter is its SectionIndexer. */
+    private void initViews() {
+        AlbumsFragment.setupIndexBar(binding.rvAlbums);
     }
 }

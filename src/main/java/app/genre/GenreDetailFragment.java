@@ -8,9 +8,9 @@ import albums.ClickActions;
 import app.ui.binding.AlbumSongsBinding;
 import app.ui.binding.LoaderBinding;
 import app.ui.binding.NativeAdBinding;
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.NativeAdContainerBinding;
 
-import callbacks.FragmentActions;
+import app.callbacks.ScreenActionDispatcher;
 
 import app.db.dao.GenreDao;
 
@@ -18,13 +18,12 @@ import app.folders.SongAdapter;
 
 import app.playlist.UiHelpersKt;
 
-import lambdas.DataCallback;
+import app.ads.CallbackAdapter;
 
-import observers.ObserverAdapter;
 
 import app.background.tasks.ActionHandler;
 
-import text.TextViewUtils;
+import app.util.AndroidUtils;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -69,7 +68,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
         q8.b_2.p(layoutInflater, "inflater");
         // Every later use checks binding and throws if onCreateView has not run.
         binding = AlbumSongsBinding.inflate(layoutInflater, viewGroup);
-        return (CoordinatorLayout) binding.rootLayout;
+        return (CoordinatorLayout) binding.root;
     }
 
     @Override
@@ -105,9 +104,9 @@ public final class GenreDetailFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        TextView titleView = (TextView) ((ToolbarBinding) albumSongsBinding1.toolbar).tvTitle;
+        TextView titleView = (TextView) ((NativeAdContainerBinding) albumSongsBinding1.includedToolbar).title;
         q8.b_2.o(titleView, "tvTitle");
-        TextViewUtils.styleTitle(titleView);
+        AndroidUtils.hide(titleView);
         BaseBundle arguments = getArguments();
         String string;
         if (arguments != null) {
@@ -124,14 +123,14 @@ public final class GenreDetailFragment extends BaseFragmentX {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            TextView textView = (TextView) ((ToolbarBinding) albumSongsBinding2.toolbar).tvTitle;
+            TextView textView = (TextView) ((NativeAdContainerBinding) albumSongsBinding2.includedToolbar).title;
             q8.b_2.o(textView, "tvTitle");
             AlbumSongsBinding albumSongsBinding3 = this.binding;
             if (albumSongsBinding3 == null) {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            ImageView imageView = (ImageView) ((ToolbarBinding) albumSongsBinding3.toolbar).ivTrailingIcon;
+            ImageView imageView = (ImageView) ((NativeAdContainerBinding) albumSongsBinding3.includedToolbar).extra;
             q8.b_2.o(imageView, "ivTrailingIcon");
             // Runs before the title text is set below.
             BaseMediaActivity.bindSearchIcon(mainActivityX2, textView, imageView);
@@ -148,7 +147,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((TextView) ((ToolbarBinding) albumSongsBinding5.toolbar).tvTitle).setText(this.genreName);
+        ((TextView) ((NativeAdContainerBinding) albumSongsBinding5.includedToolbar).title).setText(this.genreName);
         AlbumSongsBinding albumSongsBinding6 = this.binding;
         if (albumSongsBinding6 == null) {
             q8.b_2.r0("binding");
@@ -165,7 +164,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
         // the same one.
         SongAdapter songAdapter = new SongAdapter(songsList);
         this.adapter = songAdapter;
-        songAdapter.onItemClick = new FragmentActions(this, 8);
+        songAdapter.listener = new ScreenActionDispatcher(this, 8);
         AlbumSongsBinding albumSongsBinding8 = this.binding;
         if (albumSongsBinding8 == null) {
             q8.b_2.r0("binding");
@@ -180,8 +179,8 @@ public final class GenreDetailFragment extends BaseFragmentX {
             // Tied to the view's lifecycle, so updates stop when the view is destroyed even if the
             // fragment stays.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            DataCallback dataCallback = new DataCallback(this, 27);
-            genreSongs.observe(viewLifecycleOwner, new ObserverAdapter(11, dataCallback));
+            ActionHandler dataCallback = new ActionHandler(this, 27);
+            genreSongs.observe(viewLifecycleOwner, new CallbackAdapter(11, dataCallback));
         }
         AlbumSongsBinding albumSongsBinding9 = this.binding;
         if (albumSongsBinding9 == null) {
@@ -195,7 +194,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((LinearLayout) ((ToolbarBinding) albumSongsBinding10.toolbar).container).setOnClickListener(new GenreFragmentClickListener(this, 0));
+        ((LinearLayout) ((NativeAdContainerBinding) albumSongsBinding10.includedToolbar).container).setOnClickListener(new GenreFragmentClickListener(this, 0));
         AlbumSongsBinding albumSongsBinding11 = this.binding;
         if (albumSongsBinding11 == null) {
             q8.b_2.r0("binding");
@@ -214,7 +213,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((LinearLayout) ((ToolbarBinding) albumSongsBinding13.toolbar).extraIcon).setOnClickListener(new GenreFragmentClickListener(this, 3));
+        ((LinearLayout) ((NativeAdContainerBinding) albumSongsBinding13.includedToolbar).extraIcon).setOnClickListener(new GenreFragmentClickListener(this, 3));
         Context context2 = this.context;
         if (context2 != null) {
             AlbumSongsBinding albumSongsBinding14 = this.binding;
@@ -257,7 +256,7 @@ public final class GenreDetailFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((AppBarLayout) albumSongsBinding17.collapsingToolbarAppbarlayout).a(new AppBarOffsetListener(this, 2));
+        ((AppBarLayout) albumSongsBinding17.collapsingToolbarAppbarlayout).addOnOffsetChangedListener(new AppBarOffsetListener(this, 2));
         Context context4 = this.context;
         if (context4 != null) {
             // Theme jobs join the fragment's subscription list.

@@ -41,7 +41,7 @@ import checks.NullChecks;
 
 import ui.layout.DrawableLoader;
 
-import app.callback.ItemListener;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One adapter serves three lists. Modes 0 and 1 show selectable menu rows and mode 2 shows
@@ -95,7 +95,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public ViewBinding binding;
 
-    public ItemListener listener;
+    public Function3 listener;
 
     public final Context context;
 
@@ -107,7 +107,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public int selectedPosition;
 
-    public final void setListener(ItemListener listener) {
+    public final void setListener(Function3 listener) {
         switch (mode) {
             case 0:
                 this.listener = listener;

@@ -57,7 +57,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 int zero7 = ActivityMore.ZERO2;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Analytics.logEvent(activity, "eqzr_volume_click");
-                activity.openEqualizer(1, activity.getMusicPlayer());
+                activity.openEqualizer(1, activity.getMMusicPlayer());
                 return;
         }
     }

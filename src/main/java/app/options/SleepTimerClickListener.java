@@ -66,7 +66,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                     prefs.prefs.edit().putLong("PRESET_SLEEP_TIME", presetMillis).apply();
                 } else {
                     // Runs before any picker is read or any value is saved.
-                    AppSettings.lock.checkLock(timer);
+                    AppSettings.lock.getSettingsManager(timer);
                     FolderItemBinding binding = timer.binding;
                     if (binding == null) {
                         // An unset binding throws here, before anything is scheduled.

@@ -257,6 +257,11 @@ public final class PlaybackController {
 
     }
 
+    /** The stored play mode; prefs is the caller's settings holder, which reads the same store. */
+    public static RepeatMode getRepeatMode(Object prefs) {
+        return app.prefs2.AppSettings.getRepeatMode();
+    }
+
     public static boolean isPlaying() {
         Player musicController = PlaybackController.player;
         return musicController == null ? false : musicController.isPlaying();
@@ -552,7 +557,7 @@ public final class PlaybackController {
         ExoPlayer.Builder playerConfig = new ExoPlayer.Builder(application);
         // Each call builds a fresh config, and a config may only be built once.
         PlaybackController.player = playerConfig.build();
-        setPlaybackEnabled(true);
+        setPlaybackEnabled(application.getSharedPreferences("user_info", 0).getBoolean("head_set_detached_key", true));
         PlayerEventHandler helper = PlayerEventHandler.progressHandler;
         ExoPlayer player = PlaybackController.player;
 

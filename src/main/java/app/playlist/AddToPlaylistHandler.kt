@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.bumptech.glide.f_2
+import app.mainactivity.actions.AppFlags
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 
 internal class AddToPlaylistHandler(
@@ -45,8 +48,8 @@ internal class AddToPlaylistHandler(
                 val list = songs.map {
                     PlaylistSongRef(
                         playlistId = model.playlist?.id ?: -1,
-                        audioId = it.id,
-                        sortOrder = System.currentTimeMillis()
+                        songId = it.id,
+                        createdAt = System.currentTimeMillis()
                     )
                 }
                 database.getHiddenSongDao()?.replacePlaylistSongs(list)
@@ -58,7 +61,7 @@ internal class AddToPlaylistHandler(
                 dialog.dismiss()
                 if (callback != null) callback()
                 // Only this path clears the flag; the chooser path leaves it unchanged.
-                AddToPlaylistState.active = false
+                AppFlags.isPlaylistSheetShowing = false
             }
         }
     }

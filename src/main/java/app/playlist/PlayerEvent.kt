@@ -5,6 +5,8 @@ class PlayerEvent(val type: EventType, val data: Any?) {
     /** The payload; the same object as [data]. */
     val value: Any?
         get() = data
+    val payload: Any?
+        get() = data
 
     override fun toString(): String = "PlayerEvent($type, $data)"
 }

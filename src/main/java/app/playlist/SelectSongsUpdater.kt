@@ -18,11 +18,18 @@ internal class SelectSongsUpdater(
     private val activity: ActivitySelectSongs,
     private val callback: (() -> Unit)?
 ) {
+    /** The form the select-songs screen's play-next button builds (index is not read). */
+    constructor(
+        db: MusicRoomDataBase, updateList: ArrayList<AudioModel>, selectedSongs: ArrayList<AudioModel>,
+        generalList: ArrayList<AudioModel>, index: kotlin.jvm.internal.Ref.IntRef, playList: ArrayList<AudioModel>,
+        firstSong: kotlin.jvm.internal.Ref.ObjectRef<AudioModel>, activity: ActivitySelectSongs, terminalAction: (() -> Unit)?,
+    ) : this(db, updateList, selectedSongs, generalList, firstSong, playList, kotlin.jvm.internal.Ref.BooleanRef(), activity, terminalAction)
+
     suspend fun run(scope: CoroutineScope) {
-        val currentId = getCurrentSongId(database)
+        val currentId = musicplayer.mp3player.audioplayer.utils.PlayerUtils.getCurrentSongId(database)
         val videoDao = database.getVideoDao()
         // Without a video DAO q is null, so no queue songs are added.
-        val q = if (videoDao != null) AudioModelMapper.toAudioModels(videoDao.loadQueue()) else null
+        val q = if (videoDao != null) videoDao.loadQueue().mapNotNull { it.song } else null
         // Split the queue around the current song: songs before it, the song itself, songs after it.
         q?.forEach { m ->
             if (currentId == m.id) {

@@ -8,6 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomShe
 import com.bumptech.glide.f_2
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 
 /**
@@ -41,8 +43,8 @@ internal class SongActionHandler(
                         songs.map {
                             PlaylistSongRef(
                                 playlistId = id,
-                                audioId = it.id,
-                                sortOrder = System.currentTimeMillis()
+                                songId = it.id,
+                                createdAt = System.currentTimeMillis()
                             )
                         }
                     )
@@ -62,7 +64,7 @@ internal class SongActionHandler(
                 val expected = o as Boolean
                 layout?.isSelected = expected
                 // The player only needs to know when the song it is playing changed its favourite state.
-                if (model?.id == (getCurrentSong(database)?.id ?: -1L)) {
+                if (model?.id == (musicplayer.mp3player.audioplayer.utils.PlayerUtils.getCurrentSong(database)?.id ?: -1L)) {
                     f_2.J(PlayerEvent(EventType.IS_FAVOURITE, expected))
                 }
                 f_2.J(PlayerEvent(

@@ -1025,3 +1025,9 @@ val playMenuItems = arrayListOf(
     OptionItem(19, R.string.dialog_45_minutes),
     OptionItem(20, R.string.dialog_60_minutes),
 )
+
+/** Plays videos in the video player, starting at position (the video lists' long click). */
+fun VideosActivity.playVideoList(videos: ArrayList<*>, position: Int) {
+    val video = videos.getOrNull(position) as? VideoModel ?: return
+    app.queue3.PlaybackQueueHolder.playVideo(this, videos, video, false)
+}

@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentlyPlayedFragment, "this$0");
                 // updateAdapter runs before the songs check. Search is shown only if the fragment
                 // then has songs and a main activity is attached.
-                recentlyPlayedFragment.updateAdapter(recentlyPlayedFragment.adapter);
+                recentlyPlayedFragment.shuffleSongs(recentlyPlayedFragment.adapter);
                 if (!recentlyPlayedFragment.getSongs().isEmpty()) {
                     MainActivityX mainActivityX = recentlyPlayedFragment.mainActivity;
                     if (mainActivityX != null) {

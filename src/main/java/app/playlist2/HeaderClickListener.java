@@ -34,14 +34,14 @@ public final class HeaderClickListener implements View.OnClickListener {
                 {
                     int defaultMode = PlaylistDetailFragment.DEFAULT_MODE;
                     q8.b_2.p(fragment, "this$0");
-                    fragment.onToolbarClick();
+                    fragment.openSelectSongs();
                     return;
                 }
             case 1:
                 {
                     int defaultMode = PlaylistDetailFragment.DEFAULT_MODE;
                     q8.b_2.p(fragment, "this$0");
-                    fragment.onToolbarClick();
+                    fragment.openSelectSongs();
                     return;
                 }
             case 2:
@@ -51,7 +51,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                     MainActivityX activity = fragment.mainActivity;
                     if (activity != null) {
                         Context context = fragment.context;
-                        BaseSongAdapter adapter = fragment.adapter;
+                        BaseSongAdapter adapter = fragment.songAdapter;
                         ArrayList songs;
                         // A missing adapter or song list becomes an empty list, so playSongs
                         // always gets a non-null list.
@@ -76,7 +76,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 {
                     int defaultMode = PlaylistDetailFragment.DEFAULT_MODE;
                     q8.b_2.p(fragment, "this$0");
-                    fragment.shuffleAll(fragment.adapter);
+                    fragment.shuffleSongs(fragment.songAdapter);
                     // After shuffling, the player is shown only when getSongs() is non-empty.
                     if (!fragment.getSongs().isEmpty()) {
                         MainActivityX activity = fragment.mainActivity;

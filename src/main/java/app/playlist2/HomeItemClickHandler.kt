@@ -7,13 +7,14 @@ import app.db.dao.SongQueryHelper
 import app.bottomsheet.BottomSheetType
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import database.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import app.dialogs.DialogHelper
 import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
 import util.Utils
+import app.playlist2.RecentlyPlayedFragment as RecentSongsFragment
 
 /**
  * Acts as the (playlist, viewType, position) click callback for the playlist list.
@@ -170,7 +171,7 @@ class HomeItemClickHandler(
     // Runs a song query joined with the recent-played table and maps each row to an AudioModel
     private fun getSongList(dao: SongQueryHelper, sql: String): ArrayList<AudioModel> {
         // The SQL has no ? placeholders, so the query is acquired with zero bind arguments.
-        val query = RoomSqlQuery.acquire(0, sql)
+        val query = RoomSqlQuery.acquire(sql, 0)
         // The query runs synchronously on the calling thread, so it must not run inside a
         // suspending transaction.
         dao.db.assertNotSuspendingTransaction()

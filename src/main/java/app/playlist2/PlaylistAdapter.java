@@ -142,14 +142,14 @@ public final class PlaylistAdapter extends BaseSongAdapter {
         // The binding's field names do not match the views they hold. The null checks below label
         // imageView "ivMusic", shapeableImageView "ivThumbnail" and shapeableImageView2
         // "ivThumbnailBg", and those labels appear in their failure messages.
-        LinearLayout linearLayout = (LinearLayout) bind.btnOption;
+        LinearLayout linearLayout = (LinearLayout) bind.guideline;
         TextView textView2 = bind.tvHiddenFolder;
         TextView textView3 = (TextView) bind.tvTitle;
         ImageView imageView = (ImageView) bind.ivFolder;
         ConstraintLayout constraintLayout = (ConstraintLayout) bind.contentLayout;
         ShapeableImageView shapeableImageView = (ShapeableImageView) bind.hiddenFolderBadge;
         ShapeableImageView shapeableImageView2 = (ShapeableImageView) bind.ivShow;
-        TextView textView5 = (TextView) bind.tvCount;
+        TextView textView5 = (TextView) bind.tvTotalSongs;
         Context context = viewHolder.itemView.getContext();
         FolderItemBinding bind2 = bindingLinear;
         if (bind2 == null) {
@@ -241,7 +241,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                         if (playlistSongDao != null) {
                             Playlist playlist2 = playlistWithSongs.playlist;
                             Intrinsics.checkNotNull(playlist2);
-                            Long playlistId = playlist2.id;
+                            Long playlistId = playlist2.playlistId;
                             Intrinsics.checkNotNull(playlistId);
                             firstSongId = playlistSongDao.getFirstSongId(playlistId);
                         } else {

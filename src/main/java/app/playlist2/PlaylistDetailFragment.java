@@ -41,7 +41,7 @@ import com.vungle.ads.d_2;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import app.timer.DelayedRunner;
+import timing.DelayedTask;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
@@ -59,10 +59,13 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
     public AlbumSongsBinding binding;
     public final ArrayList songList;
     public int maxItems = 10;
+    /** Constants the listeners of this screen read (their value is not used). */
+    public static final int DEFAULT_MODE = 0;
+    public static final int defaultValue = 0;
     public long playlistId;
     public String playlistName;
     public boolean fromRecentPlaylist;
-    public TrackAdapter songAdapter;
+    public SongAdapter songAdapter;
     public final Lazy songsLazy;
 
 
@@ -80,6 +83,23 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
     public final ArrayList getSongList() {
         return (ArrayList) this.songsLazy.getValue();
     }
+
+    /** The shown songs and their adapter, under the names PlaylistSongsObserver reads. */
+    public final ArrayList getSongs() {
+        return getSongList();
+    }
+
+    public final SongAdapter getAdapter() {
+        return songAdapter;
+    }
+
+    /** The built-in "Recently Added" list: its songs come from the library, not from the user. */
+    public final boolean isSmartPlaylist() {
+        return fromRecentPlaylist;
+    }
+
+    /** Set while a reorder is being saved, so the list does not redraw from half-written rows. */
+    public static boolean isPlaylistLoading;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -159,14 +179,14 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
         View playlistView = this.binding.playlistText;
         KtChecks.checkNotNullExpressionValue(playlistView, "tvPlaylist");
         AndroidUtils.show(playlistView);
-        View titleView = (TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).titleText;
+        View titleView = (TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).title;
         KtChecks.checkNotNullExpressionValue(titleView, "tvTitle");
         AndroidUtils.hide(titleView);
         // Binding the search icon needs the activity, so it is skipped while detached.
         if (this.mainActivity != null) {
-            TextView tvTitle = (TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).titleText;
+            TextView tvTitle = (TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).title;
             KtChecks.checkNotNullExpressionValue(tvTitle, "tvTitle");
-            ImageView ivTrailingIcon = (ImageView) ((NativeAdContainerBinding) this.binding.toolbarBinding).searchTextLayout;
+            ImageView ivTrailingIcon = (ImageView) ((NativeAdContainerBinding) this.binding.toolbarBinding).extra;
             KtChecks.checkNotNullExpressionValue(ivTrailingIcon, "ivTrailingIcon");
             BaseMediaActivity.bindSearchIcon(this.mainActivity, tvTitle, ivTrailingIcon);
         }
@@ -184,11 +204,11 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
         // the playlist name.
         if (this.fromRecentPlaylist) {
             this.binding.playlistText.setText(this.context != null ? this.context.getString(R.string.recently_added) : null);
-            TextView textView = (TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).titleText;
+            TextView textView = (TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).title;
             textView.setText(this.context != null ? this.context.getString(R.string.recently_added) : null);
         } else {
             this.binding.playlistText.setText(this.playlistName);
-            ((TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).titleText).setText(this.playlistName);
+            ((TextView) ((NativeAdContainerBinding) this.binding.toolbarBinding).title).setText(this.playlistName);
         }
         if (this.fromRecentPlaylist) {
             // 8 is View.GONE and 0 is View.VISIBLE; the add-songs button is shown only for user
@@ -198,7 +218,7 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
             this.binding.addToPlaylistButton.setVisibility(0);
         }
         // The adapter gets the recent flag as well, so rows can act differently in that mode.
-        TrackAdapter adapter = new TrackAdapter((RecyclerView) this.binding.songsList, this.fromRecentPlaylist);
+        SongAdapter adapter = new SongAdapter((RecyclerView) this.binding.songsList, this.fromRecentPlaylist);
         ItemDragCallback callback = new ItemDragCallback(adapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
         // Drag-to-reorder is only enabled for user playlists.
@@ -265,6 +285,6 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
         d_2 delayedAction = new d_2(this, 11);
         // The deferred task is handed to DelayedRunner with a 100 ms delay, after the rest of the
         // setup above.
-        new DelayedRunner(delayedAction, 100L);
+        new DelayedTask(delayedAction, 100L);
     }
 }

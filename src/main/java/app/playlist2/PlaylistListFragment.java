@@ -1,7 +1,7 @@
 package app.playlist2;
 
-import roomdb.RoomDb;
-import roomdb.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,6 +28,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistWithSongs;
+
 import kotlin.Lazy;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
@@ -50,6 +52,18 @@ public final class PlaylistListFragment extends BaseFragmentX {
      */
     public static final ArrayList getPlaylists(PlaylistListFragment fragment) {
         return (ArrayList) fragment.playlistsLazy.getValue();
+    }
+
+    /** The rows the adapter shows: three header items, then the playlists (read by PlaylistNameObserver). */
+    public final ArrayList getPlaylists() {
+        return getPlaylists(this);
+    }
+
+    /** Placeholder row for the new-playlist tile and the built-in lists at the top. */
+    public final PlaylistWithSongs headerItem = new PlaylistWithSongs(null, null);
+
+    public final PlaylistAdapter getAdapter() {
+        return playlistAdapter;
     }
 
     @Override
@@ -95,8 +109,8 @@ public final class PlaylistListFragment extends BaseFragmentX {
         KtChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.playlistAdapter = new PlaylistAdapter(getMusicRoomDataBase());
-        ((RecyclerView) binding.icon).setAdapter(this.playlistAdapter);
-        ((RecyclerView) binding.icon).setItemAnimator((RecyclerView.ItemAnimator) null);
+        ((RecyclerView) binding.musicControlLayout).setAdapter(this.playlistAdapter);
+        ((RecyclerView) binding.musicControlLayout).setItemAnimator((RecyclerView.ItemAnimator) null);
         PlaylistAdapter playlistAdapterRef = this.playlistAdapter;
         if (playlistAdapterRef != null) {
             playlistAdapterRef.clickHandler = new HomeItemClickHandler(this);
@@ -104,25 +118,25 @@ public final class PlaylistListFragment extends BaseFragmentX {
         PlaylistSongDao playlistDao = getMusicRoomDataBase().playlistSongDao();
         if (playlistDao != null) {
             // The query has no bind arguments, which is why acquire gets 0.
-            RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM table_playlist");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_playlist", 0);
             // The query runs again when any of the three tables changes, so edits to songs or to
             // playlist membership also refresh the playlist rows. false means the query does not
             // run inside a transaction.
-            LiveData listLiveData = ((RoomDb) playlistDao.database).invalidationTracker
+            LiveData listLiveData = ((RoomDatabase) playlistDao.database).getInvalidationTracker()
                     .createLiveData(new String[]{"table_song_pl_cross_ref", "table_song", "table_playlist"}, false,
                             new DaoQueryCallable(playlistDao, query, 2));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            FragmentAction playlistsAction = new FragmentAction(this, 2);
+            PlaylistNameObserver playlistsAction = new PlaylistNameObserver(this, 2);
             listLiveData.observe(viewLifecycleOwner, new CallbackAdapter(17, playlistsAction));
         }
         SongQueryHelper recentDao = getMusicRoomDataBase().recentPlayedDao();
         if (recentDao != null) {
-            RoomSqlQuery query2 = RoomSqlQuery.acquire(0, "SELECT * FROM table_recent_played");
+            RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM table_recent_played", 0);
             // The recent list is only invalidated by changes to table_recent_played.
-            LiveData listLiveData2 = ((RoomDb) recentDao.database).invalidationTracker
+            LiveData listLiveData2 = ((RoomDatabase) recentDao.database).getInvalidationTracker()
                     .createLiveData(new String[]{"table_recent_played"}, false, new SongListQuery(recentDao, query2, 1));
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            FragmentAction recentAction = new FragmentAction(this, 3);
+            PlaylistNameObserver recentAction = new PlaylistNameObserver(this, 3);
             listLiveData2.observe(viewLifecycleOwner2, new CallbackAdapter(17, recentAction));
         }
     }

@@ -2,6 +2,7 @@ package app.playlist2
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import app.playlist.applyFadeTransition
 import app.textappearance.showToast
 import app.analytics.Analytics
@@ -73,10 +74,10 @@ class PlaylistNameObserver(private val owner: PlaylistListFragment, private val 
                     owner.playlists.addAll(playlists)
                 }
                 owner.adapter?.let { adapter ->
-                    adapter.playlists = owner.playlists
+                    adapter.items = owner.playlists
                     adapter.notifyDataSetChanged()
                 }
-                owner.binding.playlistsCountText.text =
+                (owner.binding.toolbarTintOverlay as TextView).text =
                     "${owner.getString(R.string.playlists)} (${owner.playlists.size})"
             }
             else -> {
@@ -86,7 +87,7 @@ class PlaylistNameObserver(private val owner: PlaylistListFragment, private val 
                 for (entry in entries) {
                     // Most played means more than 2 plays, and a null count counts as 0. E.g.
                     // counts 1, 3, null and 5 give 2.
-                    if ((entry.playCount ?: 0L) > 2L) {
+                    if ((entry.count ?: 0L) > 2L) {
                         mostPlayedCount++
                     }
                 }

@@ -1,6 +1,8 @@
 package app.playlist2
 
+import app.ui.binding.NoDataBinding
 import android.view.View
+import android.widget.ImageView
 import app.dialog.BaseSongAdapter
 import app.ui.ItemComparator
 import app.util.AndroidUtils
@@ -78,7 +80,7 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                             Glide.with(owner)
                                 .load(songList[0].thumbnail)
                                 .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(CircleCrop()))
-                                .into(binding.ivThumbnail)
+                                .into(binding.ivThumbnail as ImageView)
                         }
                         PlayerUtils.syncSongs(songList, owner.musicRoomDataBase, owner.musicPlayer)
                         if (owner.isSmartPlaylist && songList.size > 1) {
@@ -94,9 +96,9 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                             binding.totalSongsText.text = "${owner.getString(R.string.song)} (${songList.size})"
                         }
                         owner.adapter?.let { adapter ->
-                            BaseSongAdapter.submitSongs(adapter, songList, null, owner.mContext, 6)
+                            BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 6)
                         }
-                        AndroidUtils.hide(binding.noDataLayout.noDataFoundLayout)
+                        AndroidUtils.hide((binding.noDataLayout as NoDataBinding).noDataFoundLayout)
                     } else {
                         // INVISIBLE keeps the buttons' layout space.
                         binding.btnShuffleAll.visibility = View.INVISIBLE
@@ -109,7 +111,7 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                         owner.songs.clear()
                         binding.totalSongsText.text = "${songList.size} ${owner.getString(R.string.song)}"
                         owner.adapter?.let { adapter ->
-                            BaseSongAdapter.submitSongs(adapter, songList, null, owner.mContext, 22)
+                            BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 22)
                         }
                     }
                 }

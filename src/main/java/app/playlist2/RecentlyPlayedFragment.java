@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AlbumSongsBinding;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.NoDataBinding;
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.NativeAdContainerBinding;
 
 import app.ads.CallbackAdapter;
 import app.callbacks.ScreenActionDispatcher;
 import app.db.dao.SongQueryHelper;
-import app.folders.SongListAdapter;
+import app.folders.SongAdapter;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
 import app.playlist.UiHelpersKt;
@@ -48,8 +48,8 @@ import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
  */
 public final class RecentlyPlayedFragment extends BaseFragmentX {
     public AlbumSongsBinding binding;
-    public final kotlin.Lazy songs = q8.b_2.P(ConstantLambda.instance14);
-    public SongListAdapter adapter;
+    public final kotlin.Lazy songsLazy = q8.b_2.P(ConstantLambda.instance14);
+    public SongAdapter adapter;
     /**
      * Set again on every onViewCreated from the arguments. It is false when there are no arguments
      * or the key is absent.
@@ -63,7 +63,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
      * here.
      */
     public final ArrayList getSongs() {
-        return (ArrayList)songs.getValue();
+        return (ArrayList)songsLazy.getValue();
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        TextView tvTitle = (TextView) ((ToolbarBinding) titleBinding.includedToolbar).tvTitle;
+        TextView tvTitle = (TextView) ((NativeAdContainerBinding) titleBinding.includedToolbar).title;
         q8.b_2.o(tvTitle, "tvTitle");
         AndroidUtils.hide(tvTitle);
         // Search behaviour on the toolbar title and trailing icon is bound only while mainActivity
@@ -187,14 +187,14 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            TextView searchTitle = (TextView) ((ToolbarBinding) searchBinding.includedToolbar).tvTitle;
+            TextView searchTitle = (TextView) ((NativeAdContainerBinding) searchBinding.includedToolbar).title;
             q8.b_2.o(searchTitle, "tvTitle");
             AlbumSongsBinding iconBinding = binding;
             if (iconBinding == null) {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            ImageView trailingIcon = (ImageView) ((ToolbarBinding) iconBinding.includedToolbar).ivTrailingIcon;
+            ImageView trailingIcon = (ImageView) ((NativeAdContainerBinding) iconBinding.includedToolbar).extra;
             q8.b_2.o(trailingIcon, "ivTrailingIcon");
             BaseMediaActivity.bindSearchIcon(mainActivityX, searchTitle, trailingIcon);
         }
@@ -228,7 +228,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            ((TextView) ((ToolbarBinding) toolbarBinding.includedToolbar).tvTitle).setText(getString(R.string.tv_most_played));
+            ((TextView) ((NativeAdContainerBinding) toolbarBinding.includedToolbar).title).setText(getString(R.string.tv_most_played));
         } else {
             AlbumSongsBinding textBinding = binding;
             if (textBinding == null) {
@@ -242,7 +242,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            ((TextView) ((ToolbarBinding) toolbarBinding.includedToolbar).tvTitle).setText(getString(R.string.tc_recently_played));
+            ((TextView) ((NativeAdContainerBinding) toolbarBinding.includedToolbar).title).setText(getString(R.string.tc_recently_played));
         }
         AlbumSongsBinding listBinding = binding;
         if (listBinding == null) {
@@ -250,7 +250,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
             throw null;
         }
         RecyclerView songsList = (RecyclerView) listBinding.songsList;
-        SongListAdapter songAdapter = new SongListAdapter(songsList);
+        SongAdapter songAdapter = new SongAdapter(songsList);
         // Stored before subscribeToEvents(adapter) further down, which receives this field;
         // assigning it later would pass null there.
         adapter = songAdapter;
@@ -288,7 +288,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((LinearLayout) ((ToolbarBinding) containerBinding.includedToolbar).container).setOnClickListener(new FragmentClickListener(this, 0));
+        ((LinearLayout) ((NativeAdContainerBinding) containerBinding.includedToolbar).container).setOnClickListener(new FragmentClickListener(this, 0));
         AlbumSongsBinding shuffleBinding = binding;
         if (shuffleBinding == null) {
             q8.b_2.r0("binding");
@@ -309,7 +309,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((LinearLayout) ((ToolbarBinding) extraBinding.includedToolbar).extraIcon).setOnClickListener(new FragmentClickListener(this, 3));
+        ((LinearLayout) ((NativeAdContainerBinding) extraBinding.includedToolbar).extraIcon).setOnClickListener(new FragmentClickListener(this, 3));
         AlbumSongsBinding noDataBinding = binding;
         if (noDataBinding == null) {
             q8.b_2.r0("binding");
@@ -333,7 +333,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((AppBarLayout) appBarBinding.appBarLayout).a(new AppBarOffsetListener(this, 4));
+        ((AppBarLayout) appBarBinding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(this, 4));
         subscribeToEvents(adapter);
         Context context2 = this.context;
         if (context2 != null) {

@@ -138,7 +138,7 @@ public final class SongAdapter extends BaseSongAdapter implements ItemTouchAdapt
             PlayingAnimBinding animBinding = (PlayingAnimBinding) lottieInclude;
             ((LottieAnimationView) animBinding.animationView).setVisibility(View.VISIBLE);
             ((LottieAnimationView) animBinding.animationView).setAnimation(R.raw.song_playing_anim);
-            ((LottieAnimationView) animBinding.animationView).f();
+            ((LottieAnimationView) animBinding.animationView).playAnimation();
         } else {
             ((LottieAnimationView) ((PlayingAnimBinding) lottieInclude).animationView).setVisibility(View.INVISIBLE);
         }
@@ -164,7 +164,7 @@ public final class SongAdapter extends BaseSongAdapter implements ItemTouchAdapt
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a0.h_2.f(parent, "parent", R.layout.item_songs_playlist, parent, false);
+        View view = app.inflation.ViewInflater.inflate(parent, "parent", R.layout.item_songs_playlist, parent, false);
         return new AlbumViewHolder(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.playlist2
 
+import app.ui.binding.NoDataBinding
 import app.dialog.BaseSongAdapter
 import app.util.AndroidUtils
 import musicplayer.mp3player.audioplayer.R
@@ -11,8 +12,8 @@ import musicplayer.mp3player.audioplayer.utils.PlayerUtils
  * the song count text, the options bar and the empty state.
  * [kind] 0 shows the count as "N songs", any other kind as "Songs (N)".
  */
-class SongListUpdater(private val owner: RecentlyPlayedFragment, private val kind: Int) : (List<*>?) -> Unit {
-    override operator fun invoke(songs: List<*>?) {
+class SongListUpdater(private val owner: RecentlyPlayedFragment, private val kind: Int) : (Any?) -> Unit {
+    override operator fun invoke(songs: Any?) {
         val binding = owner.binding
         // Unchecked cast: a null value throws here, and so would a value that is not an ArrayList.
         val songList = songs as ArrayList<AudioModel>
@@ -33,9 +34,9 @@ class SongListUpdater(private val owner: RecentlyPlayedFragment, private val kin
                         binding.totalSongsText.text = "${songList.size} ${owner.getString(R.string.song)}"
                     }
                     owner.adapter?.let { adapter ->
-                        BaseSongAdapter.submitSongs(adapter, songList, null, owner.mContext, 6)
+                        BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 6)
                     }
-                    AndroidUtils.hide(binding.noDataLayout.noDataFoundLayout)
+                    AndroidUtils.hide((binding.noDataLayout as NoDataBinding).noDataFoundLayout)
                 } else {
                     // The options bar is hidden and owner.songs is emptied so both match the empty
                     // adapter.
@@ -44,9 +45,9 @@ class SongListUpdater(private val owner: RecentlyPlayedFragment, private val kin
                     // An empty list keeps the "N song" form, "0 song", in both kinds.
                     binding.totalSongsText.text = "${songList.size} ${owner.getString(R.string.song)}"
                     owner.adapter?.let { adapter ->
-                        BaseSongAdapter.submitSongs(adapter, songList, null, owner.mContext, 22)
+                        BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 22)
                     }
-                    AndroidUtils.show(binding.noDataLayout.noDataFoundLayout)
+                    AndroidUtils.show((binding.noDataLayout as NoDataBinding).noDataFoundLayout)
                 }
             }
             else -> {
@@ -56,7 +57,7 @@ class SongListUpdater(private val owner: RecentlyPlayedFragment, private val kin
                     owner.songs.clear()
                     owner.songs.addAll(songList)
                     owner.adapter?.let { adapter ->
-                        BaseSongAdapter.submitSongs(adapter, songList, null, owner.mContext, 6)
+                        BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 6)
                     }
                     if (songList.size > 1) {
                         // In this kind the count follows the label, e.g. "Songs (3)".
@@ -64,16 +65,16 @@ class SongListUpdater(private val owner: RecentlyPlayedFragment, private val kin
                     } else {
                         binding.totalSongsText.text = "${owner.getString(R.string.song)} (${songList.size})"
                     }
-                    AndroidUtils.hide(binding.noDataLayout.noDataFoundLayout)
+                    AndroidUtils.hide((binding.noDataLayout as NoDataBinding).noDataFoundLayout)
                 } else {
                     AndroidUtils.hide(binding.clOptions)
                     owner.songs.clear()
                     // The empty state reads "0 song" here as well, not "Songs (0)".
                     binding.totalSongsText.text = "${songList.size} ${owner.getString(R.string.song)}"
                     owner.adapter?.let { adapter ->
-                        BaseSongAdapter.submitSongs(adapter, songList, null, owner.mContext, 22)
+                        BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 22)
                     }
-                    AndroidUtils.show(binding.noDataLayout.noDataFoundLayout)
+                    AndroidUtils.show((binding.noDataLayout as NoDataBinding).noDataFoundLayout)
                 }
             }
         }

@@ -18,6 +18,7 @@ public final class AppSettings {
     public static AppSettings instance;
     public static final AppHelpers lock = new AppHelpers();
     public static PrefsManager prefs;
+    public static final broadcast.SettingsBroadcaster settingsBroadcaster = new broadcast.SettingsBroadcaster();
 
     public AppSettings() {
         new ArrayList();

@@ -23,7 +23,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
      * Activity-result callback. Action 0 handles a picked image; every other value handles a
      * result of 5.
      */
-    public final class ProfilePhotoResultListener implements f.b_2 {
+    public final class ProfilePhotoResultListener implements androidx.activity.result.ActivityResultCallback {
         public final int action;
         public final EditUserProfileActivity activity;
 
@@ -33,19 +33,19 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
         }
 
         @Override
-        public final void a(Object value) {
+        public final void onActivityResult(Object value) {
             int i = this.action;
             EditUserProfileActivity this$0 = this.activity;
             switch (i) {
                 case 0: {
-                    f.a_2 result = (f.a_2) value;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                     int initMarker = EditUserProfileActivity.INIT_MARKER;
                     q8.b_2.p(this$0, "this$0");
                     q8.b_2.p(result, "result");
                     // Only -1, the value of Activity.RESULT_OK, is handled. Every other result is
                     // ignored.
-                    if (result.b == -1) {
-                        Intent intent = result.c;
+                    if (result.getResultCode() == -1) {
+                        Intent intent = result.getData();
                         // With no intent, data is null and is still passed on to checkImageUri.
                         Uri data = intent != null ? intent.getData() : null;
                         UiHelpersKt.isImageValid(this$0, data, new CallbackDispatcher(14, this$0, data));
@@ -53,11 +53,11 @@ import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
                     return;
                 }
                 default: {
-                    f.a_2 result2 = (f.a_2) value;
+                    androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) value;
                     int initMarker = EditUserProfileActivity.INIT_MARKER;
                     q8.b_2.p(this$0, "this$0");
                     q8.b_2.p(result2, "result");
-                    if (result2.b == 5) {
+                    if (result2.getResultCode() == 5) {
                         // The image path is read from the EditTagsCoverPath preference, not from
                         // the result intent.
                         String stringValue = PrefsHelper.getPrefs(this$0).getString("EditTagsCoverPath", "");

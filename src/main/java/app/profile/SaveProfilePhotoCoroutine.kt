@@ -16,6 +16,6 @@ internal suspend fun Bitmap?.saveProfilePhotoCoroutine(context: Context, photoFi
     // Completion always runs on the main thread, even when the bitmap is null and nothing was
     // saved.
     withContext(Dispatchers.Main) {
-        activity.saveCompleteCoroutine()
+        activity.setResult(55); activity.onBackPressed()
     }
 }

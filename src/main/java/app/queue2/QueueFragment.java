@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.FragmentQueueBinding;
 import app.ui.binding.ToolbarBinding;
 
-import app.background.tasks.CaseLambda;
+import app.drag.ItemDragCallback;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
 import app.playback2.PlaybackController;
@@ -37,6 +37,30 @@ public final class QueueFragment extends BaseFragmentX {
     public boolean isRefreshPending;
     public SongQueueAdapter adapter;
     public FragmentQueueBinding viewBinding;
+    /** The list adapter when the queue list is set up by CaseLambda id 15. */
+    public queue.QueueAdapter queueAdapter;
+
+    /** The binding under the name CaseLambda reads; null before onCreateView. */
+    public final FragmentQueueBinding getBinding() {
+        return viewBinding;
+    }
+
+    /** The jobs of this screen's event subscriptions, cancelled when it is destroyed. */
+    public final java.util.ArrayList eventObservers() {
+        return getSubscriptions();
+    }
+
+    /** Shows the playing queue in [queueAdapter] until the queue table's rows arrive. */
+    public final void bindAdapter(queue.QueueAdapter queueAdapter) {
+        java.util.ArrayList<Object> items = queueAdapter.listState().items;
+        if (items.isEmpty()) {
+            for (Object song : PlaybackController.playlist) {
+                items.add(new base.ListItem(song));
+            }
+            queueAdapter.notifyDataSetChanged();
+        }
+        updateQueueCount(this);
+    }
 
     /**
      * Writes the current position into the title as "N/". With a refresh pending, index 3 shows
@@ -156,11 +180,51 @@ public final class QueueFragment extends BaseFragmentX {
         FragmentQueueBinding fragmentQueueBinding3 = this.viewBinding;
         if (fragmentQueueBinding3 != null) {
             ((TextView) ((ToolbarBinding) fragmentQueueBinding3.lottie).subtitle).setText(getString(R.string.playing_queue));
-            this.liveDataObserver = new CaseLambda(this, 15);
+            this.liveDataObserver = () -> { setUpQueueList(); return kotlin.Unit.INSTANCE; };
         } else {
             q8.b_2.r0("binding");
             throw null;
         }
+    }
+
+    /**
+     * Shows the queue in play order. A tap on a row plays that song, its options button takes it
+     * out of the queue (table_queue), and the handle drags it to a new place.
+     */
+    public final void setUpQueueList() {
+        FragmentQueueBinding binding = this.viewBinding;
+        if (binding == null || this.adapter != null) {
+            return;
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) binding.includeLottie;
+        SongQueueAdapter queueAdapter = new SongQueueAdapter();
+        queueAdapter.songs.addAll(PlaybackController.playlist);
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper = new androidx.recyclerview.widget.ItemTouchHelper(new ItemDragCallback(queueAdapter));
+        touchHelper.attachToRecyclerView(list);
+        queueAdapter.onSwipeCallback = holder -> {
+            touchHelper.startDrag((androidx.recyclerview.widget.RecyclerView.ViewHolder) holder);
+            return kotlin.Unit.INSTANCE;
+        };
+        queueAdapter.touchCallback = (songs, position, mode) -> {
+            int index = (Integer) position;
+            musicplayer.mp3player.audioplayer.db.entity.song.AudioModel song = (musicplayer.mp3player.audioplayer.db.entity.song.AudioModel) queueAdapter.songs.get(index);
+            if ((Integer) mode == 0) {
+                com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, song));
+            } else {
+                queueAdapter.songs.remove(index);
+                queueAdapter.notifyItemRemoved(index);
+                ((TextView) binding.tvTitle2).setText(String.valueOf(queueAdapter.songs.size()));
+                com.bumptech.glide.f_2.J(new PlayerEvent(EventType.QUEUE_SONG_DELETED, song));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.context));
+        list.setAdapter(queueAdapter);
+        this.adapter = queueAdapter;
+        ((TextView) binding.tvTitle2).setText(String.valueOf(queueAdapter.songs.size()));
+        updateQueueCount(this);
+        binding.clLottie.setOnClickListener(new PlaybackModeClickListener(this, 0));
+        ((ToolbarBinding) binding.lottie).btnBack.setOnClickListener(new PlaybackModeClickListener(this, 1));
     }
 
     /**

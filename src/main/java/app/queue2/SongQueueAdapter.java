@@ -136,7 +136,7 @@ public final class SongQueueAdapter extends BaseSongAdapter implements ItemTouch
         textView.setSelected(model.isPlaying());
         View lottieContainer = bind.clLottie;
         View musicView = bind.ivMusic;
-        View thumbnailView = bind.ivThumbnail;
+        View thumbnailView = (View) bind.ivThumbnail;
         // Rows are recycled, so both branches set every view's visibility. The animation shows
         // only when this song is marked playing and playback is running, so a paused current song
         // keeps its thumbnail.
@@ -151,7 +151,7 @@ public final class SongQueueAdapter extends BaseSongAdapter implements ItemTouch
             lottieContainer.setVisibility(0);
             LottieAnimationView animationView = (LottieAnimationView) ((PlayingAnimBinding) bind.lottieInclude).animationView;
             animationView.setAnimation(R.raw.song_playing_anim);
-            ((LottieAnimationView) animationView).f();
+            ((LottieAnimationView) animationView).playAnimation();
         } else {
             lottieContainer.setVisibility(8);
             ImageView ivMusic2 = (ImageView) musicView;

@@ -9,7 +9,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 /** Hands a list of videos to the video player and opens its screen on one of them. */
 object PlaybackQueueHolder {
     /**
-     * Posts the list as the video player's queue, then opens the player screen, which plays
+     * Posts the list (with the video to start at) as the video player's queue, then opens the player screen, which plays
      * [position]. The screen is named by class name, so this holder does not wait for it to build.
      */
     @JvmStatic
@@ -19,7 +19,7 @@ object PlaybackQueueHolder {
         position: VideoModel,
         isComingFromAudioPlayerActivity: Boolean,
     ) {
-        com.bumptech.glide.f_2.J(PlayerEvent(EventType.VIDEO_UPDATE_PLAYER_LIST, videoModelArrayList))
+        com.bumptech.glide.f_2.J(PlayerEvent(EventType.VIDEO_UPDATE_PLAYER_LIST, Pair(videoModelArrayList, position)))
         val intent = Intent().setClassName(
             context,
             "musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer"
@@ -28,4 +28,14 @@ object PlaybackQueueHolder {
         intent.putExtra("IS_VIDEO_COMING_FROM_OUTSIDE", isComingFromAudioPlayerActivity)
         context.startActivity(intent)
     }
+
+    /** playVideos under the names the video lists call. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun playVideo(context: Context, videos: ArrayList<*>, video: VideoModel, isComingFromAudioPlayerActivity: Boolean) =
+        playVideos(context, videos as ArrayList<VideoModel>, video, isComingFromAudioPlayerActivity)
+
+    @JvmStatic
+    fun setQueue(context: Context, videos: ArrayList<VideoModel>, video: VideoModel, isComingFromAudioPlayerActivity: Boolean) =
+        playVideos(context, videos, video, isComingFromAudioPlayerActivity)
 }

@@ -33,11 +33,11 @@ import kotlin.jvm.functions.Function1;
 public final class VideoQueueAdapter extends RecyclerView.Adapter implements ItemTouchAdapter {
     public Function1 onRemoveRequested;
     public Function1 onVideoSelected;
-    public ArrayList videos = new ArrayList();
+    public ArrayList<VideoModel> videos = new ArrayList<>();
     public Function1 onDragFinished;
 
     @Override
-    public final void onRowSelected(RecyclerView.ViewHolder viewHolder) {
+    public final void onItemSelected(RecyclerView.ViewHolder viewHolder) {
         View view;
         if (viewHolder != null) {
             view = viewHolder.itemView;
@@ -51,7 +51,7 @@ public final class VideoQueueAdapter extends RecyclerView.Adapter implements Ite
     }
 
     @Override
-    public final void onRowMoved(int fromPosition, int toPosition) {
+    public final void onItemMove(int fromPosition, int toPosition) {
         // Adjacent swaps shift every item between the two positions by one place. Moving 1 to 4
         // swaps (1,2), (2,3), (3,4), so the old items 2..4 end at 1..3.
         if (fromPosition < toPosition) {
@@ -85,7 +85,7 @@ public final class VideoQueueAdapter extends RecyclerView.Adapter implements Ite
     }
 
     @Override
-    public final void onRowClear(RecyclerView.ViewHolder viewHolder) {
+    public final void onItemClear(RecyclerView.ViewHolder viewHolder) {
         View view;
         if (viewHolder != null) {
             view = viewHolder.itemView;
@@ -100,6 +100,17 @@ public final class VideoQueueAdapter extends RecyclerView.Adapter implements Ite
             // The listener receives the adapter's own list in its new order once the drag ends.
             listener.invoke(this.videos);
         }
+    }
+
+    /** Shows a copy of list as the queue. */
+    public final void submitList(ArrayList<VideoModel> list) {
+        this.videos = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
+    /** updatePlayingVideo under the name the player's observer calls. */
+    public final void updateCurrentSong(VideoModel videoModel) {
+        updatePlayingVideo(videoModel);
     }
 
     public final void scrollToPlayingVideo(RecyclerView recyclerView) {
@@ -118,7 +129,7 @@ public final class VideoQueueAdapter extends RecyclerView.Adapter implements Ite
             }
         }
         if (recyclerView != null) {
-            recyclerView.b0(i);
+            recyclerView.scrollToPosition(i);
         }
     }
 

@@ -10,6 +10,7 @@ import app.ui.binding.NativeAdContainerBinding;
  */
 public final class VideoQueueViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT = 0;
+    public static final int DEFAULT_MODE = DEFAULT;
     public final VideoQueueAdapter adapter;
     public final NativeAdContainerBinding binding;
 

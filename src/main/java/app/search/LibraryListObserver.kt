@@ -8,6 +8,8 @@ import model.folder.FolderData
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.util.AndroidUtils
+import lang.BooleanPair
+import lang.GroupRow
 
 /**
  * Types 0–3 each receive one result list (songs, albums, artists, folders). Any other type
@@ -44,7 +46,7 @@ class LibraryListObserver(
                         var error = false
 
                         // hide loader
-                        AndroidUtils.hide(fragment.binding.ivThemeSearch.llProgressBar)
+                        AndroidUtils.hide((fragment.binding.progressLayout as app.ui.binding.LoaderBinding).llProgressBar)
 
                         // check if all lists are empty
                         val owner = fragment.owner
@@ -109,7 +111,7 @@ class LibraryListObserver(
                     // songs keeps its previous value when the new result is null or empty.
                     fragment.songs = list
                     list.forEach { song ->
-                        owner.audioList.add(Pair(song, "All Songs"))
+                        owner.audioList.add(BooleanPair("All Songs", song))
                     }
                 }
 
@@ -128,7 +130,7 @@ class LibraryListObserver(
                 if (!list.isNullOrEmpty()) {
 
                     list.forEach { album ->
-                        owner.albumList.add(Triple(album, "Album Songs", ""))
+                        owner.albumList.add(GroupRow("Album Songs", album))
                     }
                 }
 
@@ -146,7 +148,7 @@ class LibraryListObserver(
                 if (!list.isNullOrEmpty()) {
 
                     list.forEach { artist ->
-                        owner.artistList.add(Triple(artist, "Artist Songs", 0))
+                        owner.artistList.add(GroupRow("Artist Songs", artist))
                     }
                 }
 
@@ -165,7 +167,7 @@ class LibraryListObserver(
                         AndroidUtils.logError("folders: ${folder.info?.folderName}, ${folder.listSongs}")
                         // Folders whose song list is null or empty are left out of the results.
                         if (!folder.listSongs.isNullOrEmpty()) {
-                            owner.folderList.add(Pair(folder, "All Folders"))
+                            owner.folderList.add(BooleanPair("All Folders", folder))
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import app.analytics.Analytics;
 import app.ui.binding.SearchBinding;
 import checks.Checks;
 import app.playlist.UiHelpersKt;
-import helpers.KeyboardHelper;
+import app.requests.UrlRequests;
 
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.newplayerx.search.YoutubeSearch;
@@ -44,7 +44,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 }
                 MainActivityX mainActivityX = fragment.mainActivity;
                 if (mainActivityX != null) {
-                    KeyboardHelper.hideKeyboard(mainActivityX);
+                    UrlRequests.hideKeyboard(mainActivityX);
                 }
                 // A null binding means the view was never created. This fails with an
                 // uninitialized-binding error rather than a NullPointerException.
@@ -80,7 +80,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 }
                 MainActivityX mainActivityX4 = fragment.mainActivity;
                 if (mainActivityX4 != null) {
-                    KeyboardHelper.hideKeyboard(mainActivityX4);
+                    UrlRequests.hideKeyboard(mainActivityX4);
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                     ((EditText) searchBinding2.searchEdit).setText("");
                     MainActivityX mainActivityX5 = fragment.mainActivity;
                     if (mainActivityX5 != null) {
-                        KeyboardHelper.hideKeyboard(mainActivityX5);
+                        UrlRequests.hideKeyboard(mainActivityX5);
                         return;
                     }
                     return;

@@ -34,7 +34,7 @@ import app.db.dao.SongQueryTask;
 import app.dialog.CurrentSongUpdater;
 import app.background.tasks.ActionHandler;
 import app.ads.CallbackAdapter;
-import sqlquery.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Lazy;
 import app.util.AndroidUtils;
 
@@ -56,6 +56,14 @@ public final class SearchFragment extends BaseFragmentX {
     public int position;
     public String query = "";
     public final MutableLiveData liveQuery = new MutableLiveData();
+    /** The library lists the search filters, the songs last loaded, and how many lists have reported. */
+    public final SearchResults results = new SearchResults(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+    public List songs;
+    public int selectedIndex;
+
+    public final SearchResults getOwner() {
+        return results;
+    }
     /**
      * The view model is created on the first getSearchViewModel call, not when the fragment is
      * constructed.
@@ -129,7 +137,7 @@ public final class SearchFragment extends BaseFragmentX {
         AndroidUtils.hide(noDataFoundLayout);
         Context context2 = this.context;
         if (context2 != null) {
-            ConstraintLayout toolbar = (ConstraintLayout) searchBinding4.toolbar;
+            ConstraintLayout toolbar = (ConstraintLayout) searchBinding4.container;
             Checks.checkNotNullExpressionValue(toolbar, "toolbar");
             UiHelpersKt.setTopMargin(context2, toolbar, 0);
         }
@@ -178,8 +186,8 @@ public final class SearchFragment extends BaseFragmentX {
         SongDao songDao = getMusicRoomDataBase().songDao();
         if (songDao != null) {
             // All songs, newest first by createdDateWithLong, observed on TABLE_SONG.
-            RoomSqlQuery sqlQuery = RoomSqlQuery.acquire(0, "SELECT * FROM TABLE_SONG order by createdDateWithLong desc");
-            LiveData songsLiveData = songDao.database.e.b(new String[]{"TABLE_SONG"}, false, new SongQueryTask(songDao, sqlQuery, 3));
+            RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG order by createdDateWithLong desc", 0);
+            LiveData songsLiveData = songDao.database.getInvalidationTracker().createLiveData(new String[]{"TABLE_SONG"}, false, new SongQueryTask(songDao, sqlQuery, 3));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Observer codes 0 to 4 match the source each observer is attached to: songs, albums,
             // artists, folders, then the query. All of them follow the view lifecycle.

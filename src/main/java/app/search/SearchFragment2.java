@@ -69,6 +69,11 @@ public final class SearchFragment2 extends BaseFragmentX {
     public static final int defaultType = 0;
 
     // Stores the loaded songs and shows them, filtered by the current query when one is set.
+    /** The same as onSongsLoaded, under the name the list callbacks use. */
+    public static final void updateAudioList(SearchFragment2 fragment, ArrayList<AudioModel> songs) {
+        onSongsLoaded(fragment, songs);
+    }
+
     public static final void onSongsLoaded(SearchFragment2 fragment, ArrayList songs) {
         // Both branches replace audioList, even with an empty list, so a later filter cannot match
         // songs from an earlier load. The no-data layout is shown only for an empty load.

@@ -63,6 +63,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
     public Function3 folderCallback;
     public Function3 binding;
     public Function3 argsNode;
+    /** The album and artist row callbacks, under the names the screen and the click listeners use. */
+    public Function3 albumCallback;
+    public Function3 artistCallback;
     public SearchResultsAdapter(Context activityContext, MusicRoomDataBase database) {
         this.context = activityContext;
         // The result lists are created on the first call to getState, not here.
@@ -237,7 +240,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                         lottieAnim.setVisibility(View.VISIBLE);
                         PlayingAnimBinding animItem = (PlayingAnimBinding) binding.header;
                         ((LottieAnimationView) animItem.animationView).setAnimation(R.raw.song_playing_anim);
-                        ((LottieAnimationView) animItem.animationView).f();
+                        ((LottieAnimationView) animItem.animationView).playAnimation();
                     } else {
                         Intrinsics.checkNotNullExpressionValue(ivMusic, "ivMusic");
                         AndroidUtils.show(ivMusic);
@@ -312,7 +315,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     }
 
                     String artistName = itemPlaylist.getFirstArtist();
-                    AlbumModel album = itemPlaylist.album;
+                    AlbumModel album = itemPlaylist.albumModel;
                     ((TextView) binding.overlay).setText(album != null ? album.albumName : null);
                     TextView thumbnailText = (TextView) binding.thumbnail;
 
@@ -497,7 +500,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     TextView tvTitle = (TextView) binding.dotView;
 
                     FolderInfo info = item4.info;
-                    tvTitle.setText(info != null ? info.name : null);
+                    tvTitle.setText(info != null ? info.folderName : null);
 
                     TextView tvHeader = (TextView) binding.durationText;
                     if (idx == 0) {
@@ -508,7 +511,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                         tvHeader.setVisibility(View.GONE);
                     }
 
-                    TextView tvTotal = (TextView) binding.anchorView;
+                    TextView tvTotal = (TextView) binding.pulseView;
                     StringBuilder sb = new StringBuilder();
                     List songs = item4.songs;
                     StringBuilder append = sb.append(songs != null ? songs.size() : 0).append(' ');
@@ -518,7 +521,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     builder2.append("  - ");
                     // With no folder info, or a null path, StringBuilder appends the text "null"
                     // here.
-                    builder2.append(info != null ? info.path : null);
+                    builder2.append(info != null ? info.folderPath : null);
                     String text2 = builder2.toString();
                     tvTotal.setText(text2);
 
@@ -526,7 +529,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     // 1, and receive the index within the folder section.
                     ItemOptionClickListener itemOptionClickListener = new ItemOptionClickListener(viewHolder.adapter, item4, idx, 0);
                     binding.contentLayout.setOnClickListener(itemOptionClickListener);
-                    ((LinearLayout) binding.pulseView).setOnClickListener(new ItemOptionClickListener(viewHolder.adapter, item4, idx, 1));
+                    ((LinearLayout) binding.artworkView).setOnClickListener(new ItemOptionClickListener(viewHolder.adapter, item4, idx, 1));
                 }
                 break;
             }

@@ -36,21 +36,21 @@ class SongListAction(private val owner: SearchFragment2, private val kind: Int) 
                     // full. Both paths then reapply the current sort.
                     if (owner.searchQuery != "") {
                         owner.filterSongs(owner.searchQuery)
-                        owner.adapter?.applySort(owner.currentSort)
+                        owner.adapter?.applySort(owner.sharedPref)
 
                     } else {
                         owner.adapter?.setSongs(
                             owner.audioList, null,
                             owner.context, 6
                         )
-                        owner.adapter?.applySort(owner.currentSort)
+                        owner.adapter?.applySort(owner.sharedPref)
                     }
                     // Runs only after audioList has been replaced, so it sees the new songs.
                     PlayerUtils.processSongList(
-                        owner.audioList, owner.sourceTag, owner.playContext
+                        owner.audioList, owner.database, owner.musicPlayer
                     )
                     AndroidUtils.hide(
-                        owner.binding.thumbnail.noDataFoundLayout
+                        (owner.binding.thumbnail as app.ui.binding.NoDataBinding).noDataFoundLayout
                     )
                 } else {
                     // The empty list still goes to the adapter, but audioList keeps its old value.
@@ -59,7 +59,7 @@ class SongListAction(private val owner: SearchFragment2, private val kind: Int) 
                         owner.context, 22
                     )
 
-                    AndroidUtils.show(owner.binding.thumbnail.noDataFoundLayout)
+                    AndroidUtils.show((owner.binding.thumbnail as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
         }
@@ -77,7 +77,7 @@ class SongListAction(private val owner: SearchFragment2, private val kind: Int) 
                     )
                 } else {
                     // A null genre shows the no-data layout and does not update the list.
-                    AndroidUtils.show(owner.binding.thumbnail.noDataFoundLayout)
+                    AndroidUtils.show((owner.binding.thumbnail as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
             6 -> updateList(p as List<AudioModel>?)
@@ -89,7 +89,7 @@ class SongListAction(private val owner: SearchFragment2, private val kind: Int) 
                         owner, artist.listSongs as? ArrayList<AudioModel> ?: ArrayList()
                     )
                 } else {
-                    AndroidUtils.show(owner.binding.thumbnail.noDataFoundLayout)
+                    AndroidUtils.show((owner.binding.thumbnail as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
             3 -> {
@@ -99,7 +99,7 @@ class SongListAction(private val owner: SearchFragment2, private val kind: Int) 
                         owner, album.listSongs as? ArrayList<AudioModel> ?: ArrayList()
                     )
                 } else {
-                    AndroidUtils.show(owner.binding.thumbnail.noDataFoundLayout)
+                    AndroidUtils.show((owner.binding.thumbnail as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
             2 -> {
@@ -109,12 +109,12 @@ class SongListAction(private val owner: SearchFragment2, private val kind: Int) 
                         owner, folder.listSongs as? ArrayList<AudioModel> ?: ArrayList()
                     )
                 } else {
-                    AndroidUtils.show(owner.binding.thumbnail.noDataFoundLayout)
+                    AndroidUtils.show((owner.binding.thumbnail as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
             0 -> {
                 // The query text is cleared before results are reloaded; the argument is ignored.
-                owner.binding.header.text.clear()
+                (owner.binding.header as android.widget.EditText).text.clear()
                 owner.loadSearchResults()
             }
             else -> updateList(p as List<AudioModel>?)

@@ -7,7 +7,7 @@ import app.playlist.songClickEnabled
 import app.util.AndroidUtils.hide
 import app.util.AndroidUtils.show
 import app.analytics.logEvent
-import extensions.openUrl
+import app.analytics.Analytics
 import app.prefs.PrefsHelper
 
 /**
@@ -22,16 +22,16 @@ class FragmentActionLambda(private val fragment: SongsFragment, private val vara
         when (vararg) {
             0, 1, 3 -> with(fragment) {
                 when (vararg) {
-                    0 -> mContext?.openUrl("https://developer.example/music-player-mp3-player-app/")
-                    1 -> mContext?.openUrl("https://developer.example/terms-conditions/")
+                    0 -> Analytics.openUrl(mContext, "https://developer.example/music-player-mp3-player-app/")
+                    1 -> Analytics.openUrl(mContext, "https://developer.example/terms-conditions/")
                     3 -> {
                         // The progress bar is hidden here only after the first load.
                         if (!isFirstLoad) binding.layoutProgress.llProgressBar.hide()
                         // Stop refreshing only when the system audio did not change
                         if (mContext?.let { PrefsHelper.getInstance(it).preferences.getBoolean("checkIfSystemAudioChanged", false) } == false) {
-                            binding.swipeRefreshLayout.isRefreshing = false
+                            (binding.swipeRefreshLayout as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
                         }
-                        binding.rvList.show()
+                        (binding.noDataContainer as android.view.View).show()
                         binding.groupContent.visibility = Group.VISIBLE
                         // Song clicks are enabled only once the list is visible.
                         songClickEnabled = true

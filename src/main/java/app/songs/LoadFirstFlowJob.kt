@@ -18,12 +18,12 @@ internal class LoadFirstFlowJob(
             // retried through this path.
             PrefsHelper.getInstance(fragment.mContext!!).putBoolean("IS_FIRST_FLOW", false)
             fragment.musicRepository.loadSongsFirstTime(
-                SongsLoadedCallback(fragment, `$recentUpdate`, 0),
+                SortApplyCallback(fragment, `$recentUpdate`, 0),
             )
         } else {
             fragment.musicRepository.loadSongs(
                 `$firstLaunch`,
-                SongsLoadedCallback(fragment, `$recentUpdate`, 1),
+                SortApplyCallback(fragment, `$recentUpdate`, 1),
             )
         }
     }

@@ -16,6 +16,6 @@ fun SongsFragment.loadRecentSongs(songCount: Long) {
     }
     logError("one month time in millis: $lastMonth")
 
-    val list = getDatabase().songDao()?.getRecentAddSong(lastMonth) as ArrayList<AudioModel>
+    val list = database.songDao()?.getRecentAddSong(lastMonth) as ArrayList<AudioModel>
     addToRecentlyAdded(songCount, list)
 }

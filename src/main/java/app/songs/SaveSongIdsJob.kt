@@ -13,7 +13,7 @@ internal class SaveSongIdsJob(
         try {
             // Each song becomes a queue entry holding only its id. toList takes a snapshot, so
             // later changes to the shared list do not affect this write.
-            val queueList = songsRef.element.toList().map { QueueModel(null, it.id) }
+            val queueList = songsRef.element.toList().map { QueueModel(null, it.id) }.toCollection(ArrayList())
             // Any failure is printed and swallowed, so the calling coroutine keeps running and the
             // stored queue is left to whatever replaceQueue did before failing.
             fragment.musicRoomDataBase.queueManager?.replaceQueue(queueList)

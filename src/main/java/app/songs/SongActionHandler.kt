@@ -26,8 +26,8 @@ class SongActionHandler(
                 event.value as Boolean? ?: return
                 val songAdapter = owner.adapter ?: return
                 // indexOfFirst yields -1 when the playing song is not in the adapter's list.
-                val index = songAdapter.songs.indexOfFirst { it.id == PlayerUtils.currentSongId(owner.musicRoomDataBase) }
-                (owner.requireBinding().recyclerView as IndexFastScrollRecyclerView).scrollToPosition(index)
+                val index = songAdapter.songs.indexOfFirst { (it as AudioModel).id == PlayerUtils.currentSongId(owner.musicRoomDataBase) }
+                (owner.binding.noDataContainer as IndexFastScrollRecyclerView).scrollToPosition(index)
                 // Without a context the scroll has already happened; only the toast is skipped.
                 val context = owner.mContext ?: return
                 Analytics.showToast(
@@ -59,12 +59,12 @@ class SongActionHandler(
                 owner.adapter?.applySort(owner.currentSortType())
                 val songAdapter = owner.adapter ?: return
                 owner.currentSortType()
-                songAdapter.sortType = AppSettings.songSortType()
+                songAdapter.sortType = AppSettings.getSortType()
                 songAdapter.notifyDataSetChanged()
             }
 
             else -> {
-                (owner.requireBinding().swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = true
+                (owner.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = true
                 // The refresh spinner is shown at once, and the reload starts 1500 ms later.
                 DelayedTask(Runnable { owner.reloadSongs() }, 1500L)
             }

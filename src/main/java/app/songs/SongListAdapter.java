@@ -42,6 +42,8 @@ public final class SongListAdapter extends BaseSongAdapter {
     public boolean animateItems;
     public final SongsActionHandler listener;
     public int lastBoundPosition;
+    /** 0 shows list rows, 1 grid cells. */
+    public int viewMode;
 
     public SongListAdapter(SongsActionHandler songsActionHandler, IndexFastScrollRecyclerView indexFastScrollRecyclerView) {
         this.listener = songsActionHandler;
@@ -99,7 +101,7 @@ public final class SongListAdapter extends BaseSongAdapter {
                 textView.setSelected(audioModel.isPlaying());
                 boolean playing = audioModel.isPlaying();
                 ImageView imageView = (ImageView) bind.ivMusic;
-                ViewGroup viewGroup = bind.clTop;
+                ViewGroup viewGroup = (ViewGroup) bind.clTop;
                 View view3 = bind.ivThumbnail;
                 // The playing animation replaces the icon and thumbnail only when this song is
                 // flagged as playing and the controller is playing too. A paused current song
@@ -118,7 +120,7 @@ public final class SongListAdapter extends BaseSongAdapter {
                     ((ConstraintLayout) viewGroup).setVisibility(0);
                     PlayingAnimBinding playingAnimBinding1 = (PlayingAnimBinding) bind.seekBar;
                     ((LottieAnimationView) playingAnimBinding1.animationView).setAnimation(R.raw.song_playing_anim);
-                    ((LottieAnimationView) playingAnimBinding1.animationView).f();
+                    ((LottieAnimationView) playingAnimBinding1.animationView).playAnimation();
                 }
                 ((TextView) bind.divider).setText(audioModel.getArtistX());
                 ShapeableImageView imageView4 = (ShapeableImageView) view3;
@@ -166,7 +168,7 @@ public final class SongListAdapter extends BaseSongAdapter {
                     constraintLayout2.setVisibility(0);
                     PlayingAnimBinding playingAnimBinding2 = (PlayingAnimBinding) bind2.group;
                     ((LottieAnimationView) playingAnimBinding2.animationView).setAnimation(R.raw.song_playing_anim);
-                    ((LottieAnimationView) playingAnimBinding2.animationView).f();
+                    ((LottieAnimationView) playingAnimBinding2.animationView).playAnimation();
                 } else {
                     // gridBinding was just set to this cell's binding, so the line below makes
                     // this cell's thumbnail visible again.

@@ -55,25 +55,25 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
             }
 
             1 -> {
-                val layoutManager = fragment.binding.rvList.layoutManager
+                val layoutManager = (fragment.binding.noDataContainer as RecyclerView).layoutManager
                 // This compares by reference against the lazily created managers, so the toggle
                 // works only because the same instances are reused. A layout manager that is
                 // neither leaves everything unchanged.
                 if (layoutManager == fragment.linearLayoutManager.value) {
                     fragment.mContext?.logEvent("song_cardView_clicked")
-                    fragment.binding.rvList.layoutManager = fragment.gridLayoutManager.value
+                    (fragment.binding.noDataContainer as RecyclerView).layoutManager = fragment.gridLayoutManager.value as RecyclerView.LayoutManager
                     fragment.adapter?.viewMode = 1
                     // The stored grid count mirrors viewMode: 1 for grid, 0 for list.
                     fragment.appSettings.setGridCountMain(1)
                     fragment.binding.llViewType.isSelected = true
-                    fragment.binding.rvList.setWideHorizontalPadding()
+                    (fragment.binding.noDataContainer as RecyclerView).setWideHorizontalPadding()
                 } else if (layoutManager == fragment.gridLayoutManager.value) {
                     fragment.mContext?.logEvent("song_listView_clicked")
-                    fragment.binding.rvList.layoutManager = fragment.linearLayoutManager.value
+                    (fragment.binding.noDataContainer as RecyclerView).layoutManager = fragment.linearLayoutManager.value as RecyclerView.LayoutManager
                     fragment.adapter?.viewMode = 0
                     fragment.appSettings.setGridCountMain(0)
                     fragment.binding.llViewType.isSelected = false
-                    fragment.binding.rvList.setNarrowHorizontalPadding()
+                    (fragment.binding.noDataContainer as RecyclerView).setNarrowHorizontalPadding()
                 }
                 return
             }
@@ -86,17 +86,17 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
             }
 
             3 -> {
-                fragment.actionRunner.execute(FragmentActionLambda(fragment, 0))
+                FragmentActionLambda(fragment, 0)()
                 return
             }
             4 -> {
-                fragment.actionRunner.execute(FragmentActionLambda(fragment, 1))
+                FragmentActionLambda(fragment, 1)()
                 return
             }
             // If mainActivity is null this returns Unit and does nothing. A null adapter passes an
             // empty song list.
             5 -> return fragment.mainActivity?.let {
-                openSongSelection(it, fragment.mContext, fragment.adapter?.songs ?: arrayListOf(), isMerge = true)
+                it.openSongSelection(fragment.mContext, (fragment.adapter?.songs ?: arrayListOf<Any?>()) as ArrayList<musicplayer.mp3player.audioplayer.db.entity.song.AudioModel>, isFromActivitySelectionButton = true)
             } ?: Unit
 
             else -> {
@@ -117,18 +117,18 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
         list.add(SelectableItem(5, fragment.getString(R.string.sort_name), R.drawable.new_ic_sort_by_name, null, fragment.appSettings.getSortBy() == SortType.NAME, 0L))
         list.add(SelectableItem(6, fragment.getString(R.string.sort_by_size), R.drawable.new_ic_sort_by_size, null, fragment.appSettings.getSortBy() == SortType.SIZE, 0L))
         list.add(SelectableItem(7, fragment.getString(R.string.sort_by_duration), R.drawable.new_ic_clock, null, fragment.appSettings.getSortBy() == SortType.DURATION, 0L))
-        val callback = ActionCallback(fragment = fragment, action = 1)
+        val callback = ActionCallback(fragment, 1)
         // sortBy and sortOrder hold the pending choice. They are written to settings only when
         // Done is pressed, so closing the sheet any other way discards them.
-        var sortBy = AppSettings.getSettingsManager(context).getSortBy()
-        var sortOrder = AppSettings.getSettingsManager(context).getSortOrder()
-        val settings = AppSettings.getSettingsManager(context)
+        var sortBy = fragment.appSettings.getSortBy()
+        var sortOrder = fragment.appSettings.getSortOrder()
+        val settings = fragment.appSettings
 
         val bottomSheetDialog = AppBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_sort_by)
         with(bottomSheetDialog.behavior) {
             state = BottomSheetBehavior.STATE_EXPANDED
-            K = false
+            isHideable = false
         }
 
         val recyclerViewSort = bottomSheetDialog.findViewById<RecyclerView>(R.id.rvList)
@@ -205,7 +205,7 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
             ivRadio2?.isSelected = false
             ivAscending?.isSelected = true
             ivDescending?.isSelected = false
-            sortOrder = SortOrder.ASC
+            sortOrder = SortOrder.ASCENDING
         }
 
         btnDescending?.setOnClickListener {
@@ -215,11 +215,11 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
             ivRadio2?.isSelected = true
             ivAscending?.isSelected = false
             ivDescending?.isSelected = true
-            sortOrder = SortOrder.DESC
+            sortOrder = SortOrder.DESCENDING
         }
 
-        adapter.setListener(object : MenuAdapter.MenuClickListener {
-            override fun onClick(item: SelectableItem, isChecked: Boolean) {
+        adapter.setListener({ p1: Any?, _: Any?, _: Any? ->
+            val item = p1 as SelectableItem; run {
                 // These label choices repeat the mapping used when the sheet opens, so both must
                 // be changed together.
                 when (item.key) {
@@ -271,9 +271,9 @@ class SongListClickListener(private val fragment: SongsFragment, private val typ
         // Both settings are written before callback() runs, so anything it reads from settings is
         // already updated.
         btnDone?.setOnClickListener {
-            AppSettings.getSettingsManager(context).setSortBy(sortBy)
-            AppSettings.getSettingsManager(context).setSortOrder(sortOrder)
-            callback()
+            fragment.appSettings.setSortBy(sortBy)
+            fragment.appSettings.setSortOrder(sortOrder)
+            callback(sortBy, sortOrder)
             bottomSheetDialog.dismiss()
         }
         bottomSheetDialog.show()

@@ -2,7 +2,7 @@ package app.songs
 
 import androidx.lifecycle.lifecycleScope
 import app.playback.model.CurrentPlayedItem
-import app.player.initialLoadState
+import app.mainactivity.actions.AppFlags
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.playlist.isFragmentChanged
@@ -78,7 +78,7 @@ internal class SongListLoader(
             songsRef.element = allSongs
         }
         // Both paths mark the first load done and post the list, even when it is empty.
-        initialLoadState = Pair(true, true)
+        AppFlags.billingState = Pair(true, true)
         postEvent(PlayerEvent(EventType.UPDATE_PLAYER_LIST_FIRST_TIME, songsRef.element))
     }
 }

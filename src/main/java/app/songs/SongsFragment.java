@@ -213,7 +213,7 @@ public final class SongsFragment extends BaseFragmentX {
                 // The previous addJob is handled before the field is overwritten, since no other
                 // reference to it is kept.
                 fragment.addJob.cancel(null);
-                fragment.addJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), Dispatchers.getDefault(), 0, new FilterRecentlyAddedJob(fragment, newSongs, null), 2);
+                fragment.addJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), Dispatchers.getDefault(), 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FilterRecentlyAddedJob(fragment, newSongs).run((kotlin.coroutines.Continuation) continuation), 2);
             }
 
 
@@ -268,7 +268,8 @@ public final class SongsFragment extends BaseFragmentX {
         // The old job is handled before the field is overwritten, as no other reference to it is
         // kept.
         fragment.loadJob.cancel(null);
-        fragment.loadJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), Dispatchers.getIO(), 0, new LoadFirstFlowJob(fragment, false, showAll, null), 2);
+        final boolean recentUpdate = showAll;
+        fragment.loadJob = q8.b_2.N(com.bumptech.glide.f_2.u(fragment), Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> new LoadFirstFlowJob(fragment, false, recentUpdate).run((kotlin.coroutines.Continuation) continuation), 2);
     }
 
     @Override
@@ -411,7 +412,7 @@ public final class SongsFragment extends BaseFragmentX {
             ((IndexFastScrollRecyclerView) getBinding().noDataContainer).setLayoutManager(gridLayoutManager);
             SongListAdapter songListAdapter2 = this.adapter;
             if (songListAdapter2 != null) {
-                songListAdapter2.layoutMode = 1;
+                songListAdapter2.viewMode = 1;
             }
             ((LinearLayout) getBinding().divider).setSelected(true);
             IndexFastScrollRecyclerView recyclerView2 = (IndexFastScrollRecyclerView) getBinding().noDataContainer;
@@ -420,7 +421,7 @@ public final class SongsFragment extends BaseFragmentX {
             ((IndexFastScrollRecyclerView) getBinding().noDataContainer).setLayoutManager((RecyclerView.LayoutManager) this.linearLayoutManager.getValue());
             SongListAdapter songListAdapter3 = this.adapter;
             if (songListAdapter3 != null) {
-                songListAdapter3.layoutMode = 0;
+                songListAdapter3.viewMode = 0;
             }
             ((LinearLayout) getBinding().divider).setSelected(false);
             IndexFastScrollRecyclerView indexFastScrollRecyclerView3 = (IndexFastScrollRecyclerView) getBinding().noDataContainer;
@@ -438,7 +439,7 @@ public final class SongsFragment extends BaseFragmentX {
                 // rather than the fragment.
                 androidx.lifecycle.LiveData liveData = BaseFragmentX.observeSource(songDao.observeAllSongs(), new FragmentActionLambda(this, 3));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                SongsUpdateCallback updateCallback = new SongsUpdateCallback(this, context);
+                SongsUpdateCallback updateCallback = new SongsUpdateCallback(0, context, this);
                 liveData.observe(viewLifecycleOwner, new CallbackAdapter(23, updateCallback));
             }
         }
@@ -579,7 +580,7 @@ public final class SongsFragment extends BaseFragmentX {
             // The no-data layout is hidden so it does not sit behind the system permission prompt.
             AndroidUtils.hide(linearLayout);
             Analytics.logEvent(context, "music_player_access_dialog_show");
-            SongsUpdateCallback updateCallback = new SongsUpdateCallback(context, this);
+            SongsUpdateCallback updateCallback = new SongsUpdateCallback(1, context, this);
             com.bumptech.glide.e_2.j(context, permissions, null, new PermissionCallback(updateCallback, 0));
         } else {
             LinearLayout linearLayout2 = ((LoaderBinding) getBinding().rvList).loaderView;
@@ -596,5 +597,49 @@ public final class SongsFragment extends BaseFragmentX {
             // Mask 3 forces showAll to false, as in startFirstLoad.
             loadSongs(this, false, 3);
         }
+    }
+
+    // The names this tab's Kotlin helpers use for the members above.
+    public final ArrayList getSongList() {
+        return songs;
+    }
+
+    public final void setSongList(ArrayList list) {
+        songs = list;
+    }
+
+    public final void addToRecentlyAdded(long playlistId) {
+        addToRecentlyAdded(this, playlistId, songs);
+    }
+
+    public final void addToRecentlyAdded(long playlistId, ArrayList list) {
+        addToRecentlyAdded(this, playlistId, list);
+    }
+
+    public final void updateSongList(long playlistId, ArrayList list) {
+        addToRecentlyAdded(this, playlistId, list);
+    }
+
+    public final void updateSongList(ArrayList newSongs, ArrayList whatsappSongs, boolean hidden) {
+        updateSongList(this, newSongs, whatsappSongs, hidden);
+    }
+
+    public final AppSettings currentSortType() {
+        return getSharedPref();
+    }
+
+    /** Orders the adapter's songs by the saved sort settings. */
+    public final void initSongList() {
+        if (adapter != null) {
+            adapter.applySort(getSharedPref());
+        }
+    }
+
+    public final void reloadSongs() {
+        loadSongs(this, false, 3);
+    }
+
+    public final void permissionLauncherCheck() {
+        startFirstLoad();
     }
 }

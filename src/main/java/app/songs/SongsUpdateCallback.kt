@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseSongAdapter
-import app.playback.PlayerHolder
+import app.playback2.PlaybackController as PlayerHolder
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
@@ -45,7 +45,7 @@ internal class SongsUpdateCallback(
                     // Empty library: hide the list, zero the count, stop playback and the service,
                     // and hide the mini player.
                     if (!songs.isNotEmpty()) {
-                        val recycler = this_observeViewModel.binding.rvList
+                        val recycler = this_observeViewModel.binding.noDataContainer
                                 as IndexFastScrollRecyclerView
                         AndroidUtils.hide(recycler)
                         val group = this_observeViewModel.binding.ivThemeSearch
@@ -58,7 +58,7 @@ internal class SongsUpdateCallback(
                         if (AndroidUtils.hasAllPermissions(captured, AndroidUtils.MEDIA_PERMISSIONS) &&
                             !this_observeViewModel.isFirstLoad
                         ) {
-                            val layout = (this_observeViewModel.binding.contentLayout
+                            val layout = (this_observeViewModel.binding.ytSearch
                                     as NoDataBinding).noDataFoundLayout
                             AndroidUtils.show(layout)
                         }
@@ -66,7 +66,7 @@ internal class SongsUpdateCallback(
                             captured.getString(R.string.songs) + " (0)"
                         // reads the player instance; the value itself is not used
                         this_observeViewModel.musicPlayer
-                        val audioPlayer = PlayerHolder.exoPlayer
+                        val audioPlayer = PlayerHolder.player
                         if (audioPlayer != null && audioPlayer.isPlaying) {
                             audioPlayer.stop()
                         }
@@ -141,10 +141,10 @@ internal class SongsUpdateCallback(
                     val loaderLayout = (this_observeViewModel.binding.loaderView
                             as LoaderBinding).llProgressBar
                     AndroidUtils.hide(loaderLayout)
-                    val layout = (this_observeViewModel.binding.contentLayout
+                    val layout = (this_observeViewModel.binding.ytSearch
                             as NoDataBinding).noDataFoundLayout
                     AndroidUtils.hide(layout)
-                    val recycler = this_observeViewModel.binding.rvList
+                    val recycler = this_observeViewModel.binding.noDataContainer
                             as IndexFastScrollRecyclerView
                     AndroidUtils.show(recycler)
                     if (this_observeViewModel.mainActivity != null) {
@@ -170,9 +170,9 @@ internal class SongsUpdateCallback(
                     // view.
                     val permissionDialog = (this_observeViewModel.binding.rootLayout as PermissionDialogBinding).root
                     AndroidUtils.show(permissionDialog)
-                    val layout = (this_observeViewModel.binding.contentLayout as NoDataBinding).noDataFoundLayout
+                    val layout = (this_observeViewModel.binding.ytSearch as NoDataBinding).noDataFoundLayout
                     AndroidUtils.hide(layout)
-                    val recycler = this_observeViewModel.binding.rvList
+                    val recycler = this_observeViewModel.binding.noDataContainer
                             as IndexFastScrollRecyclerView
                     AndroidUtils.hide(recycler)
                     val group = this_observeViewModel.binding.ivThemeSearch

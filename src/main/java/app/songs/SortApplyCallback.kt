@@ -13,6 +13,10 @@ class SortApplyCallback(private val fragment: SongsFragment, private val descend
         applySortLists(songsList, folderList, albumList, artistList, whatsAppList)
     }
 
+    /** The same as invoke, under the name the library-sync coroutines call. */
+    fun onSortLists(songsList: ArrayList<AudioModel>, folderList: ArrayList<AudioModel>, albumList: ArrayList<AudioModel>, artistList: ArrayList<AudioModel>, whatsAppList: ArrayList<AudioModel>) =
+        invoke(songsList, folderList, albumList, artistList, whatsAppList)
+
     private fun applySortLists(songsList: ArrayList<AudioModel>, folderList: ArrayList<AudioModel>, albumList: ArrayList<AudioModel>, artistList: ArrayList<AudioModel>, whatsAppList: ArrayList<AudioModel>) {
         when (action) {
             0 -> fragment.updateSongList(songsList, whatsAppList, descending)

@@ -5,8 +5,8 @@ import android.media.audiofx.Equalizer
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 
 class EqualizerResetAction(
-    private val mode: Int,
-    private val fragment: SoundEffectsFragment
+    private val fragment: SoundEffectsFragment,
+    private val mode: Int
 ) : () -> Unit {
 
     private fun initEqualizer() {

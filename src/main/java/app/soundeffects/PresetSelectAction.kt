@@ -5,7 +5,7 @@ import app.util.AndroidUtils
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.soundeffects.SoundEffectModel
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 
-class PresetSelectAction(private val mode: Int, private val fragment: SoundEffectsFragment) :
+class PresetSelectAction(private val fragment: SoundEffectsFragment, private val mode: Int) :
     Function3<SoundEffectModel, Int, Boolean, Unit> {
 
     /**

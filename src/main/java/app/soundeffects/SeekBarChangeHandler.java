@@ -96,12 +96,12 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 if (fragment.audioManager != null) {
                     fragment.audioManager.setStreamVolume(3, i, 0);
                 }
-                ImageView imageView = fragment.speakerIcon;
+                ImageView imageView = fragment.speaker;
                 if (imageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
-                ProgressBar seekBar2 = fragment.volumeSeekBar;
+                ProgressBar seekBar2 = fragment.seekBar;
                 if (seekBar2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                     throw null;

@@ -21,12 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.background.tasks.ActionHandler
-import app.clicks.MuteUnMuteClickHandler
-import app.effects.disableProcessing
+import app.player.clicks.PlayerClickListener
+import app.equalizer.presets.EqualizerFactory.disableProcessing
 import app.prefs.preferences
-import app.routing.RouteManager
+import routing.RouteManager
 import app.ui.binding.SoundEffectsBinding as PlayerBinding
-import app.validation.CallerValidator
 
 import com.applovin.mediation.nativeAds.a_2
 import com.bumptech.glide.d_2
@@ -41,21 +40,26 @@ import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 class SoundEffectsFragment : Fragment() {
 
     lateinit var binding: PlayerBinding
-    private var context: Context? = null
+    @JvmField var context: Context? = null
+    @JvmField
     var audioSessionId: Int? = null
+    @JvmField
     var selectedEffect: SoundEffectModel? = null
-    lateinit var adapter: SoundEffectAdapter
+    lateinit var adapter: MediaListAdapter
+    @JvmField
     var audioManager: AudioManager? = null
+    @JvmField
     val presets = ArrayList<SoundEffectModel>()
 
     companion object {
         const val DEFAULT_INT = 0
+        @JvmStatic
         fun applyEqBandGain(band: Int, gain: Int) {
             // This does nothing until the service has created both the processor and its EQ, so
             // calls made earlier are dropped, not queued.
             if (MusicPlayerServiceX.dynamicsProcessing != null && MusicPlayerServiceX.dynamicsEq != null) {
                 try {
-                    MusicPlayerServiceX.dynamicsEq?.getBand(band)?.let { CallerValidator.validate(it) }
+                    MusicPlayerServiceX.dynamicsEq?.getBand(band)?.let { requireNotNull(it) }
                     // The band's gain is set first, and the same band is then copied into both the
                     // pre-EQ and post-EQ stages on every channel. Changing the gain without these
                     // two calls leaves the running processor unchanged.
@@ -80,7 +84,7 @@ class SoundEffectsFragment : Fragment() {
     }
 
     fun setupRecyclerView() {
-        adapter = SoundEffectAdapter(0)
+        adapter = MediaListAdapter(0)
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
     }
@@ -367,7 +371,7 @@ class SoundEffectsFragment : Fragment() {
     fun setupVolumeButton() {
         // A fresh state object is created for each listener, so re-running this resets it.
         val clickState = Ref.IntRef()
-        binding.ivMusic.setOnClickListener(MuteUnMuteClickHandler(1, this, clickState))
+        binding.ivMusic.setOnClickListener(PlayerClickListener(1, this, clickState))
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -89,6 +89,7 @@ class SplashLambdaProvider(private val index: Int) : () -> Any? {
          * PROVIDER_0 is the one passed to AdManager.loadAd for the language ad; it returns Unit.
          */
         val PROVIDER_0 = SplashLambdaProvider(0)
+        @JvmField
         val PROVIDER_1 = SplashLambdaProvider(1)
         val PROVIDER_2 = SplashLambdaProvider(2)
         val PROVIDER_3 = SplashLambdaProvider(3)
@@ -99,15 +100,19 @@ class SplashLambdaProvider(private val index: Int) : () -> Any? {
         val PROVIDER_8 = SplashLambdaProvider(8)
         val PROVIDER_9 = SplashLambdaProvider(9)
         val PROVIDER_10 = SplashLambdaProvider(10)
-        val PROVIDER_11 = SplashLambdaProvider(11)
-        val PROVIDER_12 = SplashLambdaProvider(12)
+        @JvmField val PROVIDER_11 = SplashLambdaProvider(11)
+        @JvmField val PROVIDER_12 = SplashLambdaProvider(12)
         val PROVIDER_13 = SplashLambdaProvider(13)
         val PROVIDER_14 = SplashLambdaProvider(14)
         val PROVIDER_15 = SplashLambdaProvider(15)
-        val PROVIDER_16 = SplashLambdaProvider(16)
+        @JvmField val PROVIDER_16 = SplashLambdaProvider(16)
         val PROVIDER_17 = SplashLambdaProvider(17)
         val PROVIDER_18 = SplashLambdaProvider(18)
         val PROVIDER_19 = SplashLambdaProvider(19)
         val PROVIDER_20 = SplashLambdaProvider(20)
+
+        /** VideosActivity's click throttle (a FlowWrapper of 200) and its list of event subscriptions. */
+        @JvmField val MAIN_EVENTS_INITIALIZER = SplashLambdaProvider(12)
+        @JvmField val SUBSCRIPTIONS_INITIALIZER = SplashLambdaProvider(13)
     }
 }

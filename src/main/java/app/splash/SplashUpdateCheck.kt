@@ -44,7 +44,7 @@ class SplashUpdateCheck(
                     val manager = AppHelpers.getManager(activity)
                     AppHelpers.cachedManager = manager
                     val listener = ViewWrapper(null)
-                    synchronized(manager) { manager.b.a(listener) }
+                    manager.registerListener(listener)
                 }
                 val prefs = PrefsHelper.get(activity)
                 val alread_show_language_screen =

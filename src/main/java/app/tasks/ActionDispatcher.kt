@@ -108,7 +108,7 @@ class ActionDispatcher(
                         val fragment = target as BaseFragmentX
                         // A null playlist or id passes -1L. If the DAO is null nothing is deleted,
                         // yet the snackbar below is still posted.
-                        fragment.getMusicRoomDataBase().playlistDao()
+                        fragment.musicRoomDataBase.playlistDao()
                             ?.deletePlaylist((payload as Playlist?)?.id ?: -1L)
 
                         com.bumptech.glide.f_2.J(
@@ -140,7 +140,7 @@ class ActionDispatcher(
                         val item = target as FolderItem
                         // A non-ArrayList or empty path list returns early, so no coroutine is
                         // started.
-                        val paths = (item.paths as? ArrayList<*>) ?: return Unit
+                        val paths = item.songs
                         val fragment = payload as HiddenFoldersFragment
                         if (paths.isEmpty()) return Unit
                         // Runs on IO in the fragment's lifecycle scope, so the sync is cancelled
@@ -159,7 +159,7 @@ class ActionDispatcher(
                                 ArrayList(),
                                 ArrayList(),
                                 ArrayList()
-                            ).execute()
+                            ).invoke(this)
                         }
                     }
 
@@ -182,17 +182,17 @@ class ActionDispatcher(
                                 listOf(
                                     Uri.withAppendedPath(
                                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                                        audioModel.getId().toString()
+                                        audioModel.id.toString()
                                     )
                                 )
                             )
                             service.deleteSongLauncher.launch(
-                                IntentSenderRequest(uri.intentSender, null, 0, 2)
+                                IntentSenderRequest.Builder(uri.intentSender).build()
                             )
                         } else {
                             val audio = audioModel
                             // Throws if the model has no path.
-                            val file = File(audio.getPath()!!)
+                            val file = File(audio.path!!)
 
                             // A file that is already gone produces no event, no toast, and leaves
                             // deleteFailed false.
@@ -286,7 +286,7 @@ class ActionDispatcher(
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             val activity = target as VideosActivity
                             val video = payload as VideoModel
-                            val file = File(video.getPath()!!)
+                            val file = File(video.path!!)
                             if (file.exists()) {
                                 // After a successful delete the video list is reloaded on IO. A
                                 // missing file is skipped silently, and a failed delete only shows
@@ -316,12 +316,12 @@ class ActionDispatcher(
                                         listOf(
                                             Uri.withAppendedPath(
                                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                                video.getId().toString()
+                                                video.id.toString()
                                             )
                                         )
                                     )
                                 activity.deleteVideoLauncher.launch(
-                                    IntentSenderRequest(pendingIntent.intentSender, null, 0, 2)
+                                    IntentSenderRequest.Builder(pendingIntent.intentSender).build()
                                 )
                             }
 

@@ -19,6 +19,6 @@ suspend fun clearCroppedThemeCoroutine(activity: ActivityZoomCropImage, result: 
     )
     // Opening the custom theme screen touches UI, so it runs on the main thread.
     withContext(Dispatchers.Main) {
-        activity.openCustomThemeTask()
+        OpenCustomThemeTask(activity, null).invokeSuspend(Unit)
     }
 }

@@ -25,7 +25,7 @@ import kotlinsupport.KotlinIntrinsics;
 
 import musicplayer.mp3player.audioplayer.newplayerx.themes.ActivityCustomTheme;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Handles the three buttons of the custom theme screen. Type 0 saves, 1 goes back, and any other
@@ -112,7 +112,7 @@ public final class CustomThemeClickListener implements View.OnClickListener {
                 List<ResolveInfo> queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 0);
                 KotlinIntrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                 boolean isEmpty = queryIntentActivities.isEmpty();
-                ResultLauncher launcher = activity.pickImageLauncher;
+                ActivityResultLauncher launcher = activity.pickImageLauncher;
                 if (!isEmpty) {
                     launcher.launch(intent);
                 } else {

@@ -89,7 +89,7 @@ public final class CustomThemeSeekBarListener implements SeekBar.OnSeekBarChange
                     }
                     ShapeableImageView shapeableImageView = (ShapeableImageView) binding5.ivThumbnail;
                     ActivityCustomTheme activityCustomTheme = activity;
-                    Bitmap bitmap = activityCustomTheme.sourceBitmap;
+                    Bitmap bitmap = activityCustomTheme.previewBitmap;
                     // Always blurs sourceBitmap rather than the shown image, so moving the bar
                     // never stacks blur. With no source bitmap the preview is cleared.
                     shapeableImageView.setImageBitmap(bitmap != null ? activityCustomTheme.blurBitmap(bitmap, activityCustomTheme.blurRadius) : null);

@@ -25,7 +25,7 @@ class ThemeImageCallback(
             else -> {
                 val path = p as String
                 Analytics.logEvent(theme, "themes_activity_icon_clicked")
-                theme.updateThemeState(true)
+                theme.setEditVisible(true)
                 AndroidUtils.logError("clicked 2")
                 // The path is saved before the event is posted.
                 PrefsHelper.getInstance(theme).putString("CUSTOM_THEME_PATH", path)

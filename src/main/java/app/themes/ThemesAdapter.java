@@ -39,7 +39,7 @@ public final class ThemesAdapter extends RecyclerView.Adapter {
      */
     public int customImageCount;
 
-    public ArrayList themes;
+    public ArrayList<ThemesModel> themes;
     public Function3 themeListener;
     public Function1 onThemeSelected;
 

@@ -135,9 +135,9 @@ object AndroidUtils {
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    /** The app's private storage folder. */
+    /** The app's storage folder (external when available), the one the Lyrics folder lives in. */
     @JvmStatic
-    fun Context.appStoragePath(): String = filesDir.absolutePath
+    fun Context.appStoragePath(): String = com.bumptech.glide.e_2.H(this).absolutePath
 
     /** Blurs what lies behind blurView in the activity's content. */
     @JvmStatic

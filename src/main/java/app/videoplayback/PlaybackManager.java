@@ -135,6 +135,19 @@ public final class PlaybackManager {
         }
     }
 
+    /** The player, the queue and pause as the video player screen reads them through its instance. */
+    public ExoPlayer getExoPlayer() {
+        return player;
+    }
+
+    public ArrayList<VideoModel> getVideoList() {
+        return playlist;
+    }
+
+    public void pausePlayer() {
+        pause();
+    }
+
     private static int indexOf(long id) {
         for (int i = 0; i < playlist.size(); i++) {
             if (playlist.get(i).getId() == id) {

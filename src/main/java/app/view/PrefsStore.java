@@ -48,6 +48,10 @@ public final class PrefsStore {
         putBool(key, newValue);
     }
 
+    public final void put(String key, boolean newValue) {
+        putBool(key, newValue);
+    }
+
     public final void putInt(String key, int newValue) {
         putInt2(key, newValue);
     }
@@ -65,7 +69,7 @@ public final class PrefsStore {
     * Reads a list written by putList: JSON items joined by the same separator, each decoded as
     * cls.
     */
-   public final ArrayList getList(Class cls, String key) {
+   public final <T> ArrayList<T> getList(Class<T> cls, String key) {
         Gson jsonConverter = new Gson();
         List parts = null;
         try {

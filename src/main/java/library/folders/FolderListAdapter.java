@@ -95,7 +95,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
             FolderInfo folder = ((FolderData) this.folders.get(index)).info;
 
             if (folder != null) {
-                String name = folder.name;
+                String name = folder.folderName;
 
                 if (name != null) {
                     Character firstLetterChar = kotlin.text.StringsKt.firstOrNull(name);
@@ -157,7 +157,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
             ((TextView) binding.tvHiddenFolder).setVisibility(View.VISIBLE);
             ((TextView) binding.tvTitle).setVisibility(View.GONE);
             ((TextView) binding.tvTotalSongs).setVisibility(View.GONE);
-            ((LinearLayout) binding.guideline).setVisibility(View.GONE);
+            ((LinearLayout) binding.btnOption).setVisibility(View.GONE);
             ((TextView) binding.tvHiddenFolder).setText(ViewUtils.contextOf(binding).getString(R.string.hidden_folders));
             com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(R.drawable.new_ic_hidden_folder).into((ImageView) binding.ivFolder);
             ((View) binding.hiddenFolderBadge).setVisibility(View.GONE);
@@ -167,11 +167,11 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
             com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(R.drawable.new_ic_folder).into((ImageView) binding.ivFolder);
             ((TextView) binding.tvTotalSongs).setVisibility(View.VISIBLE);
             ((TextView) binding.tvTitle).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.guideline).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.btnOption).setVisibility(View.VISIBLE);
             FolderInfo it = folderData.info;
             String s;
             // A folder without info or without a name is titled "***".
-            if (it == null || (s = it.name) == null) {
+            if (it == null || (s = it.folderName) == null) {
                 s = "***";
             }
             ((TextView) binding.tvTitle).setText(s);
@@ -190,7 +190,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Sec
             ((TextView) binding.tvTotalSongs).setText(files);
         }
         ((ConstraintLayout) binding.contentLayout).setOnClickListener(new FolderClickListener(position, lastIndex, this, folderData));
-        ((LinearLayout) binding.guideline).setOnClickListener(new ItemClickListener(this, folderData, position, 8));
+        ((LinearLayout) binding.btnOption).setOnClickListener(new ItemClickListener(this, folderData, position, 8));
     }
 
     @Override

@@ -9,4 +9,7 @@ data class FolderData(
 ) {
     val listSongs: ArrayList<AudioModel>
         get() = songs
+
+    /** The folder row under the name the folder list and search read. */
+    @JvmField val info: FolderInfo? = folder
 }

@@ -5,4 +5,8 @@ data class FolderInfo(
     @JvmField var folderPath: String = "",
     @JvmField var folderName: String? = null,
     @JvmField var isHidden: Int = 0,
-)
+) {
+    /** Path and name under the short names some callers read. */
+    val path: String get() = folderPath
+    val name: String? get() = folderName
+}

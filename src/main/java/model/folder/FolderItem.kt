@@ -6,4 +6,8 @@ import musicplayer.mp3player.audioplayer.db.entity.song.HiddenSongsModel
 data class FolderItem(
     @JvmField val folder: FolderInfo?,
     @JvmField val songs: ArrayList<HiddenSongsModel>,
-)
+) {
+    /** The folders adapter's names for folder and songs. */
+    @JvmField val folderInfo: FolderInfo? = folder
+    @JvmField val items: ArrayList<HiddenSongsModel> = songs
+}

@@ -31,7 +31,7 @@ public final class SearchClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int index = this.index;
       VideoSearchFragment fragment = this.owner;
-      VideosActivity activity;
+      app.mainactivity.actions.BaseMediaActivity activity;
       SearchBinding binding;
       switch (index) {
          case 0:

@@ -122,7 +122,7 @@ public final class VideoSearchFragment extends BaseFragment {
          throw null;
       }
 
-      ((RecyclerView)searchBinding.rvList).setLayoutManager(new LinearLayoutManager(1));
+      ((RecyclerView)searchBinding.rvList).setLayoutManager(new LinearLayoutManager(getContext()));
       VideoAdapter videoAdapter = this.adapter;
       if (videoAdapter == null) {
          b_2.r0("adapter");

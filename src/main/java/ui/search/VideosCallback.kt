@@ -28,13 +28,13 @@ class VideosCallback(
         @Suppress("UNCHECKED_CAST")
         val videos = (p1 as List<VideoModel>) as ArrayList<VideoModel>
         val binding = fragment.binding
-        AndroidUtils.hide(binding.loaderView.llProgressBar)
+        AndroidUtils.hide((binding.progressLayout as app.ui.binding.LoaderBinding).llProgressBar)
         fragment.results = videos
         fragment.adapter.submitList(videos, null)
         // An empty result list shows the no-data layout instead of hiding it.
-        if (videos.isNotEmpty()) AndroidUtils.hide(binding.contentLayout.noDataFoundLayout)
-        else AndroidUtils.show(binding.contentLayout.noDataFoundLayout)
-        val etSearch = binding.searchEditText
+        if (videos.isNotEmpty()) AndroidUtils.hide((binding.noData as app.ui.binding.NoDataBinding).noDataFoundLayout)
+        else AndroidUtils.show((binding.noData as app.ui.binding.NoDataBinding).noDataFoundLayout)
+        val etSearch = binding.etSearch as android.widget.EditText
         etSearch.post(ClearTextRunnable(etSearch, 2))
         etSearch.addTextChangedListener(SearchTextWatcher(fragment, 7))
     }
@@ -49,7 +49,7 @@ class VideosCallback(
                     PlaybackQueueHolder.playVideo(activity, fragment.adapter.items, videoModel, false)
                 }
             }
-            else -> fragment.onVideoClicked(videoModel)
+            else -> fragment.onVideoClick(videoModel)
         }
     }
 }

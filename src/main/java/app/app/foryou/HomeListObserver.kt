@@ -12,9 +12,9 @@ import app.util.AndroidUtils
  * type picks the adapter: 0 albums, 1 artists, 2 favourites, 3 most played, 4 recent; any other
  * value also feeds the most-played adapter.
  */
-class HomeListObserver(private val fragment: SongListDetailsFragment,private val type: Int) : Function1<List<Any?>?, Unit> {
-    override fun invoke(list: List<Any?>?) {
-        updateList(list)
+class HomeListObserver(private val fragment: SongListDetailsFragment,private val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(list: Any?) {
+        updateList(list as List<Any?>?)
     }
 
     fun updateList(it: List<Any?>?){
@@ -31,7 +31,7 @@ class HomeListObserver(private val fragment: SongListDetailsFragment,private val
                         fragment.binding.tvTitle.text = fragment.getString(R.string.album) + " (${it.size})"
                     // Unchecked cast: element types are not verified here, and a null adapter
                     // skips the update.
-                    fragment.albumAdapter?.filterAlbums(it as ArrayList<Playlist>, ProviderLambda.ALBUMS, ResourceMapper.ALBUMS)
+                    fragment.albumAdapter?.filterAlbums(it as ArrayList<model.album.AlbumWithSongs>, ProviderLambda.ALBUMS as () -> Unit, ResourceMapper.ALBUMS as (ArrayList<model.album.AlbumWithSongs>) -> Unit)
                 }
             }
             1 -> {
@@ -40,20 +40,20 @@ class HomeListObserver(private val fragment: SongListDetailsFragment,private val
                         fragment.binding.tvTitle.text = fragment.getString(R.string.artists) + " (${it.size})"
                     else
                         fragment.binding.tvTitle.text = fragment.getString(R.string.artist) + " (${it.size})"
-                    fragment.artistAdapter?.submitArtists(it as ArrayList<Artist>, ProviderLambda.ARTISTS, ResourceMapper.ARTISTS)
+                    fragment.artistAdapter?.submitArtists(it as ArrayList<app.artist.ArtistWithSongs>, ProviderLambda.ARTISTS, ResourceMapper.ARTISTS)
                 }
             }
             2 -> {
                 // A null list, or one that is not an ArrayList, is ignored entirely.
                 if (it != null && it is ArrayList<*>) {
                     if(it.isNotEmpty()){
-                        fragment.binding.group.visibility = View.VISIBLE
-                        AndroidUtils.hide(fragment.binding.ivThumbnail.noDataFoundLayout)
+                        (fragment.binding.group as View).visibility = View.VISIBLE
+                        AndroidUtils.hide((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                         fragment.favouriteAdapter?.setSongs(it as ArrayList<AudioModel>,context = fragment.context)
                     }else{
                         fragment.favouriteAdapter?.setSongs(it as ArrayList<AudioModel>,context = fragment.context)
-                        fragment.binding.group.visibility = View.GONE
-                        AndroidUtils.show(fragment.binding.ivThumbnail.noDataFoundLayout)
+                        (fragment.binding.group as View).visibility = View.GONE
+                        AndroidUtils.show((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                     }
                     val songs = it as ArrayList<AudioModel>
                     // Reversed in place after setSongs, so the queue is built in reverse of the
@@ -72,54 +72,54 @@ class HomeListObserver(private val fragment: SongListDetailsFragment,private val
                 // The cast comes before any check, so a null list throws here.
                 val songs = it as ArrayList<AudioModel>
                 if(songs.isNotEmpty()){
-                    fragment.binding.group.visibility = View.VISIBLE
+                    (fragment.binding.group as View).visibility = View.VISIBLE
                     PlayerUtils.prepareQueue(songs,fragment.musicRoomDataBase,fragment.musicPlayer)
                     if(songs.size > 1)
                         fragment.binding.tvTitle.text = fragment.getString(R.string.songs) + " (${songs.size})"
                     else
                         fragment.binding.tvTitle.text = fragment.getString(R.string.song) + " (${songs.size})"
                     fragment.mostPlayedAdapter?.setSongs(songs,context = fragment.context)
-                    AndroidUtils.hide(fragment.binding.ivThumbnail.noDataFoundLayout)
+                    AndroidUtils.hide((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }else{
                     // An empty list hides the group but leaves the title with its previous count.
-                    fragment.binding.group.visibility = View.GONE
+                    (fragment.binding.group as View).visibility = View.GONE
                     fragment.mostPlayedAdapter?.setSongs(songs,context = fragment.context)
-                    AndroidUtils.show(fragment.binding.ivThumbnail.noDataFoundLayout)
+                    AndroidUtils.show((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
             4 -> {
                 val songs = it as ArrayList<AudioModel>
                 if(songs.isNotEmpty()){
-                    fragment.binding.group.visibility = View.VISIBLE
+                    (fragment.binding.group as View).visibility = View.VISIBLE
                     PlayerUtils.prepareQueue(songs,fragment.musicRoomDataBase,fragment.musicPlayer)
                     if(songs.size > 1)
                         fragment.binding.tvTitle.text = fragment.getString(R.string.songs) + " (${songs.size})"
                     else
                         fragment.binding.tvTitle.text = fragment.getString(R.string.song) + " (${songs.size})"
                     fragment.recentSongsAdapter?.setSongs(songs,context = fragment.context)
-                    AndroidUtils.hide(fragment.binding.ivThumbnail.noDataFoundLayout)
+                    AndroidUtils.hide((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }else{
-                    fragment.binding.group.visibility = View.GONE
+                    (fragment.binding.group as View).visibility = View.GONE
                     fragment.recentSongsAdapter?.setSongs(songs,context = fragment.context)
-                    AndroidUtils.show(fragment.binding.ivThumbnail.noDataFoundLayout)
+                    AndroidUtils.show((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
             else -> {
                 // Same as type 3.
                 val songs = it as ArrayList<AudioModel>
                 if(songs.isNotEmpty()){
-                    fragment.binding.group.visibility = View.VISIBLE
+                    (fragment.binding.group as View).visibility = View.VISIBLE
                     PlayerUtils.prepareQueue(songs,fragment.musicRoomDataBase,fragment.musicPlayer)
                     if(songs.size > 1)
                         fragment.binding.tvTitle.text = fragment.getString(R.string.songs) + " (${songs.size})"
                     else
                         fragment.binding.tvTitle.text = fragment.getString(R.string.song) + " (${songs.size})"
                     fragment.mostPlayedAdapter?.setSongs(songs,context = fragment.context)
-                    AndroidUtils.hide(fragment.binding.ivThumbnail.noDataFoundLayout)
+                    AndroidUtils.hide((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }else{
-                    fragment.binding.group.visibility = View.GONE
+                    (fragment.binding.group as View).visibility = View.GONE
                     fragment.mostPlayedAdapter?.setSongs(songs,context = fragment.context)
-                    AndroidUtils.show(fragment.binding.ivThumbnail.noDataFoundLayout)
+                    AndroidUtils.show((fragment.binding.lottieInclude as app.ui.binding.NoDataBinding).noDataFoundLayout)
                 }
             }
         }

@@ -8,18 +8,20 @@ import app.artist2.ArtistFragment2
 import app.dialog.BaseSongAdapter
 import app.folders.FolderSongsFragment
 import app.folders.HiddenFoldersFragment
+import app.genre.GenreDetailFragment
 import app.playlist.PlayerEvent
 import app.search.SearchResultsAdapter
 import app.soundeffects.SoundEffectsFragment
 import lang.BooleanPair
 import model.album.AlbumWithSongs
 import model.folder.FolderData
+import musicplayer.mp3player.audioplayer.db.entity.genre.GenreWithSongs
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 
 /**
  * Screen callbacks chosen by [caseId]: 19 marks the playing song in the search results, 20, 21
- * and 25 show the songs of an album, an artist or a folder, 22 shows whether the volume boost is
+ * 25 and 27 show the songs of an album, an artist, a folder or a genre, 22 shows whether the volume boost is
  * on, and 26 shows the hidden folders.
  */
 class ActionHandler(private val target: Any?, private val caseId: Int) : (Any?) -> Unit {
@@ -63,6 +65,11 @@ class ActionHandler(private val target: Any?, private val caseId: Int) : (Any?) 
                 val fragment = target as FolderSongsFragment
                 val folder = value as FolderData? ?: return
                 showSongs(fragment.adapter, folder.songs, fragment)
+            }
+            27 -> {
+                val fragment = target as GenreDetailFragment
+                val genre = value as GenreWithSongs? ?: return
+                showSongs(fragment.adapter, genre.listSongs, fragment)
             }
             26 -> {
                 val fragment = target as HiddenFoldersFragment

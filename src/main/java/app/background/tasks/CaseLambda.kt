@@ -33,7 +33,7 @@ import com.jgabrielfreitas.core.BlurImageView
 import compat.PermissionCompat
 import connection.TlsConnection
 import coroutine.DispatcherSet
-import db.Database
+import androidx.room.RoomDatabase as Database
 import defaults.DefaultLambdas
 import descriptors.ContextDescriptor
 import descriptors.Descriptor
@@ -61,12 +61,12 @@ import app.playlist.EventType as PlayerEvent
 import player.ThemeUtils
 import prefs.PrefsHolder
 import queue.QueueAdapter
-import queue.QueueClickListener
+import app.queue2.PlaybackModeClickListener as QueueClickListener
 import app.queue2.QueueFragment
 import queue.QueueLambda
 import queue.QueueTouchCallback
 import result.SenderRequest
-import screens.ItemsFragment
+import app.folders.FoldersFragment as ItemsFragment
 import serializers.PolySerializer
 import shared.UpdateComponent
 import sql.SharedStatement
@@ -249,11 +249,11 @@ public class CaseLambda(@JvmField public val receiver: kotlin.Any?, @JvmField pu
         emptyDataObserver.clickCallback = ItemClickLambda(fragment, 17)
         emptyDataObserver.optionsCallback = DefaultLambdas.emptyCallback
         fragment.queueAdapter = emptyDataObserver
-        val player = fragment.sharedViewModel().player()
+        val player = fragment.appDatabase().queueManager()
         if (player != null) {
           // Observing with the view lifecycle owner limits queue updates to the life of the
           // fragment's view.
-          player.currentQueue().observe(fragment.viewLifecycleOwner, LambdaObserver(20, QueueLambda(fragment, 0)))
+          player.observeQueue().observe(fragment.viewLifecycleOwner, LambdaObserver(20, QueueLambda(fragment, 0)))
         }
         fragment.bindAdapter(fragment.queueAdapter)
         (fragment.binding.headerLayout as RelativeLayout).setOnClickListener(CaseClickListener(26))

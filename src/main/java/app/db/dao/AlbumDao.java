@@ -168,4 +168,9 @@ public final class AlbumDao {
             ((androidx.room.RoomDatabase) this.database).endTransaction();
         }
     }
+
+    /** The database as edit-tags reads it (dao.db). */
+    public final androidx.room.RoomDatabase getDb() {
+        return (androidx.room.RoomDatabase) database;
+    }
 }

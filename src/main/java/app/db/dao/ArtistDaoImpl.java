@@ -332,4 +332,9 @@ public final class ArtistDaoImpl {
         schemaProvider = new ArtistStatement(database, 1);
         libraryDao = new ArtistStatement(database, 2);
     }
+
+    /** The database as edit-tags reads it (dao.db). */
+    public final androidx.room.RoomDatabase getDb() {
+        return (androidx.room.RoomDatabase) database;
+    }
 }

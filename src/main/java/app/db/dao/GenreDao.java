@@ -187,4 +187,9 @@ public final class GenreDao {
             cursor.close();
         }
     }
+
+    /** The database as edit-tags reads it (dao.db). */
+    public final androidx.room.RoomDatabase getDb() {
+        return (androidx.room.RoomDatabase) database;
+    }
 }

@@ -116,4 +116,9 @@ public final class RenamedSongDao {
             acquire.release();
         }
     }
+
+    /** The database as edit-tags reads it (dao.db). */
+    public final androidx.room.RoomDatabase getDb() {
+        return (androidx.room.RoomDatabase) database;
+    }
 }

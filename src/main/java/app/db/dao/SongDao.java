@@ -415,4 +415,9 @@ public final class SongDao {
             this.database.endTransaction();
         }
     }
+
+    /** The database as edit-tags reads it (dao.db). */
+    public final androidx.room.RoomDatabase getDb() {
+        return (androidx.room.RoomDatabase) database;
+    }
 }

@@ -2,7 +2,6 @@ package app.equalizer.presets
 
 import app.textappearance.toArrayList
 import app.util.AndroidUtils
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel
 

@@ -7,7 +7,7 @@ import android.media.audiofx.Equalizer;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import app.analytics.AnalyticsContractKt;
+import app.analytics.AnalyticsKt;
 import app.chipgroup.ChipGroupController;
 import app.chipgroup.ChipGroupState;
 import app.chipselection.ChipSelectionHandler;
@@ -17,7 +17,7 @@ import app.ui.binding.EqualizerBinding;
 import app.util.AndroidUtils;
 import app.view.PrefsStore;
 
-import com.google.android.material.chip.Chip;
+import app.chipgroup.Chip;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class EqualizerCheckListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     Context context = equalizerFragment.context;
                     if (context != null) {
-                        AnalyticsContractKt.logEvent(context, "equalizer_activity_toggle_button");
+                        AnalyticsKt.logEvent(context, "equalizer_activity_toggle_button");
                     }
                 }
                 VerticalSeekBar[] seekBars = equalizerFragment.seekBars;
@@ -263,7 +263,7 @@ public final class EqualizerCheckListener implements CompoundButton.OnCheckedCha
                     if (isChecked) {
                         Context context3 = equalizerFragment.context;
                         if (context3 != null) {
-                            AnalyticsContractKt.logEvent(context3, "equalizer_activity_toggle_button");
+                            AnalyticsKt.logEvent(context3, "equalizer_activity_toggle_button");
                         }
                         Context context4 = equalizerFragment.context;
                         // Without a context no rebuild happens and no band values are set, yet the

@@ -38,6 +38,9 @@ class EqualizerFragment : Fragment() {
 
 
     var fragmentContext: Context? = null
+    /** fragmentContext under the name the Java listeners read. */
+    @JvmField var context: Context? = null
+    @JvmField
     var sessionId: Int? = null
 
     var equalizerActivity: ActivityEqualizerMain? = null
@@ -45,22 +48,31 @@ class EqualizerFragment : Fragment() {
      * Replaced by the device's band level range once an Equalizer exists. The default span of 100
      * keeps the divisor nonzero.
      */
+    @JvmField
     var minLevel = 0
+    @JvmField
     var maxLevel = 100
+    @JvmField
     var selectedPosition = 0
     val numBands = 10
+    @JvmField
     var visibleBands = 0
     var presetEdited = false
+    @JvmField
     var selectedPreset: PresetsModel? = null
     /**
      * seekBars, centerFreqLabels and valueLabels are indexed 0..9 in the same order as bandLabels
      * and bandFrequencies.
      */
+    @JvmField
     val seekBars = arrayOfNulls<VerticalSeekBar>(numBands)
     val centerFreqLabels = arrayOfNulls<TextView>(numBands)
+    @JvmField
     val valueLabels = arrayOfNulls<TextView>(numBands)
+    @JvmField
     val presetList = arrayListOf<PresetsModel>()
     val lazyValue by lazy(LazyInitializers.initializer)
+    @JvmField
     val bandLabels =
         arrayListOf("31HZ", "62HZ", "125HZ", "250HZ", "500HZ", "1KHZ", "2KHZ", "4KHZ", "8KHZ", "16KHZ")
     val bandFrequencies = arrayListOf(31, 62, 125, 250, 500, 1000, 2000, 4000, 8000, 16000)
@@ -69,9 +81,11 @@ class EqualizerFragment : Fragment() {
      * Dynamics bar scale: 0..30 with centerProgress as zero level.
      */
     val maxProgress = 30
+    @JvmField
     val centerProgress = 15
 
 
+    @JvmField
     var setupDone = false
 
 
@@ -241,6 +255,7 @@ class EqualizerFragment : Fragment() {
         sessionId = arguments?.getInt("audio_session_id")
 
         fragmentContext = view.context
+        context = fragmentContext
         // The fragment must be hosted by ActivityEqualizerMain; any other host throws
         // ClassCastException here.
         equalizerActivity = fragmentContext as ActivityEqualizerMain
@@ -1280,7 +1295,7 @@ class EqualizerFragment : Fragment() {
                 // The 0..30 range is set here, before loadDynamicsState writes progress, so
                 // progress is never clamped to a different max.
                 seekBar?.max = maxProgress
-                seekBar?.setOnSeekBarChangeListener(FragmentHolder(textView, this, it, i, seekBar))
+                seekBar?.setOnSeekBarChangeListener(SliderProgressListener(textView, this, it, i, seekBar))
                 seekBar?.setOnStartTrackingTouchCallback(CustomPresetResetCallback(this, 0))
             }
         }
@@ -1445,8 +1460,8 @@ class EqualizerFragment : Fragment() {
         binding.clSaveCustomPreset.setOnClickListener(PresetClickListener(this, 0))
         binding.clSelectPreset.setOnClickListener(PresetClickListener(this, 1))
 
-        binding.bassSeekBar.setOnProgressChangedListener(EffectProgressListener(this, 0))
-        binding.virtualSeekBar.setOnProgressChangedListener(EffectProgressListener(this, 1))
+        binding.bassSeekBar.setOnProgressChangedListener(FragmentHolder(this, 0))
+        binding.virtualSeekBar.setOnProgressChangedListener(FragmentHolder(this, 1))
         // The switch listener is attached only when an Equalizer exists, so without one, toggling
         // the switch only changes its checked state.
         MusicPlayerServiceX.equalizer?.let {
@@ -1463,8 +1478,8 @@ class EqualizerFragment : Fragment() {
         binding.clSaveCustomPreset.setOnClickListener(PresetClickListener(this, 2))
         binding.clSelectPreset.setOnClickListener(PresetClickListener(this, 3))
 
-        binding.bassSeekBar.setOnProgressChangedListener(EffectProgressListener(this, 0))
-        binding.virtualSeekBar.setOnProgressChangedListener(EffectProgressListener(this, 1))
+        binding.bassSeekBar.setOnProgressChangedListener(FragmentHolder(this, 0))
+        binding.virtualSeekBar.setOnProgressChangedListener(FragmentHolder(this, 1))
         binding.switchEnableEqualizer.setOnCheckedChangeListener(
             EqualizerCheckListener(this, 1)
         )
@@ -1753,5 +1768,32 @@ class EqualizerFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    // Names the preset callbacks use for the members above.
+    /** The preset buttons' click limiter, as the Java listeners read it. */
+    @JvmField val limiter: Lazy<app.playlist.FlowWrapper> = lazy(LazyInitializers.initializer)
+
+    fun setBarEnabled(enabled: Boolean, verticalSeekBar: VerticalSeekBar) = setSeekBarEnabled(enabled, verticalSeekBar)
+
+    fun setSeekControlsVisible(enabled: Boolean) = setControlsEnabled(enabled)
+
+    fun applyEffectSwitches() = restoreKnobStates()
+
+    val hostContext: Context? get() = fragmentContext
+    val appCompatActivity: ActivityEqualizerMain? get() = equalizerActivity
+    val bandList get() = bandLabels
+
+    fun savePreferences(audioSessionId: Int) = saveState(audioSessionId)
+
+    fun updatePresetVisibility() = updateSavePresetVisibility()
+
+    fun updateSeekBarLabels() = updateLegacySeekBars()
+
+    fun restoreSliderPositions() = updateLegacySeekBars()
+
+    /** Shows the selected preset's name in the preset picker row. */
+    fun restoreSelection() {
+        binding.tvSelectPreset.text = selectedPreset?.presetName
     }
 }

@@ -2,7 +2,6 @@ package app.equalizer.presets
 
 import android.media.audiofx.Equalizer
 import app.playlist.setTransparentStatusBar
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 

@@ -1,7 +1,6 @@
 package app.equalizer.presets
 
 import android.content.Context
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.analytics.Analytics
 

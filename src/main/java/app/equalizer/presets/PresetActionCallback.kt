@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import app.dialogs.DialogHelper
 import app.prefs.PrefsHelper
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel
@@ -31,7 +30,7 @@ class PresetActionCallback(
                 state.context?.let { ctx ->
                     val view = target as View
                     val title = state.getString(R.string.rename_preset)
-                    DialogHelper.showRenameDialog(ctx, title, presetItem.presetName, state.presetList, RenameSeekBarPresetCallback(ctx, position, state, view), ErrorToastCallback(ctx, 3))
+                    DialogHelper.showRenameDialog(ctx, title, presetItem.presetName, state.presetList, PresetRenameAction(ctx, position, state, view), ErrorToastCallback(ctx, 3))
                 }
             }
             else -> {

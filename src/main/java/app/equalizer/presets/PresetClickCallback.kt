@@ -4,7 +4,6 @@ import app.equalizer.ui.DeferredEqualizerAction
 import app.util.AndroidUtils
 import app.dialogs.DialogHelper
 import app.prefs.PrefsHelper
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel
@@ -66,7 +65,7 @@ class PresetClickCallback(
             }
             1 -> {
                 state.context?.let { ctx ->
-                    DialogHelper.showConfirmDialog(ctx, state.getString(R.string.delete_preset).toString(), DeletePresetCallback(ctx, state, position, item))
+                    DialogHelper.showConfirmDialog(ctx, state.getString(R.string.delete_preset).toString(), PresetDeleteAction(ctx, state, position, item))
                 }
             }
             else -> {

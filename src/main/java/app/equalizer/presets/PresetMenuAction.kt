@@ -2,7 +2,7 @@ package app.equalizer.presets
 
 import android.view.View
 import app.analytics.Analytics
-import app.dialogs.showEqualizerPresets
+import app.dialogs.SheetDialogs.showEqualizerPresets
 
 /**
  * Opens the preset picker. actionType 0 gets one set of callbacks and every other value gets the
@@ -32,7 +32,7 @@ internal class PresetMenuAction(
                     // showEqualizerPresets.
                     showEqualizerPresets(
                         this,
-                        fragment.activity,
+                        fragment.appCompatActivity,
                         fragment.presetList,
                         fragment.selectedPosition,
                         fragment.selectedPreset,
@@ -52,7 +52,7 @@ internal class PresetMenuAction(
                     fragment.loadCustomPresets()
                     showEqualizerPresets(
                         this,
-                        fragment.activity,
+                        fragment.appCompatActivity,
                         fragment.presetList,
                         fragment.selectedPosition,
                         fragment.selectedPreset,

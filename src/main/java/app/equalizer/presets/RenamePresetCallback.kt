@@ -3,7 +3,6 @@ package app.equalizer.presets
 import android.content.Context
 import android.view.View
 import app.prefs.PrefsHelper
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerMain

@@ -3,7 +3,6 @@ package app.equalizer.ui
 import app.analytics.Analytics
 import android.content.Context
 import app.core.ResourceMapper
-import descriptors.SerialKinds
 import app.dialogs.SheetDialogs
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
@@ -16,7 +15,7 @@ import app.queue2.QueueFragment
 import app.textappearance.showToast
 
 /**
- * The kind picks the behaviour. 0 builds element descriptors, 1 deletes a custom preset, 2 opens
+ * The kind picks the behaviour. 1 deletes a custom preset, 2 opens
  * song options from the queue activity, and anything else opens them from the queue fragment.
  */
 class DeferredEqualizerAction private constructor(
@@ -25,27 +24,12 @@ class DeferredEqualizerAction private constructor(
     private val value: Any?,
     private val target: Any?
 ) : () -> Any {
-    constructor(count: Int, value: String, target: ElementNames) : this(0, count, value, target)
-
     constructor(count: Int, value: ArrayList<AudioModel>, target: QueueActivityX) : this(2, count, value, target)
 
     constructor(value: Any?, target: Any?, count: Int, kind: Int) : this(kind, count, value, target)
 
     override fun invoke(): Any {
         when (kind) {
-            0 -> {
-                val kinds = SerialKinds.ELEMENT
-                // This builds one descriptor per element, named "value.elementName". The count
-                // must not exceed the number of names.
-                return Array(count) { i ->
-                    Analytics.createDescriptor(
-                        name = "$value.${(target as ElementNames).names[i]}",
-                        kind = kinds,
-                        typeParameters = emptyArray(),
-                        annotations = ResourceMapper.NONE
-                    )
-                }
-            }
             else -> {
                 // Every kind other than 0 returns Unit after its side effect.
                 perform()
@@ -101,7 +85,7 @@ class DeferredEqualizerAction private constructor(
                         Analytics.logEvent(context, "song_playing_queue_menuPress")
                     }
                     SheetDialogs.showSongOptions(
-                        songs[count], it, getResult.musicDataBase
+                        songs[count], it, it.musicRoomDataBase
                     )
                 }
             }

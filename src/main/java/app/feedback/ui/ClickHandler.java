@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RuntimeChecks.checkNotNullParameter(adapter2, "this$0");
                 RuntimeChecks.checkNotNullParameter(song, "$this_with");
                 RuntimeChecks.checkNotNullParameter(viewHolder, "this$1");
-                Function3 function32 = (Function3) adapter2.onAlbumClick;
+                Function3 function32 = (Function3) adapter2.itemListener;
                 if (function32 != null) {
                     // The callback receives the album, the holder's position and a fixed 0.
                     // Nothing happens if no album callback is set.

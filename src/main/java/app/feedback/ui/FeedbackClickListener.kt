@@ -48,7 +48,7 @@ class FeedbackClickListener(val activity: FeedbackActivity,val mode:Int): View.O
 
                 // If btnRoot is null the text is null, and toString() turns it into the literal
                 // "null".
-                val userMsg = activity.binding.btnRoot?.text.toString()
+                val userMsg = (activity.binding.btnRoot as? android.widget.EditText)?.text.toString()
 
                 var info = userMsg +"\n\n"
 

@@ -15,7 +15,7 @@ public final class FeedbackHolder extends RecyclerView.ViewHolder {
     public static final int kind = 0;
 
     public FeedbackHolder(final ItemAdapter adapter2, final ToolbarBinding binding2) {
-        super(binding2.root);
+        super(binding2.getRoot());
         adapter = adapter2;
         binding = binding2;
     }

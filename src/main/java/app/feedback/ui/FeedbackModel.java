@@ -24,7 +24,7 @@ public final class FeedbackModel {
         }
         FeedbackModel feedbackModel = (FeedbackModel) obj;
         feedbackModel.getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.imageUri, feedbackModel.imageUri)) {

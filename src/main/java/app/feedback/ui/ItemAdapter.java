@@ -19,14 +19,13 @@ import app.ui.binding.ToolbarBinding;
 import app.foryou.SortOptionClickListener;
 import app.equalizer.presets.PresetClickListener2;
 import app.equalizer.presets.PresetViewHolder;
-import app.queue3.SongWrapper;
+import app.model.OptionItem;
 import app.util.AndroidUtils;
 import albums.AlbumViewHolder;
 import app.inflation.ViewInflater;
-import app.layouts.LayoutInflaterHelper;
 import app.compat.ContextColors;
-import app.drawables.DrawableLoader;
-import app.listeners.ItemListenerHolder;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -47,7 +46,10 @@ import musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalize
  */
 public final class ItemAdapter extends RecyclerView.Adapter {
     public Object binding;
-    public ItemListenerHolder listener;
+    public Object listener;
+    /** The feedback list's callbacks: a removed image, and the add button. */
+    public Object onImageRemoved;
+    public Function0 onPickImage;
     // 0: feedback images, 1: equalizer presets, 2: menu entries
     public final int mode;
 
@@ -119,17 +121,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The camera button shows only when imageUri is null, and the cancel icon only
                 // when it is set, so exactly one of them is visible per row.
                 ToolbarBinding toolbarBinding = feedbackHolder.binding;
-                ((ConstraintLayout) toolbarBinding.btnBack).setVisibility(feedbackModel.imageUri == null ? 0 : 8);
+                ((ConstraintLayout) toolbarBinding.root).setVisibility(feedbackModel.imageUri == null ? 0 : 8);
                 ImageView titleView = (ImageView) toolbarBinding.titleView;
                 titleView.setOnClickListener(new ClickHandler(0, feedbackHolder.adapter, feedbackHolder, feedbackModel));
                 titleView.setVisibility(feedbackModel.imageUri != null ? 0 : goneVisibility);
-                ((ConstraintLayout) toolbarBinding.btnBack).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(feedbackHolder.adapter, 5));
+                ((ConstraintLayout) toolbarBinding.root).setOnClickListener(v -> feedbackHolder.adapter.onPickImage.invoke());
 
                 // This runs on every bind, a null uri included, so a recycled row always gets a
                 // new request instead of keeping its previous image.
                 RequestManager requestManager = Glide.with((Context) feedbackHolder.adapter.context);
                 requestManager.getClass();
-                requestManager.load(feedbackModel.imageUri).into((ShapeableImageView) toolbarBinding.subtitle);
+                requestManager.load(feedbackModel.imageUri).into((ShapeableImageView) toolbarBinding.tvTitle);
                 return;
             case 1:
                 PresetViewHolder presetViewHolder = (PresetViewHolder) holder;
@@ -147,7 +149,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Context context = presetViewHolder.itemView.getContext();
                 int presetIcon = presetsModel.getPresetIcon();
                 Object obj3 = ContextColors.lock;
-                extraIcon.setImageDrawable(DrawableLoader.getDrawable(context, presetIcon));
+                extraIcon.setImageDrawable(ContextCompat.getDrawable(context, presetIcon));
                 TextView textView = (TextView) nativeAdContainerBinding.title;
                 // Both branches set every selected flag because rows are recycled. Dropping one
                 // branch would carry a previous row's highlight over.
@@ -188,7 +190,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 this.binding = bind;
                 // Items must be SongWrapper. titleRes is a string resource id, resolved with the
                 // row's context.
-                SongWrapper songWrapper = (SongWrapper) this.items.get(i);
+                OptionItem songWrapper = (OptionItem) this.items.get(i);
                 ((TextView) bind.titleText).setText(holder.itemView.getContext().getString(songWrapper.titleRes));
                 ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(songWrapper.icon).placeholder(R.drawable.new_ic_music)).into(bind.thumbnail);
                 ((ConstraintLayout) bind.container).setOnClickListener(new SortOptionClickListener(this, i, 5));
@@ -255,7 +257,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             default:
                 // Mode 2 rows get their views by re-binding itemView in onBindViewHolder, not
                 // through the holder.
-                inflate = LayoutInflaterHelper.inflate(viewGroup, "parent", R.layout.item_menu, viewGroup, false);
+                inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_menu, viewGroup, false);
                 return new AlbumViewHolder(inflate);
         }
     }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.mainactivity.actions.ConstantLambda;
-import app.playlist.SelectSongAdapter;
+import adapters.SelectSongAdapter;
 import app.search.SearchFragment;
 import app.search.SearchFragment2;
 import app.search.SearchResults;
 import app.search.SearchResultsAdapter;
-import app.search.model.GroupRow;
-import app.search.model.ItemRow;
-import app.search.model.LazyValue;
+import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.Lazy;
 import app.soundeffects.MediaListAdapter;
 import app.textappearance.IndexChecks;
 import app.ui.binding.BlurDialogBinding;
@@ -101,11 +101,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 String filter = query;
                 // Matches are added to the object returned by data.getValue(). The adds and the
                 // empty check below assume every call returns the same object.
-                LazyValue data = RuntimeChecks.lazy(ConstantLambda.instance21);
+                Lazy data = RuntimeChecks.lazy(ConstantLambda.instance21);
 
-                ArrayList<ItemRow> songs = (ArrayList<ItemRow>) fragment1.getOwner().audioList;
-                for (ItemRow song : songs) {
-                    String title = ((AudioModel) song.second).getTitle();
+                ArrayList<Pair> songs = (ArrayList<Pair>) fragment1.getOwner().audioList;
+                for (Pair song : songs) {
+                    String title = ((AudioModel) song.getFirst()).getTitle();
                     // A null title is treated as an empty string and still goes through the match
                     // test.
                     if (title == null) {
@@ -122,25 +122,25 @@ public final class SearchTextWatcher implements TextWatcher {
                     // objects in the owner's list. They are true only when the id equals
                     // currentSong's id. Songs that don't match keep whatever flags they had.
                     if (StringSplitter.contains(lowerCase, lowerCase2)) {
-                        AudioModel value2 = fragment1.currentSong;
+                        AudioModel value2 = musicplayer.mp3player.audioplayer.utils.PlayerUtils.getCurrentSong(fragment1);
                         // With no current song, the flags are left unchanged.
                         if (value2 != null) {
-                            AudioModel audioModel = (AudioModel) song.second;
+                            AudioModel audioModel = (AudioModel) song.getFirst();
                             boolean equals = false;
                             if (value2.getId() == audioModel.getId()) {
                                 equals = true;
                             }
                             audioModel.setPlaying(equals);
-                            AudioModel audioModel2 = (AudioModel) song.second;
+                            AudioModel audioModel2 = (AudioModel) song.getFirst();
                             boolean z = value2.getId() == audioModel2.getId();
                             audioModel2.setPlayingAnim(z);
                         }
                         ((SearchResults) data.getValue()).audioList.add(song);
                     }
                 }
-                ArrayList<GroupRow> albums = (ArrayList<GroupRow>) fragment1.getOwner().albumList;
-                for (GroupRow album : albums) {
-                    AlbumWithSongs albumWithSong = (AlbumWithSongs) album.second;
+                ArrayList<Triple> albums = (ArrayList<Triple>) fragment1.getOwner().albumList;
+                for (Triple album : albums) {
+                    AlbumWithSongs albumWithSong = (AlbumWithSongs) album.getFirst();
                     AlbumModel albumModel = albumWithSong.albumModel;
                     String str;
                     // A missing album model or a null album name counts as "".
@@ -156,9 +156,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         ((SearchResults) data.getValue()).albumList.add(album);
                     }
                 }
-                ArrayList<GroupRow> artists = (ArrayList<GroupRow>) fragment1.getOwner().artistList;
-                for (GroupRow artist : artists) {
-                    ArtistWithSongs artist2 = (ArtistWithSongs) artist.second;
+                ArrayList<Triple> artists = (ArrayList<Triple>) fragment1.getOwner().artistList;
+                for (Triple artist : artists) {
+                    ArtistWithSongs artist2 = (ArtistWithSongs) artist.getFirst();
                     ArtistModel artist3 = artist2.artist;
                     String str2;
                     // A missing artist or a null artist name counts as "".
@@ -174,9 +174,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         ((SearchResults) data.getValue()).artistList.add(artist);
                     }
                 }
-                ArrayList<ItemRow> folders = (ArrayList<ItemRow>) fragment1.getOwner().folderList;
-                for (ItemRow folder : folders) {
-                    FolderData folderData = (FolderData) folder.second;
+                ArrayList<Pair> folders = (ArrayList<Pair>) fragment1.getOwner().folderList;
+                for (Pair folder : folders) {
+                    FolderData folderData = (FolderData) folder.getFirst();
                     FolderInfo folderInfo = folderData.folder;
                     String str3;
                     // A missing folder or a null folder name counts as "".
@@ -345,7 +345,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     throw null;
                 }
                 // The adapter receives the same allSongs list object that was just refilled.
-                adapterSelectSong.setItems(searchList);
+                adapterSelectSong.updateList(searchList);
 
                 // The select-all row is left as it is while displayedSongs is empty.
                 if (!filter2.isEmpty()) {
@@ -388,7 +388,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Cleared in place, then refilled with the matches below.
                 allVideos.clear();
 
-                ArrayList displayedVideos = activity6.displayedVideos;
+                ArrayList displayedVideos = activity6.videos;
                 int i3 = 0;
                 for (Object videos : displayedVideos) {
                     int nextIndex = i3 + 1;
@@ -435,7 +435,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     RuntimeChecks.checkNotNullExpressionValue(bid7a, "noDataFoundLayout");
                     AndroidUtils.hide(bid7a);
                 }
-                MediaListAdapter mediaListAdapter = activity6.adapter;
+                MediaListAdapter mediaListAdapter = activity6.adapterSelectSong;
                 // Throws if the list adapter has not been created yet.
                 if (mediaListAdapter == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("adapterSelectSong");

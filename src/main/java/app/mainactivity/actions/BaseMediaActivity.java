@@ -77,6 +77,11 @@ public abstract class BaseMediaActivity extends AppCompatActivity {
     /**
      * Search variant of the header: no title text, only the search icon.
      */
+    /** The custom theme screen's name for bindTitleAndIcon. */
+    public static void setupToolbar(Context context, TextView titleTextView, ImageView titleIcon, Integer stringResId, int drawableResId) {
+        bindTitleAndIcon(context, titleTextView, titleIcon, stringResId, drawableResId);
+    }
+
     public static void bindSearchIcon(MainActivityX activity, TextView holder, ImageView song) {
         bindTitleAndIcon((Context) activity, holder, song, null, R.drawable.new_ic_search);
     }
@@ -117,6 +122,16 @@ public abstract class BaseMediaActivity extends AppCompatActivity {
     /**
      * Cancels the previous load first, so job always holds only the latest load.
      */
+    /** Registers an activity result; the launcher wrapper is what the screens keep and call a() on. */
+    public final f.g_2 s(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback callback) {
+        return new f.g_2(registerForActivityResult(contract, callback));
+    }
+
+    /** Other screens' name for s. */
+    public final f.g_2 registerForResult(androidx.activity.result.contract.ActivityResultContract contract, androidx.activity.result.ActivityResultCallback callback) {
+        return s(contract, callback);
+    }
+
     public final void reloadSongs(Function0 onComplete) {
         this.job.cancel(null);
         this.job = Checks.launch(com.bumptech.glide.f_2.u(this), Dispatchers.getIO(), 0, new MusicLoadContinuation(this, onComplete, null), 2);

@@ -7,4 +7,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 data class FolderEntry(
     @JvmField val folder: VideoFolderModel?,
     @JvmField val videos: ArrayList<VideoModel>,
-)
+) {
+    /** The folders adapter's name for folder. */
+    @JvmField val videoFolder: VideoFolderModel? = folder
+}

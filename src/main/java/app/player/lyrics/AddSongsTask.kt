@@ -15,7 +15,7 @@ class AddSongsTask(
             fragment.songQueue.add(item.song)
         }
         withContext(Dispatchers.Main) {
-            RefreshLyricsListContinuation(fragment)
+            RefreshLyricsListContinuation(fragment, null).invoke(this, null)
         }
     }
 }

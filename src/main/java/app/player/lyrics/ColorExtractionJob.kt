@@ -24,6 +24,6 @@ suspend fun extractAndApplyColor(
         Color.parseColor("#33${hexColor.drop(1)}")
     // The background is changed on the main thread, since this may run on a worker.
     withContext(Dispatchers.Main) {
-        MiniPlayerBackgroundUpdate(fragment, color, context)
+        MiniPlayerBackgroundUpdate(fragment, color, context, null).invoke(this, null)
     }
 }

@@ -34,7 +34,7 @@ class ColorPaletteTask(
 
             withContext(Dispatchers.Main) {
                 // Only the opaque colour and the 5% variant are passed to the gradient.
-                ApplyGradientContinuation(binding,colorXX, color5)
+                ApplyGradientContinuation(binding,colorXX, color5, null).invoke(this, null)
             }
         }
     }

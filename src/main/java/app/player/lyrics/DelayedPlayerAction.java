@@ -26,7 +26,7 @@ public final class DelayedPlayerAction implements Runnable {
                 int index = FragmentMainPlayerX.INITIAL_INDEX;
                 try {
                     FragmentMainPlayerBinding binding = this.fragment.binding;
-                    binding.loadingAnimation.e();
+                    binding.loadingAnimation.cancelAnimation();
                 } catch (Exception e) {
                     // failures while stopping the animation are ignored; the view is hidden anyway
                 }

@@ -3,7 +3,7 @@ package app.player.lyrics
 import android.util.Base64
 import app.api.LyricsApi
 import app.api.LyricsService
-import app.helpers.logError
+import app.util.AndroidUtils.logError
 import app.network.ApiResult
 import com.bumptech.glide.getSettingsManager
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,13 @@ class LoadLyricsTask(
     private val artist: String,
     private val song: AudioModel,
     private val fragment: FragmentMainPlayerX
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * The search key is title then artist joined by a hyphen, e.g. "Song-Artist".
      */
     private val artistByTrack: String = "$title-$artist"
 
-    suspend fun run() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val response: ApiResult
         try {
             val service: LyricsService = LyricsApi.service.value as LyricsService
@@ -45,8 +45,8 @@ class LoadLyricsTask(
                     fragment,
                     artist,
                     title,
-                    song
-                )
+                    song, null
+                ).invoke(this, null)
             }
             return
         }
@@ -75,7 +75,7 @@ class LoadLyricsTask(
                         // Fetch errors notify the fragment on the main thread, are logged, and end
                         // the task.
                         withContext(Dispatchers.Main) {
-                            LyricsLoadFailedContinuation(fragment, song)
+                            QueueSongPlaybackFallbackAlt(fragment, song, null).invoke(this, null)
                         }
                         logError(e.toString())
                         return
@@ -125,7 +125,7 @@ class LoadLyricsTask(
                             // The imported toast shows even when the write above raised an
                             // IOException.
                             withContext(Dispatchers.Main) {
-                                LyricsImportedToast(fragment, song)
+                                LyricsImportedToast(fragment, song, null).invoke(this, null)
                             }
                         } else {
                             FragmentMainPlayerX.onLyricsNotFound(

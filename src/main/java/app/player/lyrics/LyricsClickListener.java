@@ -29,7 +29,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                     // Callbacks are read from the adapter at click time, so ones set after this
                     // listener was created still apply. A null callback makes the click do
                     // nothing.
-                    kotlin.jvm.functions.Function1 function1 = adapter.lyricsHeaderAccessor;
+                    kotlin.jvm.functions.Function1 function1 = adapter.lyricsTouchView;
                     if (function1 != null) {
                         function1.invoke(reference);
                     }
@@ -39,7 +39,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                 {
                     q8.b_2.p(adapter, "this$0");
                     q8.b_2.p(reference, "$this_with");
-                    kotlin.jvm.functions.Function1 function1 = adapter.primaryActionCallback;
+                    kotlin.jvm.functions.Function1 function1 = adapter.lyricsHeaderView;
                     if (function1 != null) {
                         function1.invoke(reference);
                     }
@@ -49,7 +49,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                 {
                     q8.b_2.p(adapter, "this$0");
                     q8.b_2.p(reference, "$this_with");
-                    kotlin.jvm.functions.Function1 function1 = adapter.secondaryActionCallback;
+                    kotlin.jvm.functions.Function1 function1 = adapter.lyricsScrollView;
                     if (function1 != null) {
                         function1.invoke(reference);
                     }
@@ -59,7 +59,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                 {
                     q8.b_2.p(adapter, "this$0");
                     q8.b_2.p(reference, "$this_with");
-                    kotlin.jvm.functions.Function1 function1 = adapter.extraActionCallback;
+                    kotlin.jvm.functions.Function1 function1 = adapter.lyricsTitleLabel;
                     if (function1 != null) {
                         function1.invoke(reference);
                     }
@@ -73,7 +73,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                     // song together.
                     String lyricsText = adapter.lyricsText;
                     if (lyricsText != null) {
-                        kotlin.jvm.functions.Function2 function2 = adapter.lyricsTextCallback;
+                        kotlin.jvm.functions.Function2 function2 = adapter.lyricsProgressView;
                         if (function2 != null) {
                             function2.invoke(lyricsText, reference);
                         }

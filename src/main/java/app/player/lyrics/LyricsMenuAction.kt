@@ -13,7 +13,7 @@ import app.callbacks2.CallbackDispatcher
 import app.dialogs.ActionClickListener
 import app.dialogs.DismissClickListener
 import app.dialogs.DismissListener
-import app.dialogs.showImportLyrics
+import app.dialogs.SheetDialogs.showImportLyrics
 import app.lyrics.LyricsSearchClick
 import app.lyrics.readLyricsFile
 import app.playlist.songClickEnabled

@@ -31,8 +31,8 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class MainPlayerAction(
-   private val caseIndex: Int,
-    private val fragment: FragmentMainPlayerX
+    private val fragment: FragmentMainPlayerX,
+   private val caseIndex: Int
 ) : () -> Any {
 
     /**
@@ -80,7 +80,7 @@ class MainPlayerAction(
 
                 // The pager's current page is used directly as the list index, so pages and
                 // songList must stay in the same order.
-                val song = list[currentItem]
+                val song = list[currentItem] as AudioModel?
 
                 /* ---- Bottom sheet ---- */
 
@@ -152,9 +152,9 @@ class MainPlayerAction(
                     bottomSheet.behavior
 
                 // The sheet opens fully expanded rather than peeking.
-                sheetBehavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 AndroidUtils.MEDIA_PERMISSIONS
-                sheetBehavior.K = false
+                sheetBehavior.skipCollapsed = false
 
                 /* ---- Options list ---- */
 
@@ -319,7 +319,7 @@ class MainPlayerAction(
                             .showPlayer(false)
 
                         // runs the follow-up step after a short delay
-                        MediaLoader(MainPlayerTask(fragment, 1), 500L)
+                        MediaLoader(DelayedPlayerAction(fragment, 1), 500L)
                     }
                 }
             }
@@ -327,7 +327,7 @@ class MainPlayerAction(
             else -> {
                 // Volume
 
-                fragment.getVolumeDialog()
+                fragment.volumeDialog
 
                 fragment.seekBar
 
@@ -346,7 +346,7 @@ class MainPlayerAction(
                 val percentage =
                     currentVolume * 100 / maxVolume
 
-                fragment.tvVolumePercentage.text =
+                fragment.volumePercentage.text =
                     "$percentage %"
 
                 // The bar's max is the stream's own max, so one step of progress is one volume

@@ -39,7 +39,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.utils.CenterLayoutManager;
  */
 public final class MainPlayerAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public List lyricsLines;
+    public List<kotlin.Pair<Double, String>> lyricsLines;
     public Function1 lyricsFooterView;
 
     public final ArrayList songList;

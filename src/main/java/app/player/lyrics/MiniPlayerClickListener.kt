@@ -3,7 +3,6 @@ package app.player.lyrics
 import android.content.Intent
 import android.view.View
 import app.mainactivity.actions.ActivityActionLambda
-import app.background.tasks.CaseLambda
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.playlist.EventType
 import app.playlist.PlayerEvent
@@ -42,7 +41,11 @@ class MiniPlayerClickListener(
                     checkMediaPermissions(
                         activity,
                         ActivityActionLambda(activity, 10),
-                        CaseLambda(fragment, 14)
+                        {
+                            // Asks for the video permissions (request 2000, answered in BaseMediaActivity).
+                            AndroidUtils.logEvent(activity, "videos_perm_access_show")
+                            androidx.core.app.ActivityCompat.requestPermissions(activity, AndroidUtils.VIDEO_PERMISSIONS, 2000)
+                        }
                     )
                 }
 
@@ -59,7 +62,7 @@ class MiniPlayerClickListener(
                 // Play/pause needs a current song; otherwise a toast reports no more songs in the
                 // playlist.
                 val audioModel =
-                    PlayerUtils.getCurrentSong(fragment.getMusicRoomDataBase())
+                    PlayerUtils.getCurrentSong(fragment.musicRoomDataBase)
                 if (audioModel != null) {
                     postEvent(
                         PlayerEvent(

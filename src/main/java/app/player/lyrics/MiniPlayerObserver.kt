@@ -1,6 +1,7 @@
 package app.player.lyrics
 
 import android.view.View
+import android.widget.ProgressBar
 
 import app.playback2.PlaybackController
 import app.playlist.PlayerEvent
@@ -14,8 +15,8 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMini
  * to the reset branch.
  */
 class MiniPlayerObserver(
-    private val caseIndex: Int,
-    private val fragment: FragmentMiniPlayerX
+    private val fragment: FragmentMiniPlayerX,
+    private val caseIndex: Int
 ) : (PlayerEvent) -> Unit {
 
     override fun invoke(event: PlayerEvent) {
@@ -49,7 +50,7 @@ class MiniPlayerObserver(
             3 -> {
                 (value as Long?)?.let {
                     // The Long position is cut to Int; values beyond Int range wrap.
-                    fragment.binding.progressBar.progress = it.toInt()
+                    (fragment.binding.progressBar as ProgressBar).progress = it.toInt()
                 }
             }
 
@@ -77,7 +78,7 @@ class MiniPlayerObserver(
                     // is then matched to it.
                     fragment.clearPlayer()
                     PlaybackController.player?.seekTo(0L)
-                    fragment.binding.progressBar.progress = 0
+                    (fragment.binding.progressBar as ProgressBar).progress = 0
                 }
             }
         }

@@ -84,7 +84,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 1:
                 int indexForMode = FragmentMainPlayerX.INITIAL_INDEX;
                 RuntimeChecks.requireParameter(mainFragment, "this$0");
-                mainFragment.beforeModeChange();
+                mainFragment.getSharedPref();
                 // Steps to the next mode by ordinal: 0 → SHUFFLE_OFF, 1 → REPEAT_ALL, 2 →
                 // SHUFFLE_ON, 3 → REPEAT_ONE. Any other ordinal leaves the mode unchanged, but the
                 // event below is still posted and the icon refreshed.
@@ -289,7 +289,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     }
                     // Each missing volume view throws through throwUninitialized, naming the field
                     // before the dialog is shown.
-                    ProgressBar progressBar = mainFragment.volumeSeekBar;
+                    ProgressBar progressBar = mainFragment.seekBar;
                     if (progressBar != null) {
                         AudioManager audioManager = mainFragment.audioManager;
                         RuntimeChecks.checkNotNull(audioManager);
@@ -304,15 +304,15 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // Whole percent by integer division: volume 7 of max 15 gives 700 / 15
                             // = 46 %.
                             textView.setText(((streamVolume * 100) / streamMaxVolume) + " %");
-                            ProgressBar progressBar2 = mainFragment.volumeSeekBar;
+                            ProgressBar progressBar2 = mainFragment.seekBar;
                             if (progressBar2 != null) {
                                 progressBar2.setMax(streamMaxVolume);
-                                ProgressBar progressBar3 = mainFragment.volumeSeekBar;
+                                ProgressBar progressBar3 = mainFragment.seekBar;
                                 if (progressBar3 != null) {
                                     progressBar3.setProgress(streamVolume);
-                                    ImageView imageView = mainFragment.speakerIcon;
+                                    ImageView imageView = mainFragment.speaker;
                                     if (imageView != null) {
-                                        ProgressBar progressBar4 = mainFragment.volumeSeekBar;
+                                        ProgressBar progressBar4 = mainFragment.seekBar;
                                         if (progressBar4 != null) {
                                             // The speaker icon is selected whenever the volume is
                                             // above zero.

@@ -57,7 +57,7 @@ class PlayerEventHandler(
             0 -> fragment.playerState.perform(MainPlayerAction(fragment, 0))
             1 -> fragment.playerState.perform(LyricsMenuAction(fragment, model, 0))
             3 -> fragment.playerState.perform(MainPlayerAction(fragment, 1))
-            4 -> fragment.eqAdSlot.value.emit(LyricsMenuAction(fragment, model, 2))
+            4 -> fragment.playerState.perform(LyricsMenuAction(fragment, model, 2))
         }
     }
 
@@ -128,7 +128,7 @@ class PlayerEventHandler(
                                     val lyricsAdapter = adp.lyricsAdapter
                                     // Rebuilds every line with the highlight flag true at index
                                     // only.
-                                    val updatedLines = lyricsAdapter.items.mapIndexed { i, line ->
+                                    val updatedLines = (lyricsAdapter.items as List<Triple<Any?, Any?, Boolean>>).mapIndexed { i, line ->
                                         Triple(line.first, line.second, i == index)
                                     }
                                     // Replaces the contents in place, so the adapter keeps the

@@ -49,7 +49,7 @@ public final class QueueSongPlaybackFallback extends kotlin.coroutines.jvm.inter
             // The position is the pager's current page at the time the body runs, not when it was
             // scheduled.
             int currentItem = fragmentMainPlayerBinding.viewPager.getCurrentItem();
-            SongPagerAdapter adapter = fragmentMainPlayerX.adapter;
+            MainPlayerAdapter adapter = fragmentMainPlayerX.adapter;
             Analytics.updateSongInQueue(context, this.song, songQueue, currentItem, adapter);
             unit = kotlin.Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class QueueSongPlaybackFallbackAlt extends kotlin.coroutines.jvm.in
             // The index is the pager's current page when this runs, which may differ from the page
             // shown when it was launched.
             int currentItem = fragmentMainPlayerBinding.viewPager.getCurrentItem();
-            SongPagerAdapter adapter = fragmentMainPlayerX.adapter;
+            MainPlayerAdapter adapter = fragmentMainPlayerX.adapter;
             Analytics.updateSongInQueue(context, this.song, songQueue, currentItem, adapter);
             unit = kotlin.Unit.INSTANCE;
         }

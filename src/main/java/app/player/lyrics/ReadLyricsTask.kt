@@ -19,7 +19,7 @@ class ReadLyricsTask(
             }
         }
         withContext(Dispatchers.Main) {
-            FetchLyricsContinuation(lyrics, song, fragment)
+            FetchLyricsContinuation(lyrics, null, song, fragment).invoke(this, null)
         }
     }
 }

@@ -26,7 +26,7 @@ import app.playlist.UiHelpersKt;
  * Final step after songs are added to the playlist. It takes down the loader, reports success and
  * closes.
  */
-public final class AddSongsToPlaylist extends SuspendLambda implements Function2 {
+public final class AddSongsToPlaylist extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public AddSongsToPlaylist(ActivitySelectSongs activitySelectSongs, Continuation continuation) {

@@ -24,7 +24,7 @@ import app.playlist.UiHelpersKt;
  * Final step after the selected songs are deleted. It resets shared state when nothing is left,
  * sends the change and closes the screen.
  */
-public final class DeleteSelectedSongs extends SuspendLambda implements Function2 {
+public final class DeleteSelectedSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public DeleteSelectedSongs(ActivitySelectSongs activitySelectSongs, Continuation continuation) {

@@ -23,7 +23,7 @@ import app.playlist.UiHelpersKt;
 /**
  * Final step of a confirmed delete. Its steps match the other delete paths in the same order.
  */
-public final class DeleteSongsConfirmed extends SuspendLambda implements Function2 {
+public final class DeleteSongsConfirmed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public DeleteSongsConfirmed(ActivitySelectSongs activitySelectSongs, Continuation continuation) {

@@ -24,7 +24,7 @@ import app.playlist.UiHelpersKt;
  * Final step for deleting only the songs. It clears shared state when everything shown was
  * removed, then closes.
  */
-public final class DeleteSongsOnly extends SuspendLambda implements Function2 {
+public final class DeleteSongsOnly extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public DeleteSongsOnly(ActivitySelectSongs activitySelectSongs, Continuation continuation) {

@@ -19,7 +19,7 @@ import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSong
  * Closes the selection screen and returns the playlist id only when the screen was opened for a
  * new playlist.
  */
-public final class FinishWithSelectedPlaylist extends SuspendLambda implements Function2 {
+public final class FinishWithSelectedPlaylist extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public FinishWithSelectedPlaylist(ActivitySelectSongs activitySelectSongs, Continuation continuation) {

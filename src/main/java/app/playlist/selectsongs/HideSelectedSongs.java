@@ -28,7 +28,7 @@ import app.playlist.UiHelpersKt;
  * Final step after the selected songs are hidden. It mirrors the delete steps and also takes down
  * the loader before closing.
  */
-public final class HideSelectedSongs extends SuspendLambda implements Function2 {
+public final class HideSelectedSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public HideSelectedSongs(ActivitySelectSongs activitySelectSongs, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.playlist.selectsongs;
 
-import a2.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import adapter.SelectSongAdapter;
+import adapters.SelectSongAdapter;
 
 import app.ads.CallbackAdapter;
 
@@ -49,7 +49,7 @@ import app.util.AndroidUtils;
  * Fills the selection screen from one of four sources, chosen by the first flag that is TRUE. The
  * order is song selection, hidden songs, new playlist, else songs not yet in the current playlist.
  */
-public final class LoadSelectableSongs extends SuspendLambda implements Function2 {
+public final class LoadSelectableSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySelectSongs activity;
 
     public LoadSelectableSongs(ActivitySelectSongs activitySelectSongs, Continuation continuation) {
@@ -128,10 +128,10 @@ public final class LoadSelectableSongs extends SuspendLambda implements Function
         } else if (Intrinsics.areEqual(activitySelectSongs.comingFromNewPlaylist, Boolean.TRUE)) {
             SongDao songRepository = activitySelectSongs.getMusicRoomDataBase().getSongDao();
             if (songRepository != null) {
-                a0_2 sql = a0_2.a(0, "Select * FROM table_song ORDER BY title ASC");
+                RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("Select * FROM table_song ORDER BY title ASC", 0);
                 // The rows arrive later through the observer. This method returns before any song
                 // is shown.
-                LiveData liveData = songRepository.database.e.b(new String[]{"table_song"}, false, new SongQueryTask(songRepository, sql, 4));
+                LiveData liveData = songRepository.database.getInvalidationTracker().createLiveData(new String[]{"table_song"}, false, new SongQueryTask(songRepository, sql, 4));
                 SongSelectionCallback songSelectionCallback = new SongSelectionCallback(activitySelectSongs, 1);
                 // Observing with the activity as owner ties delivery to its lifecycle, so no
                 // updates arrive after it is destroyed.
@@ -151,9 +151,9 @@ public final class LoadSelectableSongs extends SuspendLambda implements Function
                 long plId = playlistId;
                 // Selects every song whose songId is not linked to this playlist through the
                 // cross-ref table, which means only songs that can still be added.
-                a0_2 roomSqlQuery = a0_2.a(1, "SELECT * FROM TABLE_SONG WHERE songId NOT IN (SELECT table_song.songId FROM  table_song  JOIN table_song_pl_cross_ref ON table_song.songId = table_song_pl_cross_ref.songId  where playlist_id = ? )");
-                roomSqlQuery.l(1, plId);
-                songRepository.database.b();
+                RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG WHERE songId NOT IN (SELECT table_song.songId FROM  table_song  JOIN table_song_pl_cross_ref ON table_song.songId = table_song_pl_cross_ref.songId  where playlist_id = ? )", 1);
+                roomSqlQuery.bindLong(1, plId);
+                songRepository.database.assertNotSuspendingTransaction();
                 Cursor cursor = f_2.F(songRepository.database, roomSqlQuery, false);
                 // The cursor is closed and the query released in finally, even if reading a row
                 // throws.

@@ -11,6 +11,6 @@ suspend fun reloadHiddenSongsCoroutine(activity: ActivitySelectSongs) {
     val del = activity.selectedSongs
     activity.musicRoomDataBase.songDao?.deleteSongs(del)
     withContext(Dispatchers.Main) {
-        DeleteSelectedSongs(activity)
+        DeleteSelectedSongs(activity, null).invoke(null, null)
     }
 }

@@ -158,7 +158,7 @@ class SelectSongsClickListener(
 
                     // Finishing touches the UI, so it is switched back to Main.
                     withContext(Dispatchers.Main) {
-                        FinishWithSelectedPlaylist(activity)
+                        FinishWithSelectedPlaylist(activity, null).invoke(null, null)
                     }
                 }
                 return
@@ -176,7 +176,7 @@ class SelectSongsClickListener(
                     // finishes the activity through terminalAction.
                     activity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = SelectSongsUpdater(
+                        block = { SelectSongsUpdater(
                             db = activity.musicRoomDataBase,
                             updateList = ArrayList(),
                             selectedSongs = selected,
@@ -189,7 +189,7 @@ class SelectSongsClickListener(
                                 activity.finish()
                                 activity.applyFadeTransition()
                             }
-                        )
+                        ).run(this) }
                     )
                     // launch returns immediately, so this toggle runs before the updater has
                     // finished.
@@ -203,7 +203,7 @@ class SelectSongsClickListener(
                 val selected = activity.selectedSongs
                 if (selected.isNotEmpty()) {
                     Analytics.logEvent(activity, "slc_activity_delete_click")
-                    val onConfirm = DeleteConfirmedAction(activity, 0)
+                    val onConfirm = SongSelectionCallback(activity, 0)
                     val dialog = Dialog(activity, R.style.Style_Dialog_Rounded_Corner)
                     dialog.setContentView(R.layout.dialog_delete_song)
                     dialog.window?.setLayout(
@@ -259,7 +259,7 @@ class SelectSongsClickListener(
                         View.VISIBLE
                     // Hiding runs on IO with the loader left visible.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        RefreshLibraryCoroutine(activity)
+                        refreshLibraryCoroutine(activity)
                     }
                 }
                 return
@@ -377,8 +377,8 @@ class SelectSongsClickListener(
                                 UnhideSelectedSongs(
                                     songsToRestore, activity,
                                     folderItems, albumItems, artistItems,
-                                    genreItems, hiddenSongs, favouritePaths
-                                )
+                                    genreItems, hiddenSongs, favouritePaths, null
+                                ).invoke(null, null)
                             }
                         }
                     return

@@ -23,7 +23,7 @@ import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSong
  * Coroutine body that asks for confirmation before unhiding when any selected song sits in a
  * hidden folder. Otherwise it loads the songs straight away.
  */
-public final class UnhideSelectedSongs extends SuspendLambda implements Function2 {
+public final class UnhideSelectedSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList albumSongs;
     public final ArrayList artistSongs;
     public final ArrayList folderSongs;

@@ -163,7 +163,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                                                 // On this path the playlist and its id must be
                                                 // non-null, or these checks throw.
                                                 Intrinsics.checkNotNull(owner);
-                                                Long playlistId = owner.id;
+                                                Long playlistId = owner.playlistId;
                                                 Intrinsics.checkNotNull(playlistId);
                                                 firstSongId = playlistSongDao.getFirstSongId(playlistId);
                                             } else {

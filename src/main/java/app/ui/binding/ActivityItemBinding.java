@@ -66,11 +66,11 @@ public final class ActivityItemBinding implements ViewBinding {
     public ActivityItemBinding(ConstraintLayout rootLayout, ItemSongsSearchBinding bottomNavBar, ShapeableImageView btnProfile, LinearLayout btnSettings, ConstraintLayout clBooster, ConstraintLayout clBottomNavBar, ConstraintLayout clTheme, ConstraintLayout clThemeBooster, FrameLayout fragmentContainerDriveMode, MaterialCardView ivBooster2, MaterialCardView ivTheme2, ImageView ivThemeMore, RecyclerView rvMenu, ConstraintLayout toolbar, TextView tvMoreFeatures) {
         this.variant = 1;
         this.rootLayout = rootLayout;
-        this.rootAlias = clTheme;
+        this.rootAlias = clBooster;
         this.btnOption = bottomNavBar;
         this.guideline = btnProfile;
         this.lottieInclude = btnSettings;
-        this.clThumbnail = clBooster;
+        this.clThumbnail = clTheme;
         this.clLottie = clBottomNavBar;
         this.blurView = clThemeBooster;
         this.btnVolume = fragmentContainerDriveMode;

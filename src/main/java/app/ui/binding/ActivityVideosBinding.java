@@ -33,6 +33,9 @@ public final class ActivityVideosBinding implements ViewBinding {
     public ViewPager2 vpMainVideos;
     public TextView albumText;
     public TextView artistText;
+    /** includeProgress and permissionLayout under the names VideoActionHandler and VideoStateHandler use. */
+    public LoaderBinding seekBar;
+    public PermissionDialogBinding timeText;
 
     public ActivityVideosBinding(ConstraintLayout rootLayout, AppBarLayout appBarLayout, BlurView blurView, ItemSongsSearchBinding bottomNavBar, TextView btnManage, ShapeableImageView btnProfile, LinearLayout btnSearch, ConstraintLayout clBottomNavBar, ConstraintLayout clManagePermission, FrameLayout fragmentContainerVideos, LoaderBinding includeProgress, ImageView ivThemeVideos, PermissionDialogBinding permissionLayout, TextView tabFolders, TextView tabVideos, ConstraintLayout toolbar, ViewPager2 vpMainVideos) {
         this.rootLayout = rootLayout;
@@ -54,6 +57,8 @@ public final class ActivityVideosBinding implements ViewBinding {
         this.vpMainVideos = vpMainVideos;
         this.albumText = tabVideos;
         this.artistText = tabFolders;
+        this.seekBar = includeProgress;
+        this.timeText = permissionLayout;
     }
 
     @Override

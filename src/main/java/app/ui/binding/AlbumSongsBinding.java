@@ -77,7 +77,7 @@ public final class AlbumSongsBinding implements androidx.viewbinding.ViewBinding
     public LinearLayout fab;
     public ViewPager2 viewPager;
     public BottomSheetLayout bottomSheet;
-    public HorizontalScrollView toolbar;
+    public View toolbar;
     public ConstraintLayout optionsLayout;
     public TextView tabAlbums, tabArtists, tabFav, tabFolders, tabForYou, tabGenres, tabPlaylist, tabSongs;
     /** The detail screens' names for variant 2's views, set by variant 2 only. */
@@ -175,6 +175,7 @@ public final class AlbumSongsBinding implements androidx.viewbinding.ViewBinding
      */
     public AlbumSongsBinding(CoordinatorLayout coordinatorLayout, LinearLayout btnAddToPlaylist, LinearLayout btnSelectAll, LinearLayout btnShuffleAll, ConstraintLayout clAddSong, ConstraintLayout clOptions, ConstraintLayout clThumbnail, Toolbar collapsingToolbar, AppBarLayout collapsingToolbarAppBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, Group groupOptions, NativeAdBinding includeAdView, LoaderBinding includeProgress, NativeAdContainerBinding includeToolbar, ImageView ivAlbumPlaceholder, ImageView ivMusic, BlurImageView ivThemeAlbum, ImageView ivThumbnail, RecyclerView rvList, TextView tvAddSong, TextView tvAlbum, TextView tvArtists, NoDataBinding tvNoDataFound, TextView tvPlaylist, TextView tvTotalSongs) {
         this.id = 2;
+        this.toolbar = collapsingToolbar;
         // The CoordinatorLayout goes to rootView, which b() returns for this variant.
         this.rootView = coordinatorLayout;
         this.btnAddToPlaylist = btnAddToPlaylist;
@@ -358,5 +359,14 @@ public final class AlbumSongsBinding implements androidx.viewbinding.ViewBinding
             default:
                 return (CoordinatorLayout) this.rootView;
         }
+    }
+
+    /** Views under the names the playlist screens' Kotlin callbacks read. */
+    public TextView getTotalSongsText() {
+        return (TextView) tvTotalSongs;
+    }
+
+    public View getClAddSong() {
+        return rootLayout;
     }
 }

@@ -44,7 +44,7 @@ public final class BlurDialogBinding implements ViewBinding {
      * a ConstraintLayout and variant 2 a TextView.
      */
     public final Object progressView;
-    public final View blurTarget;
+    public final Object blurTarget;
     /**
      * A RecyclerView only in variant 0; variant 1 stores a ConstraintLayout and variant 2 a
      * TextView.
@@ -68,6 +68,11 @@ public final class BlurDialogBinding implements ViewBinding {
     public View itemView1;
     public ViewGroup container;
     public ViewGroup overlay;
+    /** Variant 1 only: the mini player row and the bottom navigation bar under it. */
+    public View miniPlayer;
+    public View contentLayout;
+    /** The loader of the video selection screen (the 17-view constructor). */
+    public Object progressLayout;
 
     public BlurDialogBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         this.variant = 2;
@@ -98,13 +103,14 @@ public final class BlurDialogBinding implements ViewBinding {
         this.topLayout = linearLayout;
         this.iconView = imageView;
         this.subtitleText = textView2;
-        this.sideLayout = linearLayout2;
-        this.containerLayout = constraintLayout2;
-        this.listLayout = constraintLayout3;
+        this.sideLayout = constraintLayout4;
+        this.containerLayout = linearLayout;
+        this.listLayout = linearLayout2;
         this.dividerView = view;
         this.editInput = editText;
-        this.progressView = loaderBinding;
-        this.blurTarget = blurImageView;
+        this.progressView = blurImageView;
+        this.blurTarget = loaderBinding;
+        this.progressLayout = loaderBinding;
         this.recyclerList = recyclerView;
         this.bottomLayout = constraintLayout4;
         this.actionText = textView3;
@@ -133,9 +139,37 @@ public final class BlurDialogBinding implements ViewBinding {
         this.itemView1 = constraintLayout5;
         this.container = constraintLayout4;
         this.overlay = constraintLayout3;
+        this.miniPlayer = constraintLayout8;
+        this.contentLayout = constraintLayout5;
         this.progressBar = progressBar;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    /**
+     * The For You suggestions block: four cards (container, image, title, artist) in the fields
+     * ForYouFragment.bindSuggestions reads for cards 1 to 4.
+     */
+    public BlurDialogBinding(ConstraintLayout root, ConstraintLayout card1, ConstraintLayout card2, ConstraintLayout card3, ConstraintLayout card4, ShapeableImageView image1, ShapeableImageView image2, ShapeableImageView image3, ShapeableImageView image4, TextView artist1, TextView artist2, TextView artist3, TextView artist4, TextView title1, TextView title2, TextView title3, TextView title4, boolean suggestions) {
+        this.variant = 2;
+        this.rootLayout = root;
+        this.topLayout = card1;
+        this.listLayout = image1;
+        this.blurTarget = title1;
+        this.titleText = artist1;
+        this.bottomLayout = card2;
+        this.iconView = image2;
+        this.progressView = title2;
+        this.subtitleText = artist2;
+        this.sideLayout = card3;
+        this.itemView1 = image3;
+        this.recyclerList = title3;
+        this.actionText = artist3;
+        this.containerLayout = card4;
+        this.editInput = image4;
+        this.progressBar = title4;
+        this.footerText = artist4;
+        this.dividerView = null;
     }
 
     public final ConstraintLayout getRootLayout() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import musicplayer.mp3player.audioplayer.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,6 +34,39 @@ public final class CardItemBinding implements ViewBinding {
      * variant. Pass a ConstraintLayout for 0, 1, 3 or 4 and a FrameLayout for 2. For any other
      * number, pass a MaterialCardView as view.
      */
+    /** The song row (new_list_item_songs, variant 9) under the names the folder songs adapter reads; null otherwise. */
+    public TextView tvTitle;
+    public Object ivThumbnail;
+    public Object ivMusic;
+    public Object clTop;
+    public Object playingAnim;
+    public Object tvArtist;
+    public Object clRoot;
+    public Object btnOptions;
+    public Object btnFavourite;
+
+    /** Binds a song row (new_list_item_songs); a missing view is named in the exception. */
+    public static CardItemBinding bind(View view) {
+        int[] ids = {R.id.btnRoot, R.id.ivThumbnail, R.id.iv_music, R.id.cl_lottie, R.id.include_lottie,
+                R.id.tvTitle, R.id.tvTitle2, R.id.btnOption, R.id.btnFavourite};
+        for (int id : ids) {
+            if (com.bumptech.glide.e_2.s(id, view) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+        }
+        CardItemBinding binding = new CardItemBinding((ViewGroup) view, view, null, view.findViewById(R.id.ivThumbnail), null, null, view.findViewById(R.id.tvTitle), 9);
+        binding.clRoot = view.findViewById(R.id.btnRoot);
+        binding.ivThumbnail = view.findViewById(R.id.ivThumbnail);
+        binding.ivMusic = view.findViewById(R.id.iv_music);
+        binding.clTop = view.findViewById(R.id.cl_lottie);
+        binding.playingAnim = PlayingAnimBinding.bind(view.findViewById(R.id.include_lottie));
+        binding.tvTitle = view.findViewById(R.id.tvTitle);
+        binding.tvArtist = view.findViewById(R.id.tvTitle2);
+        binding.btnOptions = view.findViewById(R.id.btnOption);
+        binding.btnFavourite = view.findViewById(R.id.btnFavourite);
+        return binding;
+    }
+
     public CardItemBinding(ViewGroup viewGroup, View view, Object obj, View view2, Object obj2, Object obj3, View view3, int variant) {
         this.variant = variant;
         this.rootLayout = viewGroup;
@@ -68,6 +102,11 @@ public final class CardItemBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
         this.pagerHolder = textView;
         this.labelView = textView2;
+    }
+
+    /** The no-data view of the hidden folders screen (listHolder), under the name its actions read. */
+    public final NoDataBinding getEmptyStateHolder() {
+        return (NoDataBinding) listHolder;
     }
 
     public final ConstraintLayout getRootLayout() {

@@ -61,6 +61,9 @@ public final class EqualizerBinding implements ViewBinding {
     public AnalogController virtualizerController;
     public SwitchCompat equalizerSwitch;
     public HorizontalScrollView scrollContainer;
+    /** Other names callers use: the preset arrow and the save-custom-preset row. */
+    public ImageView arrowIcon;
+    public ConstraintLayout savePresetView;
 
     public EqualizerBinding(ConstraintLayout rootLayout, AnalogController bassSeekBar, TextView centerFreq0, TextView centerFreq1, TextView centerFreq2, TextView centerFreq3, TextView centerFreq4, TextView centerFreq5, TextView centerFreq6, TextView centerFreq7, TextView centerFreq8, TextView centerFreq9, ConstraintLayout clDisableBassBoost, ConstraintLayout clDisablePresets, ConstraintLayout clDisableSavePresets, ConstraintLayout clDisableVirtualize, ConstraintLayout clSaveCustomPreset, ConstraintLayout clSelectPreset, HorizontalScrollView horizontalScrollView, ImageView ivSelectPreset, VerticalSeekBar mySeekBar0, VerticalSeekBar mySeekBar1, VerticalSeekBar mySeekBar2, VerticalSeekBar mySeekBar3, VerticalSeekBar mySeekBar4, VerticalSeekBar mySeekBar5, VerticalSeekBar mySeekBar6, VerticalSeekBar mySeekBar7, VerticalSeekBar mySeekBar8, VerticalSeekBar mySeekBar9, SwitchCompat switchEnableEqualizer, TextView tvSeekValue0, TextView tvSeekValue1, TextView tvSeekValue2, TextView tvSeekValue3, TextView tvSeekValue4, TextView tvSeekValue5, TextView tvSeekValue6, TextView tvSeekValue7, TextView tvSeekValue8, TextView tvSeekValue9, TextView tvSelectPreset, AnalogController virtualSeekBar) {
         this.rootLayout = rootLayout;
@@ -112,6 +115,8 @@ public final class EqualizerBinding implements ViewBinding {
         this.virtualizerController = virtualSeekBar;
         this.equalizerSwitch = switchEnableEqualizer;
         this.scrollContainer = horizontalScrollView;
+        this.arrowIcon = ivSelectPreset;
+        this.savePresetView = clSaveCustomPreset;
     }
 
     @Override

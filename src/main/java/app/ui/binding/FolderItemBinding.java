@@ -49,6 +49,9 @@ public final class FolderItemBinding implements ViewBinding {
      * Only a View: variants 0 and 1 store a WebView here and variant 3 a RecyclerView.
      */
     public final View tvTotalSongs;
+    /** The no-internet panel and the web view of the YouTube search (variant 1 only, else null). */
+    public View noInternetLayout;
+    public View webView;
 
     /**
      * This is the only constructor that takes its variant from the caller. The number must match
@@ -101,9 +104,9 @@ public final class FolderItemBinding implements ViewBinding {
         this.variant = 2;
         this.rootLayout = constraintLayout;
         this.contentLayout = linearLayout;
-        this.btnOption = numberPicker;
+        this.btnOption = recyclerView;
         this.ivFolder = numberPicker2;
-        this.guideline = recyclerView;
+        this.guideline = numberPicker;
         this.tvHiddenFolder = textView;
         this.hiddenFolderBadge = numberPicker3;
         this.ivShow = toolbarBinding;
@@ -123,6 +126,8 @@ public final class FolderItemBinding implements ViewBinding {
         this.tvTitle = textView2;
         this.ivShow = toolbarBinding;
         this.tvTotalSongs = webView;
+        this.noInternetLayout = constraintLayout2;
+        this.webView = webView;
     }
 
     public FolderItemBinding(ConstraintLayout constraintLayout, ImageView imageView, BlurImageView blurImageView, ConstraintLayout constraintLayout2, LinearProgressIndicator linearProgressIndicator, TextView textView, ConstraintLayout constraintLayout3, TextView textView2, ToolbarBinding toolbarBinding, WebView webView) {
@@ -142,12 +147,12 @@ public final class FolderItemBinding implements ViewBinding {
     public FolderItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, View view, Group group, ToolbarBinding toolbarBinding, BlurImageView blurImageView, NoDataBinding noDataBinding, RecyclerView recyclerView, TextView textView) {
         this.variant = 3;
         this.rootLayout = constraintLayout;
-        this.btnOption = linearLayout;
+        this.btnOption = blurImageView;
         this.contentLayout = constraintLayout2;
         this.ivFolder = view;
         this.hiddenFolderBadge = group;
         this.ivShow = toolbarBinding;
-        this.guideline = blurImageView;
+        this.guideline = linearLayout;
         this.tvTitle = noDataBinding;
         this.tvTotalSongs = recyclerView;
         this.tvHiddenFolder = textView;

@@ -56,6 +56,11 @@ public final class FragmentAlbumsBinding implements ViewBinding {
     this.tvTotalAlbums = tvTotalAlbums;
   }
 
+  /** The no-data view, under the name the list screens' Kotlin callbacks read. */
+  public NoDataBinding getEmptyState() {
+    return tvNoDataFound;
+  }
+
   /**
    * Inflates fragment_albums without attaching it to parent, so the caller adds the root. Every id
    * below is required, and the first missing one is named in the exception.

@@ -67,4 +67,17 @@ public final class FragmentForYouBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    /** The section groups, under the names the For You callbacks use. */
+    public Group getPlaylistSection() {
+        return groupRecentSongs;
+    }
+
+    public Group getAlbumSection() {
+        return groupAlbum;
+    }
+
+    public Group getArtistSection() {
+        return groupArtist;
+    }
 }

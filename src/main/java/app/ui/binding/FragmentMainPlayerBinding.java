@@ -41,6 +41,11 @@ public final class FragmentMainPlayerBinding implements ViewBinding {
     public ViewPager2 viewPager;
     public ImageView favouriteButton;
     public CustomShadowImageView favouriteGlow;
+    /** The seek bar and total time under the names the event handlers use, the elapsed time and the native-ad slot. */
+    public SeekBar seekBar;
+    public TextView tvTotalTime;
+    public TextView tvCurrentTime;
+    public android.widget.FrameLayout adContainer;
 
     public FragmentMainPlayerBinding(ConstraintLayout rootLayout, ViewPager2 vpMainPlayer, SeekBar playbackSeekBar, TextView tvTrackTotalPosition, ImageView btnLyrics, CustomShadowImageView icGlowLyrics, ImageView btnShuffle, ImageView ivShuffle, ImageView btnPlayPrev, ImageView btnPlayPause, ImageView btnPlayNext, ImageView btnQueue, ImageView btnFavourite, CustomShadowImageView icFavGlow, LottieAnimationView btnFavouriteAnim, ImageView btnVolume, ImageView btnClose, ImageView timerButton, TextView timerLabel, TextView lyricsView, LottieAnimationView loadingAnimation, View dimOverlay) {
         this.rootLayout = rootLayout;
@@ -68,6 +73,8 @@ public final class FragmentMainPlayerBinding implements ViewBinding {
         this.viewPager = vpMainPlayer;
         this.favouriteButton = btnFavourite;
         this.favouriteGlow = icFavGlow;
+        this.seekBar = playbackSeekBar;
+        this.tvTotalTime = tvTrackTotalPosition;
     }
 
     /** Inflates fragment_main_player and binds it. */
@@ -139,7 +146,10 @@ public final class FragmentMainPlayerBinding implements ViewBinding {
             id = R.id.dimOverlay;
             View dimOverlay = ViewBindings.findChildViewById(root, id);
             if (dimOverlay == null) break missing;
-            return new FragmentMainPlayerBinding((ConstraintLayout) root, vpMainPlayer, playbackSeekBar, tvTrackTotalPosition, btnLyrics, icGlowLyrics, btnShuffle, ivShuffle, btnPlayPrev, btnPlayPause, btnPlayNext, btnQueue, btnFavourite, icFavGlow, btnFavouriteAnim, btnVolume, btnClose, timerButton, timerLabel, lyricsView, loadingAnimation, dimOverlay);
+            FragmentMainPlayerBinding binding = new FragmentMainPlayerBinding((ConstraintLayout) root, vpMainPlayer, playbackSeekBar, tvTrackTotalPosition, btnLyrics, icGlowLyrics, btnShuffle, ivShuffle, btnPlayPrev, btnPlayPause, btnPlayNext, btnQueue, btnFavourite, icFavGlow, btnFavouriteAnim, btnVolume, btnClose, timerButton, timerLabel, lyricsView, loadingAnimation, dimOverlay);
+            binding.tvCurrentTime = root.findViewById(R.id.tvCurrentTime);
+            binding.adContainer = root.findViewById(R.id.ad_container);
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }

@@ -56,6 +56,22 @@ public final class FragmentQueueBinding implements ViewBinding {
   public final View tvTitle2;
 
   /**
+   * The names the folder songs screen reads (variant 2 only, else null): its toolbar, theme image,
+   * song list, root, selection button and ad view.
+   */
+  public Object toolbar;
+  public Object thumbnail;
+  public Object progress;
+  public View root;
+  public Object clTop;
+  public Object adView;
+  /** Other screens' names (the songs row, the custom theme screen). */
+  public View btnShuffle;
+  public Object seekBar;
+  public Object lottie;
+  public Object divider;
+
+  /**
    * Variant 3, the one built by bind().
    */
   public FragmentQueueBinding(ConstraintLayout rootView,
@@ -79,6 +95,14 @@ public final class FragmentQueueBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTitle2 = tvTitle2;
     this.tvTotalSongs = tvTotalSongs;
+    // The songs tab's row names (SongListAdapter) for these views.
+    this.progress = paddingBottomView;
+    this.clTop = clLottie;
+    this.seekBar = includeLottie;
+    this.divider = tvTitle2;
+    this.btnShuffle = btnRoot;
+    this.thumbnail = btnFavourite;
+    this.lottie = btnOption;
   }
 
   /**
@@ -287,6 +311,31 @@ public final class FragmentQueueBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The queue screen's views (variant 1) under the names CaseLambda id 15 reads. */
+  public final Object getProgressLayout() {
+    return clThumbnail;
+  }
+
+  public final Object getRecyclerView() {
+    return includeLottie;
+  }
+
+  public final View getHeaderLayout() {
+    return ivThumbnail;
+  }
+
+  public final ViewGroup getShuffleLayout() {
+    return clLottie;
+  }
+
+  public final Object getToolbarLayout() {
+    return btnFavourite;
+  }
+
+  public final Object getIvThemeQueue() {
+    return btnOption;
+  }
+
   /**
    * Variant 0. clThumbnail holds a nested NativeAdContainerBinding, and includeLottie and
    * paddingBottomView hold SeekBars.
@@ -310,6 +359,15 @@ public final class FragmentQueueBinding implements ViewBinding {
     this.tvTotalSongs = tvTotalSongs;
     this.btnFavourite = btnFavourite;
     this.btnOption = btnOption;
+    // The custom theme screen's names: save button, toolbar, transparency and blur seek bars
+    // and their percentage texts.
+    this.btnShuffle = tvTitle;
+    this.toolbar = clThumbnail;
+    this.progress = paddingBottomView;
+    this.thumbnail = btnOption;
+    this.seekBar = includeLottie;
+    this.lottie = btnFavourite;
+    this.root = rootView;
   }
 
   /**
@@ -322,6 +380,12 @@ public final class FragmentQueueBinding implements ViewBinding {
       RelativeLayout ivThumbnail, RecyclerView includeLottie, TextView tvTitle,
       NoDataBinding paddingBottomView, TextView tvTitle2) {
     this.variant = 1;
+    // The names the queue screen reads: its root, toolbar, theme image, loader and song list.
+    this.root = btnRoot;
+    this.lottie = btnFavourite;
+    this.thumbnail = btnOption;
+    this.progress = clThumbnail;
+    this.clTop = rootView;
     this.btnRoot = btnRoot;
     this.clLottie = clLottie;
     this.rootView = rootView;
@@ -360,5 +424,11 @@ public final class FragmentQueueBinding implements ViewBinding {
     this.includeLottie = includeLottie;
     this.paddingBottomView = paddingBottomView;
     this.tvTitle = tvTitle;
+    this.toolbar = clThumbnail;
+    this.thumbnail = ivThumbnail;
+    this.progress = paddingBottomView;
+    this.root = rootView;
+    this.clTop = clLottie;
+    this.adView = btnOption;
   }
 }

@@ -45,6 +45,22 @@ public final class ItemSongsSearchBinding implements ViewBinding {
   public final Object icMoreBg;
 
   /**
+   * The names the search screens read: set by the search-row constructor (variant 1, row views)
+   * and the in-collection search constructor (variant 2, screen views); null otherwise.
+   */
+  public View container;
+  public ConstraintLayout content;
+  public ImageView imageView;
+  public Object footer;
+  public Object header;
+  public Object overlay;
+  public Object thumbnail;
+  public Object extra;
+  public Object guideline;
+  /** Variant 3 only: the music tab of the bottom navigation. */
+  public Object wrapper;
+
+  /**
    * Variant 3, the one built by bind(). There the same view fills both rootView and root.
    */
   public ItemSongsSearchBinding(ConstraintLayout rootView, BlurView blurView,
@@ -53,6 +69,11 @@ public final class ItemSongsSearchBinding implements ViewBinding {
       CustomShadowImageView icMusicBg, CustomShadowImageView icVideoBg,
       ConstraintLayout icVolume, ConstraintLayout ivSoundEffect) {
     this.variant = 3;
+    // The names the mini player's bottom navigation reads: more, videos, music and the music icon.
+    this.content = btnMore;
+    this.guideline = btnVideo;
+    this.wrapper = btnMusic;
+    this.imageView = icMusicBg;
     this.rootView = rootView;
     this.blurView = blurView;
     this.root = root;
@@ -323,6 +344,15 @@ public final class ItemSongsSearchBinding implements ViewBinding {
     this.ivSoundEffect = ivSoundEffect;
     this.blurView = blurView;
     this.icMoreBg = icMoreBg;
+    this.container = root;
+    this.content = btnMore;
+    this.imageView = icMusicBg;
+    this.footer = icVolume;
+    this.header = icEqualizer;
+    this.overlay = ivSoundEffect;
+    this.thumbnail = icMoreBg;
+    this.extra = icVideoBg;
+    this.guideline = btnVideo;
   }
 
   /**
@@ -346,5 +376,11 @@ public final class ItemSongsSearchBinding implements ViewBinding {
     this.btnMore = btnMore;
     this.icMoreBg = icMoreBg;
     this.icVideoBg = icVideoBg;
+    this.container = root;
+    this.content = btnMore;
+    this.footer = icVolume;
+    this.header = icEqualizer;
+    this.overlay = ivSoundEffect;
+    this.thumbnail = icMoreBg;
   }
 }

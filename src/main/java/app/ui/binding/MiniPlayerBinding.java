@@ -23,7 +23,7 @@ public final class MiniPlayerBinding implements ViewBinding {
     public ImageView btnCancel;
     public ConstraintLayout btnDelete;
     public ConstraintLayout btnHide;
-    public ConstraintLayout btnPlayNext;
+    public View btnPlayNext;
     public LinearLayout btnSelectAll;
     public ConstraintLayout clBottom;
     public ConstraintLayout clSelection;
@@ -42,7 +42,14 @@ public final class MiniPlayerBinding implements ViewBinding {
     public TextView tvTotalSongs;
     public View container;
     public View controlsRow;
-    public Object loaderInclude;
+    public LoaderBinding loaderInclude;
+    /** Names the select-songs screen's Kotlin helpers use. */
+    public EditText searchEdit;
+    public NoDataBinding noDataInclude;
+    public RecyclerView songsRecycler;
+    public EditText searchEditText;
+    public LoaderBinding loader;
+    public View hiddenSelectAll;
     public View lottieHolder;
     public View miniContainer;
     public Object noDataLayout;
@@ -55,14 +62,17 @@ public final class MiniPlayerBinding implements ViewBinding {
     public MiniPlayerBinding(ConstraintLayout rootLayout, BlurView blurView, ConstraintLayout btnAddTo, TextView btnAddToPlaylist, TextView btnAddToSonglist, LinearLayout btnBack, ImageView btnCancel, ConstraintLayout btnDelete, ConstraintLayout btnHide, ConstraintLayout btnPlayNext, LinearLayout btnSelectAll, ConstraintLayout clBottom, ConstraintLayout clSelection, View divider, EditText etSearch, ImageView icPlayNext, ImageView icPlaylist, LoaderBinding includeProgress, BlurImageView ivThemeSelectSongs, ConstraintLayout layoutOptions, Group optionsGroup, RecyclerView rvList, ConstraintLayout toolbar, TextView tvCurrentSong, NoDataBinding noData, TextView tvTotalSongs) {
         this.rootLayout = rootLayout;
         this.blurView = blurView;
-        this.btnAddTo = btnAddTo;
+        // The screen reads its option buttons under these names (by the action each one starts):
+        // btnHide plays next, btnAddTo hides, btnPlayNext adds hidden songs back, miniContainer
+        // deletes, container adds to a playlist and titleText adds to the new playlist.
+        this.btnAddTo = btnHide;
         this.btnAddToPlaylist = btnAddToPlaylist;
         this.btnAddToSonglist = btnAddToSonglist;
         this.btnBack = btnBack;
         this.btnCancel = btnCancel;
         this.btnDelete = btnDelete;
-        this.btnHide = btnHide;
-        this.btnPlayNext = btnPlayNext;
+        this.btnHide = btnPlayNext;
+        this.btnPlayNext = btnAddToSonglist;
         this.btnSelectAll = btnSelectAll;
         this.clBottom = clBottom;
         this.clSelection = clSelection;
@@ -79,16 +89,22 @@ public final class MiniPlayerBinding implements ViewBinding {
         this.tvCurrentSong = tvCurrentSong;
         this.noData = noData;
         this.tvTotalSongs = tvTotalSongs;
-        this.container = clSelection;
+        this.container = btnAddTo;
         this.controlsRow = btnSelectAll;
         this.loaderInclude = includeProgress;
+        this.searchEdit = etSearch;
+        this.noDataInclude = noData;
+        this.songsRecycler = rvList;
+        this.searchEditText = etSearch;
+        this.loader = includeProgress;
+        this.hiddenSelectAll = tvTotalSongs;
         this.lottieHolder = btnBack;
-        this.miniContainer = layoutOptions;
+        this.miniContainer = btnDelete;
         this.noDataLayout = noData;
         this.normalSongs = rvList;
         this.recyclerView = etSearch;
         this.selectedCountText = tvCurrentSong;
-        this.titleText = divider;
+        this.titleText = btnAddToPlaylist;
         this.totalCountText = tvTotalSongs;
     }
 

@@ -38,6 +38,8 @@ public final class NativeAdContainerBinding implements ViewBinding {
     public View extra;
     public View extraIcon;
     public View icon;
+    public View remove;
+    public View makeCopy;
 
     public NativeAdContainerBinding(ConstraintLayout rootView, View container, Object toolbar, View musicControlLayout, Object thisToolbar, TextView toolbarTintOverlay,
                                      int index
@@ -49,6 +51,11 @@ public final class NativeAdContainerBinding implements ViewBinding {
         this.musicControlLayout = musicControlLayout;
         this.thisToolbar = thisToolbar;
         this.toolbarTintOverlay = toolbarTintOverlay;
+        // The equalizer preset row's names for its views (list_item_presets_equalizer).
+        this.title = toolbarTintOverlay;
+        this.extraIcon = thisToolbar instanceof View ? (View) thisToolbar : null;
+        this.remove = toolbar instanceof View ? (View) toolbar : null;
+        this.makeCopy = musicControlLayout;
 
     }
 
@@ -63,6 +70,10 @@ public final class NativeAdContainerBinding implements ViewBinding {
         this.musicControlLayout = musicControlLayout;
         this.toolbarTintOverlay = toolbarTintOverlay;
         this.thisToolbar = thisToolbar;
+        // The video queue row reads its title, size and thumbnail under these names.
+        this.extraIcon = thisToolbar;
+        this.title = toolbarTintOverlay;
+        this.icon = musicControlLayout;
 
     }
 
@@ -126,7 +137,8 @@ public final class NativeAdContainerBinding implements ViewBinding {
                         NativeAdContainerBinding binding = new NativeAdContainerBinding(trailingIconContainer, btnBack, ivTrailingIcon, trailingIconContainer, trailingIconToolbar, tvTitle, 4);
                         binding.title = tvTitle;
                         binding.extra = ivTrailingIcon;
-                        binding.icon = ivTrailingIcon;
+                        // The toolbar row itself: the folder songs screen pads it below the status bar.
+                        binding.icon = trailingIconContainer;
                         binding.extraIcon = trailingIconToolbar;
                         return binding;
                     }

@@ -21,6 +21,10 @@ public final class NewPlaylistBinding implements androidx.viewbinding.ViewBindin
     public final ImageView imageView;
     public final TextView textView;
     public final ConstraintLayout rootLayout;
+    /** The edit-tags screen's names for the fields above. */
+    public final EditText firstEdit, albumInput, secondEdit, artistInput, thirdEdit, genreInput, fourthEdit, titleInput;
+    public final ImageView closeButton;
+    public final TextView titleText;
 
     public NewPlaylistBinding(ConstraintLayout rootLayout, EditText etFirstName, EditText etName, EditText editText3, EditText editText4, NativeAdContainerBinding include, ImageView imageView, TextView textView) {
         this.rootLayout = rootLayout;
@@ -31,6 +35,12 @@ public final class NewPlaylistBinding implements androidx.viewbinding.ViewBindin
         this.include = include;
         this.imageView = imageView;
         this.textView = textView;
+        this.firstEdit = this.albumInput = etFirstName;
+        this.secondEdit = this.artistInput = etName;
+        this.thirdEdit = this.genreInput = editText3;
+        this.fourthEdit = this.titleInput = editText4;
+        this.closeButton = imageView;
+        this.titleText = textView;
     }
 
     @Override

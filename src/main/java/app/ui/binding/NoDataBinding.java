@@ -19,6 +19,8 @@ public final class NoDataBinding implements androidx.viewbinding.ViewBinding {
     /** The root again, under the names callers read. */
     public final LinearLayout contentLayout;
     public final LinearLayout noDataFoundLayout;
+    /** The title under the name the video folders page reads. */
+    public final TextView emptyText;
 
     public NoDataBinding(LinearLayout rootLayout, LinearLayout rootView, TextView tvTitleNoDataFound, int id) {
         this.id = id;
@@ -27,6 +29,7 @@ public final class NoDataBinding implements androidx.viewbinding.ViewBinding {
         this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.tvTitleNoDataFound = tvTitleNoDataFound;
+        this.emptyText = tvTitleNoDataFound;
     }
 
     public static NoDataBinding bind(View view) {

@@ -30,11 +30,17 @@ public final class PermissionDialogBinding implements ViewBinding {
     public final ViewGroup linearLayout6;
     public final View privacyPolicyText;
     public final ImageView songIdentifierAnim;
+    /** The theme screen's name for songIdentifierAnim (its current-theme image). */
+    public ImageView mainView;
     /**
      * Typed Object because variant 0 stores a ToolbarBinding here; variant 2 stores a TextView.
      */
     public final Object termsAndConditionText;
     public final View titleText;
+    /** The songs tab's names for the allow button and the two policy links (variant 2). */
+    public View grantButton;
+    public View primaryLink;
+    public View secondaryLink;
 
     public PermissionDialogBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, AppCompatButton appCompatButton, TextView textView, LinearLayout linearLayout2, TextView textView2, LottieAnimationView lottieAnimationView, TextView textView3, TextView textView4) {
         this.variant = 2;
@@ -47,6 +53,9 @@ public final class PermissionDialogBinding implements ViewBinding {
         this.songIdentifierAnim = lottieAnimationView;
         this.termsAndConditionText = textView3;
         this.titleText = textView4;
+        this.grantButton = appCompatButton;
+        this.primaryLink = textView2;
+        this.secondaryLink = textView3;
     }
 
     public PermissionDialogBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ImageView imageView, ToolbarBinding toolbarBinding, ImageView imageView2, RecyclerView recyclerView, ConstraintLayout constraintLayout3, TextView textView) {
@@ -57,6 +66,7 @@ public final class PermissionDialogBinding implements ViewBinding {
         this.privacyPolicyText = imageView;
         this.termsAndConditionText = toolbarBinding;
         this.songIdentifierAnim = imageView2;
+        this.mainView = imageView2;
         this.titleText = recyclerView;
         this.linearLayout6 = constraintLayout3;
         this.btnYes = textView;

@@ -56,6 +56,10 @@ public final class PlayerEqualizerBinding implements ViewBinding {
      * assigned later.
      */
     public FrameLayout blur_view;
+    /** The volume booster's names for the variant 1 views (fragment_volume). */
+    public SeekBar seekBar;
+    public AnalogController equalizerView;
+    public TextView btn100, btn125, btn150, btn175, btn30, btn60, btnMax, btnMute;
 
     public PlayerEqualizerBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, Guideline guideline, ImageView imageView, SeekBar seekBar, TextView textView9, AnalogController analogController) {
         this.variant = 1;
@@ -75,6 +79,16 @@ public final class PlayerEqualizerBinding implements ViewBinding {
         this.toolbar = seekBar;
         this.viewPagerPhoto = textView9;
         this.rl_seekBar = analogController;
+        this.seekBar = seekBar;
+        this.equalizerView = analogController;
+        this.btn100 = textView;
+        this.btn125 = textView2;
+        this.btn150 = textView3;
+        this.btn175 = textView4;
+        this.btn30 = textView5;
+        this.btn60 = textView6;
+        this.btnMax = textView7;
+        this.btnMute = textView8;
     }
 
     public PlayerEqualizerBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, BlurView blurView, ItemSongsSearchBinding itemSongsSearchBinding, TextView textView, ShapeableImageView shapeableImageView, LinearLayout linearLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, FrameLayout frameLayout, LoaderBinding loaderBinding, ImageView imageView, PermissionDialogBinding permissionDialogBinding, TextView textView2, TextView textView3, ConstraintLayout constraintLayout4, ViewPager2 viewPager2) {
@@ -96,6 +110,15 @@ public final class PlayerEqualizerBinding implements ViewBinding {
         this.albumText = textView3;
         this.playButton = constraintLayout4;
         this.rl_seekBar = viewPager2;
+    }
+
+    /** The booster knob and the "Max" preset label, under the names the max-volume confirmation uses. */
+    public AnalogController getBoosterController() {
+        return equalizerView;
+    }
+
+    public TextView getPresetLabel() {
+        return btnMax;
     }
 
     @Override

@@ -43,6 +43,8 @@ public final class SearchBinding implements ViewBinding {
     public Object textMain;
     public Object toolbar;
     public Object ytSearch;
+    /** The no-data view of the search screen (variant 1), typed, as the library search observer reads it. */
+    public NoDataBinding noDataFound;
 
     /** Variant 0: the songs tab (fragment_songs), looked up by SongsFragment. */
     public SearchBinding(FrameLayout rootLayout, FrameLayout bannerAddContainer, LinearLayout btnChangeLayout, LinearLayout btnSelectAll, LinearLayout btnShuffleAll, LinearLayout btnSort, ConstraintLayout clOptions, FrameLayout mainContainer, Group groupOptions, LoaderBinding includeProgress, PermissionDialogBinding permissionLayout, ConstraintLayout rootLayoutSongsFrag, RecyclerView rvList, SwipeRefreshLayout swipeToRefresh, NoDataBinding tvNoDataFound, TextView tvTotalSongs) {
@@ -51,8 +53,9 @@ public final class SearchBinding implements ViewBinding {
         this.btnBack = mainContainer;
         this.container = bannerAddContainer;
         this.divider = btnChangeLayout;
-        this.imageView = btnSelectAll;
-        this.etSearch = btnShuffleAll;
+        // The songs tab reads imageView as its shuffle-all button and etSearch as its select button.
+        this.imageView = btnShuffleAll;
+        this.etSearch = btnSelectAll;
         this.optionButton = btnSort;
         this.contentLayout = clOptions;
         this.ivThemeSearch = groupOptions;
@@ -88,6 +91,16 @@ public final class SearchBinding implements ViewBinding {
         this.noDataLayout = noData;
         this.noDataFoundLayout = noData;
         this.progressLayout = progressLayout;
+        this.noDataFound = noData;
+    }
+
+    /** Variant 2: the lock-screen player. btnCancel is its background image, ytSearch its song pager and textViewSongName the song title. */
+    public SearchBinding(ConstraintLayout rootLayout, ImageView background, androidx.viewpager2.widget.ViewPager2 pager, TextView songName) {
+        this.variant = 2;
+        this.root = rootLayout;
+        this.btnCancel = background;
+        this.ytSearch = pager;
+        this.textViewSongName = songName;
     }
 
     /** Inflates fragment_search_main and binds it. */
@@ -139,6 +152,11 @@ public final class SearchBinding implements ViewBinding {
             return new SearchBinding((ConstraintLayout) root, ivThemeSearch, container, backButton, etSearch, btnCancel, tvQuery, textViewSongName, ytSearch, textMain, contentLayout, rvList, noData, progressLayout);
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+
+    /** The songs list's pull-to-refresh layout, under the name the songs actions use. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return (SwipeRefreshLayout) swipeRefreshLayout;
     }
 
     @Override

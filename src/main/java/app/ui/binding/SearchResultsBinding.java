@@ -20,6 +20,12 @@ public final class SearchResultsBinding implements androidx.viewbinding.ViewBind
     public final TextView tvEmptyState;
     public final ToolbarBinding includeToolbar;
     public final ConstraintLayout rootLayout;
+    /** The profile editor's names for the fields above. */
+    public final EditText searchInput;
+    public final ImageView clearButton;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
+    public final ToolbarBinding toolbarBinding;
 
     public SearchResultsBinding(ConstraintLayout rootLayout, EditText editText, ImageView ivClear, RecyclerView rvSearchResults, TextView tvEmptyState, ToolbarBinding includeToolbar) {
         this.rootLayout = rootLayout;
@@ -28,6 +34,11 @@ public final class SearchResultsBinding implements androidx.viewbinding.ViewBind
         this.rvSearchResults = rvSearchResults;
         this.tvEmptyState = tvEmptyState;
         this.includeToolbar = includeToolbar;
+        this.searchInput = editText;
+        this.clearButton = ivClear;
+        this.recyclerView = rvSearchResults;
+        this.emptyText = tvEmptyState;
+        this.toolbarBinding = includeToolbar;
     }
 
     @Override

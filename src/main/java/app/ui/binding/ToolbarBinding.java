@@ -42,6 +42,9 @@ public final class ToolbarBinding implements ViewBinding {
   public View ivTrailingIcon;
   public View extraIcon;
   public View trailingContainer;
+  /** The folder count and folder list of fragment_videos_folder (variant 1). */
+  public TextView tvTotalFolders;
+  public androidx.recyclerview.widget.RecyclerView recView;
 
   /**
    * Takes the variant from the caller, so this one constructor can serve any layout. No range is
@@ -59,6 +62,8 @@ public final class ToolbarBinding implements ViewBinding {
     this.ivSelected = tvTitle;
     this.title = tvTitle;
     this.titleView = btnBack;
+    this.tvTotalFolders = tvTitle instanceof TextView ? (TextView) tvTitle : null;
+    this.recView = btnBack instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) btnBack : null;
   }
 
   /**
@@ -71,6 +76,11 @@ public final class ToolbarBinding implements ViewBinding {
     binding.ivTrailingIcon = binding.extra;
     binding.extraIcon = rootView.findViewById(R.id.trailing_icon_toolbar);
     binding.trailingContainer = binding.extraIcon;
+    // A menu row (new_item_sory_by_menu) also has its icon and its check mark, read by MenuAdapter.
+    View menuIcon = rootView.findViewById(R.id.iv_sort_icon);
+    if (menuIcon != null) binding.ivIcon = menuIcon;
+    View menuCheck = rootView.findViewById(R.id.iv_sort_selected);
+    if (menuCheck != null) binding.ivSelected = menuCheck;
     return binding;
   }
 

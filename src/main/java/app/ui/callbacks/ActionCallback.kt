@@ -18,7 +18,6 @@ import com.bumptech.glide.f_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.internal.ScopeCoroutine
 import app.ui.callbacks.r_2
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX
@@ -41,7 +40,7 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                 videosActivity?.playVideoList(adapter.items, position)
             }
             else -> with(receiver as FolderVideosFragment) {
-                videosActivity?.playVideoList(adapterVideos.items, position)
+                videosActivity?.playVideoList(videosAdapter.items, position)
             }
         }
     }
@@ -64,7 +63,7 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                         var notChild: Job? = null
                         var job: Job? = element as Job
                         while (job != null) {
-                            if (job === collectorJob || job !is ScopeCoroutine<*>) {
+                            if (job === collectorJob || !Class.forName("kotlinx.coroutines.internal.ScopeCoroutine").isInstance(job)) {
                                 notChild = job
                                 break
                             }
@@ -104,8 +103,8 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                     // Preferences are written before the SORT event is posted, so handlers reading
                     // them see the new values. A null prefs skips saving but still posts the
                     // event.
-                    sharedPref.prefs?.saveObject(sortOrder, "sort_key")
-                    sharedPref.prefs?.saveObject(sortType, "sort_type_key")
+                    app.prefs2.AppSettings.prefs?.saveObject(sortOrder, "sort_key")
+                    app.prefs2.AppSettings.prefs?.saveObject(sortType, "sort_type_key")
 
                     f_2.J(
                         PlayerEvent(
@@ -130,7 +129,7 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                 p1 as String
                 p2 as AudioModel
                 with(receiver as FragmentMainPlayerX) {
-                    actionHandler.action(LyricsMenuAction(this, p2, 3))
+                    LyricsMenuAction(this, p2, 3).invoke()
                 }
                 return Unit
             }
@@ -142,8 +141,8 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                 with(receiver as BaseFragment) {
                     // These keys are separate from the audio sort keys in case 1. A null
                     // hostActivity skips saving, but SORT_VIDEOS is still posted.
-                    hostActivity?.sharedPref?.prefs?.saveObject(sortOrder, "sort_key_videos")
-                    hostActivity?.sharedPref?.prefs?.saveObject(sortType, "sort_type_key_vides")
+                    hostActivity?.let { app.prefs2.AppSettings.prefs?.saveObject(sortOrder, "sort_key_videos") }
+                    hostActivity?.let { app.prefs2.AppSettings.prefs?.saveObject(sortType, "sort_type_key_vides") }
                     f_2.J(
                         PlayerEvent(
                             EventType.SORT_VIDEOS,
@@ -167,8 +166,8 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Lambda<Any>(2), Fu
                 val bundle = Bundle()
                 val folder = p1.folder
                 // A null folder stores null for both arguments.
-                bundle.putString("folder_key", folder?.key)
-                bundle.putString("folder_name", folder?.name)
+                bundle.putString("folder_key", folder?.folderPath)
+                bundle.putString("folder_name", folder?.folderName)
                 fragment.arguments = bundle
                 (receiver as VideoFoldersFragment).videosActivity?.let { replaceVideoFragment(it, fragment, "Fragment_Videos") }
                 return Unit

@@ -29,16 +29,30 @@ import app.util.AndroidUtils
 class VolumeFragment : Fragment() {
 
     var viewContext: Context? = null
+    /** viewContext under the name the Java listeners read. */
+    @JvmField var context: Context? = null
+    /** The same context under the name the max-volume confirmation reads. */
+    val mContext: Context? get() = context
+    @JvmField
     var audioSessionId: Int? = null
+    @JvmField
     var audioManager: AudioManager? = null
     var routeManager: RouteManager? = null
+    @JvmField
     var isMuted = false
+    @JvmField
     var maxSystemVolume: Int? = null
+    @JvmField
     var isPresetMapped = false
+    @JvmField
     var boosterProgress = 1
+    @JvmField
     var boosterStep = 1
+    @JvmField
     var hasPendingSync = false
+    @JvmField
     var hasPendingBoost = false
+    @JvmField
     var wasBoosted = false
 
     lateinit var binding: PlayerEqualizerBinding
@@ -65,6 +79,7 @@ class VolumeFragment : Fragment() {
         return seekBarChangeHandler
     }
 
+    @JvmField
     var lastVolumeLevel = 0;
     private fun setupVolumeListeners() {
 
@@ -181,6 +196,7 @@ class VolumeFragment : Fragment() {
 
     }
 
+    @JvmField
     var systemVolumeProgress = 0
     /**
      * The seek bar shows the stream volume as a percent of its max, truncated. For example, 7 of
@@ -427,6 +443,7 @@ class VolumeFragment : Fragment() {
         // arguments.
         audioSessionId = arguments?.getInt("audio_session_id")
         viewContext = view.context
+        context = viewContext
         val activity = (viewContext as? ActivityEqualizerMain)
         val app = activity?.application
         if (app is ApplicationClass) {

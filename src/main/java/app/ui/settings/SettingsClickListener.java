@@ -39,15 +39,15 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
          case 1:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            this.activity.getViewModel().perform(new SettingsAction(this.activity, 3));
+            this.activity.getViewModel().perform(new SettingsClickAction(this.activity, 3));
             break;
          case 2:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            this.activity.getViewModel().perform(new SettingsAction(this.activity, 4));
+            this.activity.getViewModel().perform(new SettingsClickAction(this.activity, 4));
             break;
          case 3:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            this.activity.getViewModel().perform(new SettingsAction(this.activity, 5));
+            this.activity.getViewModel().perform(new SettingsClickAction(this.activity, 5));
             break;
          // Action 4 only navigates back and sends nothing to the view model.
          case 4:
@@ -56,11 +56,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
          case 5:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            this.activity.getViewModel().perform(new SettingsAction(this.activity, 6));
+            this.activity.getViewModel().perform(new SettingsClickAction(this.activity, 6));
             break;
          case 6:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            this.activity.getViewModel().perform(new SettingsAction(this.activity, 7));
+            this.activity.getViewModel().perform(new SettingsClickAction(this.activity, 7));
             break;
          case 7:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
          default:
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            this.activity.getViewModel().perform(new SettingsAction(this.activity, 2));
+            this.activity.getViewModel().perform(new SettingsClickAction(this.activity, 2));
       }
    }
 }

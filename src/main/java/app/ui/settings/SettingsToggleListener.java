@@ -79,9 +79,9 @@ public final class SettingsToggleListener implements View.OnClickListener {
             PlaybackController.setPlaybackEnabled(headsetRow.isSelected());
             broadcaster.notifySettingsChanged((Context) this.activity);
             boolean headsetSelected = headsetRow.isSelected();
-            PrefsManager headsetPrefs = AppSettings.prefsManager;
+            PrefsManager headsetPrefs = AppSettings.prefs;
             if (headsetPrefs != null) {
-               headsetPrefs.putBoolean("head_set_detached_key", headsetSelected);
+               headsetPrefs.saveBoolean("head_set_detached_key", headsetSelected);
             }
             break;
          }
@@ -95,9 +95,9 @@ public final class SettingsToggleListener implements View.OnClickListener {
             // can still read the old "lock_screen_key" value.
             broadcaster.notifySettingsChanged((Context) this.activity);
             boolean lockScreenSelected = lockScreenRow.isSelected();
-            PrefsManager lockScreenPrefs = AppSettings.prefsManager;
+            PrefsManager lockScreenPrefs = AppSettings.prefs;
             if (lockScreenPrefs != null) {
-               lockScreenPrefs.putBoolean("lock_screen_key", lockScreenSelected);
+               lockScreenPrefs.saveBoolean("lock_screen_key", lockScreenSelected);
             }
          }
       }

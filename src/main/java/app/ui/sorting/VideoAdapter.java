@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VideoAdapter extends RecyclerView.Adapter {
 
-    public ArrayList items = new ArrayList<>();
+    public ArrayList<VideoModel> items = new ArrayList<>();
     /**
      * Starts at 1, so the grid is used until this is set to 0. A change needs a full refresh,
      * because holders already built keep their old type.
@@ -210,7 +210,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         } else {
             ListViewHolder holder3 = (ListViewHolder) holder;
             PulsatorItemBinding pulsatorItemBinding = holder3.binding;
-            ((TextView) pulsatorItemBinding.anchorView).setText(videoModel.getTitle());
+            ((TextView) pulsatorItemBinding.pulseView).setText(videoModel.getTitle());
             String str2 = videoModel.getDuration() + " - " + videoModel.getSize();
             pulsatorItemBinding.durationText.setText(str2);
             Glide.with(holder3.itemView.getContext()).load(videoModel.getUri()).into((ShapeableImageView) pulsatorItemBinding.dotView);
@@ -218,7 +218,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             VideoAdapter videoAdapter2 = holder3.adapter;
             // List row types 2 (row click) and 3 (option click) mirror grid types 0 and 1.
             rootLayout.setOnClickListener(new VideoClickListener(videoAdapter2, videoModel, 2));
-            ((LinearLayout) pulsatorItemBinding.contentLayout).setOnClickListener(new VideoClickListener(videoAdapter2, videoModel, 3));
+            ((LinearLayout) pulsatorItemBinding.artworkView).setOnClickListener(new VideoClickListener(videoAdapter2, videoModel, 3));
             rootLayout.setOnLongClickListener(new VideoLongClickListener(videoAdapter2, videoModel, holder3, 1));
         }
     }

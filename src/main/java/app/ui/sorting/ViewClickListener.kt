@@ -47,7 +47,7 @@ class ViewClickListener(
                 // holds for each check below.
                 val yearSortType = videosFragment.videosActivity?.let {
                     it.sharedPref
-                    AppSettings.videosSortType
+                    AppSettings.getVideosSortType()
                 }
                 val yearSelected = yearSortType == SortType.YEAR
                 // Item ids 1 to 5 follow year, date added, name, size and duration.
@@ -56,7 +56,7 @@ class ViewClickListener(
                 iconRes = R.drawable.new_ic_sort_by_date
                 val dateSortType = videosFragment.videosActivity?.let {
                     it.sharedPref
-                    AppSettings.videosSortType
+                    AppSettings.getVideosSortType()
                 }
                 val dateSelected = dateSortType == SortType.DATE_ADDED
                 list.add(SelectableItem(2, title, iconRes, null, dateSelected, 0))
@@ -64,7 +64,7 @@ class ViewClickListener(
                 iconRes = R.drawable.new_ic_sort_by_name
                 val nameSortType = videosFragment.videosActivity?.let {
                     it.sharedPref
-                    AppSettings.videosSortType
+                    AppSettings.getVideosSortType()
                 }
                 val nameSelected = nameSortType == SortType.NAME
                 list.add(SelectableItem(3, title, iconRes, null, nameSelected, 0))
@@ -72,7 +72,7 @@ class ViewClickListener(
                 iconRes = R.drawable.new_ic_sort_by_size
                 val sizeSortType = videosFragment.videosActivity?.let {
                     it.sharedPref
-                    AppSettings.videosSortType
+                    AppSettings.getVideosSortType()
                 }
                 val sizeSelected = sizeSortType == SortType.SIZE
                 list.add(SelectableItem(4, title, iconRes, null, sizeSelected, 0))
@@ -80,7 +80,7 @@ class ViewClickListener(
                 iconRes = R.drawable.new_ic_clock
                 val durationSortType = videosFragment.videosActivity?.let {
                     it.sharedPref
-                    AppSettings.videosSortType
+                    AppSettings.getVideosSortType()
                 }
                 val durationSelected = durationSortType == SortType.DURATION
                 list.add(SelectableItem(5, title, iconRes, null, durationSelected, 0))
@@ -90,13 +90,13 @@ class ViewClickListener(
                 // handler and the Done button all hold these same refs, so a change made in one is
                 // seen by the others.
                 val objectRef = Ref.ObjectRef<SortType>()
-                val settingsHelper = AppSettings
-                settingsHelper.getSettingsManager(context)
-                objectRef.element = AppSettings.videosSortType
+                val settingsHelper = AppSettings.prefs
+                settingsHelper?.prefs
+                objectRef.element = AppSettings.getVideosSortType()
                 val objectRef2 = Ref.ObjectRef<SortOrder>()
-                settingsHelper.getSettingsManager(context)
-                objectRef2.element = AppSettings.videosSortOrder
-                settingsHelper.getSettingsManager(context)
+                settingsHelper?.prefs
+                objectRef2.element = AppSettings.getVideosSortOrder()
+                settingsHelper?.prefs
                 val appBottomSheetDialog = AppBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
                 appBottomSheetDialog.setContentView(R.layout.bottom_sheet_sort_by)
                 val behavior = appBottomSheetDialog.behavior
@@ -126,7 +126,7 @@ class ViewClickListener(
                     recyclerView.itemAnimator = null
                 }
                 // Mark the saved sort order: ordinal 0 selects the ascending row, 1 the descending row
-                val orderOrdinal = AppSettings.videosSortOrder.ordinal
+                val orderOrdinal = AppSettings.getVideosSortOrder().ordinal
                 // Any ordinal other than 0 and 1 leaves the selection state of all six views
                 // unchanged.
                 if (orderOrdinal != 0) {

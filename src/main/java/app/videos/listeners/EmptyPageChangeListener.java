@@ -1,9 +1,9 @@
 package app.videos.listeners;
 
-import pager.PageCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 // Page callback that ignores every page event.
-public final class EmptyPageChangeListener extends PageCallback {
+public final class EmptyPageChangeListener extends OnPageChangeCallback {
     @Override
     public final void onPageScrollStateChanged(int state) {
     }

@@ -11,5 +11,10 @@ import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvide
  */
 suspend fun loadVideo(activity: VideosActivity, video: VideoModel) {
     activity.musicRoomDataBase.videoDao()?.insertVideo(video)
-    withContext(Dispatchers.Main, VideoDeletedToastJob(activity))
+    withContext(Dispatchers.Main) { VideoDeletedToastJob(activity, null).invokeSuspend(Unit) }
+}
+
+/** loadVideo for one video, as the delete action runs it after removing the file. */
+class LoadVideoCoroutine(private val activity: VideosActivity, private val video: VideoModel) {
+    suspend fun execute() = loadVideo(activity, video)
 }

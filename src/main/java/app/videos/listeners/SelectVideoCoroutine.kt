@@ -1,5 +1,7 @@
 package app.videos.listeners
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel
@@ -11,5 +13,15 @@ import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvide
  */
 suspend fun selectVideo(activity: VideosActivity, video: VideoModel) {
     activity.musicRoomDataBase.videoDao()?.insertVideo(video)
-    withContext(Dispatchers.Main, VideoDeletedToastTask(activity))
+    withContext(Dispatchers.Main) { VideoDeletedToastTask(activity, null).invokeSuspend(Unit) }
+}
+
+/** The coroutine block VideosResultCallback launches: selectVideo for one video. */
+class SelectVideoCoroutine(activity: VideosActivity, video: VideoModel, continuation: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val block: suspend CoroutineScope.() -> Unit = { selectVideo(activity, video) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
 }

@@ -14,7 +14,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvide
  * Coroutine body with the same behaviour as VideoDeletedToastTask: it shows the "video deleted
  * successfully" toast.
  */
-public final class VideoDeletedToastJob extends SuspendLambda implements Function2 {
+public final class VideoDeletedToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosActivity activity;
 
     public VideoDeletedToastJob(VideosActivity videosActivity, Continuation continuation) {

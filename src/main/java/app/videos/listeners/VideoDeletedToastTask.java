@@ -13,7 +13,7 @@ import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvide
 /**
  * Coroutine body that shows the "video deleted successfully" toast on the given activity.
  */
-public final class VideoDeletedToastTask extends SuspendLambda implements Function2 {
+public final class VideoDeletedToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosActivity activity;
 
     public VideoDeletedToastTask(VideosActivity videosActivity, Continuation continuation) {

@@ -32,7 +32,7 @@ class VideoStateHandler(
                     AndroidUtils.show(activity.binding.seekBar.llProgressBar)
                     // Case 6 later hides the progress bar and shows the pager, so the bar stays
                     // only until that posted action runs.
-                    activity.postAction(VideoActionHandler(activity, 6))
+                    activity.binding.vpMainVideos.post { VideoActionHandler(activity, 6)() }
                 } else {
                     AndroidUtils.show(activity.binding.timeText.root)
                     // False shows the time text and hides the pager.

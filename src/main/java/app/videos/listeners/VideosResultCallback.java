@@ -7,19 +7,18 @@ import compat.PermissionCompat;
 
 import kotlinx.coroutines.Dispatchers;
 
-import helpers.RuntimeHelpers;
 
 import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoModel;
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity;
 
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * The action chosen at construction decides how the result is handled. Action 0 ignores the result
  * and requests the video permissions. Any other action reads the result as ResultData.
  */
-public final class VideosResultCallback implements ResultCallback {
+public final class VideosResultCallback implements ActivityResultCallback {
     public final int action;
     public final VideosActivity activity;
 
@@ -29,7 +28,7 @@ public final class VideosResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int action = this.action;
         VideosActivity videoActivity = this.activity;
         switch (action) {
@@ -39,13 +38,13 @@ public final class VideosResultCallback implements ResultCallback {
                 PermissionCompat.requestPermissions(videoActivity, permissions, 2000);
                 return;
             default:
-                ResultData activityResult2 = (ResultData) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK. A successful result with no current video does
                 // nothing. Any other result sets songClickEnabled back to true.
-                if (activityResult2.resultCode == -1) {
-                    VideoModel videoModel = videoActivity.currentVideo;
+                if (activityResult2.getResultCode() == -1) {
+                    VideoModel videoModel = videoActivity.videoToDelete;
                     if (videoModel != null) {
-                        RuntimeHelpers.launch(com.bumptech.glide.f_2.u(videoActivity), Dispatchers.getMain(), 0, new SelectVideoCoroutine(videoActivity, videoModel, null), 2);
+                        q8.b_2.N(com.bumptech.glide.f_2.u(videoActivity), Dispatchers.getMain(), 0, new SelectVideoCoroutine(videoActivity, videoModel, null), 2);
                     }
                 } else {
                     UiHelpersKt.songClickEnabled = true;

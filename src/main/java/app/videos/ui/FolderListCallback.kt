@@ -1,6 +1,5 @@
 package app.videos.ui
 
-import app.background.tasks.CaseLambda
 import app.media.entries.FolderEntry as FolderWithVideos
 import kotlin.jvm.internal.Lambda
 import musicplayer.mp3player.audioplayer.R
@@ -23,7 +22,7 @@ class FolderListCallback(private val fragment: VideoFoldersFragment, private val
                 fragment.binding.tvTotalFolders.text = (if (folders!!.size > 1) fragment.getString(R.string.folders) else fragment.getString(
                     R.string.small_folder
                 )) + " (" + folders.size + ')'
-                val mediaNoDataLayout = fragment.binding.btnBack.noDataFoundLayout
+                val mediaNoDataLayout = (fragment.binding.root as app.ui.binding.NoDataBinding).noDataFoundLayout
                 hide(mediaNoDataLayout)
                 show(fragment.binding.recView)
                 show(fragment.binding.tvTotalFolders)
@@ -38,11 +37,11 @@ class FolderListCallback(private val fragment: VideoFoldersFragment, private val
                 if (list.isNotEmpty()) {
                     fragment.folderAdapter?.setFilteredItems(
                         folders,
-                        CaseLambda(fragment, 19),
+                        { FolderListCallback(fragment, 1)(ArrayList<FolderWithVideos>()) },
                         FolderListCallback(fragment, 0)
                     )
                 } else {
-                    val mediaNoDataLayout = fragment.binding.btnBack.noDataFoundLayout
+                    val mediaNoDataLayout = (fragment.binding.root as app.ui.binding.NoDataBinding).noDataFoundLayout
                     show(mediaNoDataLayout)
                     hide(fragment.binding.recView)
                     hide(fragment.binding.tvTotalFolders)

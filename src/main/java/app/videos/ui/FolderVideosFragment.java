@@ -1,7 +1,7 @@
 package app.videos.ui;
 
-import a2.a0_2;
-import a2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.mainactivity.actions.BaseMediaActivity;
 import app.ads.CallbackAdapter;
@@ -146,7 +146,7 @@ public final class FolderVideosFragment extends BaseFragment {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((RecyclerView) binding3.tvTotalSongs).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding3.tvTotalSongs).setLayoutManager(new LinearLayoutManager(getContext()));
         VideoAdapter videoAdapter = this.videosAdapter;
         if (videoAdapter == null) {
             q8.b_2.r0("adapterVideos");
@@ -168,15 +168,15 @@ public final class FolderVideosFragment extends BaseFragment {
                 String path = this.folderPath;
                 // Matches rows of this folder only. The path is supplied separately for the single
                 // ? placeholder, not spliced into the SQL text.
-                a0_2 query = a0_2.a(1, "SELECT * FROM TABLE_FOLDER_VIDEOS WHERE TABLE_FOLDER_VIDEOS.folderPath = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_FOLDER_VIDEOS WHERE TABLE_FOLDER_VIDEOS.folderPath = ?", 1);
 
                 if (path == null) {
-                    query.n(1);
+                    query.bindNull(1);
                 } else {
-                    query.i(1, path);
+                    query.bindString(1, path);
                 }
 
-                LiveData liveData = ((w) provider.database).e.b(new String[]{"table_videos", "TABLE_FOLDER_VIDEOS"}, false, new FolderQuery(provider, query, 1));
+                LiveData liveData = ((RoomDatabase) provider.database).getInvalidationTracker().createLiveData(new String[]{"table_videos", "TABLE_FOLDER_VIDEOS"}, false, new FolderQuery(provider, query, 1));
 
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 

@@ -32,7 +32,7 @@ class VideoClickHandler(private val owner: FolderVideosFragment, private val typ
                             // A single video needs no ordering.
                             videos.sortWith(VideoComparator(7))
                         }
-                        owner.adapterVideos.submitList(videos, null)
+                        owner.videosAdapter.submitList(videos, null)
 
                         // Only reached with at least one video, so the singular label means
                         // exactly one.
@@ -45,7 +45,7 @@ class VideoClickHandler(private val owner: FolderVideosFragment, private val typ
                             activity.getMusicRoomDataBase()
                                 .getDatabaseProvider()?.deleteVideos(owner.folderPath)
                         }
-                        owner.adapterVideos.submitList(videos, null)
+                        owner.videosAdapter.submitList(videos, null)
                         owner.activity?.onBackPressed()
                     }
                 }
@@ -66,7 +66,7 @@ class VideoClickHandler(private val owner: FolderVideosFragment, private val typ
                 owner.activity?.let {
                     PlaybackQueueHolder.setQueue(
                         it,
-                        owner.adapterVideos.items ?: arrayListOf(),
+                        owner.videosAdapter.items ?: arrayListOf(),
                         p1,
                         false
                     )

@@ -1,7 +1,7 @@
 package app.videos.ui;
 
-import a2.a0_2;
-import a2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.mainactivity.actions.BaseMediaActivity;
 import app.ads.CallbackAdapter;
@@ -75,7 +75,7 @@ public final class VideoFoldersFragment extends BaseFragment {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((NoDataBinding) binding.btnBack).emptyText.setText(String.valueOf(getString(R.string.no_folder_found)));
+        ((NoDataBinding) binding.root).emptyText.setText(String.valueOf(getString(R.string.no_folder_found)));
 
         folderAdapter = new MediaListAdapter(5);
 
@@ -84,7 +84,7 @@ public final class VideoFoldersFragment extends BaseFragment {
             q8.b_2.r0("binding");
             throw null;
         }
-        ((RecyclerView) binding2.titleView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding2.titleView).setLayoutManager(new LinearLayoutManager(getContext()));
         ToolbarBinding binding3 = this.binding;
         if (binding3 == null) {
             q8.b_2.r0("binding");
@@ -99,15 +99,15 @@ public final class VideoFoldersFragment extends BaseFragment {
             DatabaseProvider provider = activity.getMusicRoomDataBase().getDatabaseProvider();
 
             if (provider != null) {
-                a0_2 query = a0_2.a(0, "SELECT * FROM TABLE_FOLDER_VIDEOS ORDER BY folderName ASC");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TABLE_FOLDER_VIDEOS ORDER BY folderName ASC", 0);
 
-                LiveData liveData = ((w) provider.database).e.b(new String[]{"table_videos", "TABLE_FOLDER_VIDEOS"}, false, new FolderQuery(provider, query, 0));
+                LiveData liveData = ((RoomDatabase) provider.database).getInvalidationTracker().createLiveData(new String[]{"table_videos", "TABLE_FOLDER_VIDEOS"}, false, new FolderQuery(provider, query, 0));
 
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
                 // Observing with the view's lifecycle owner stops updates once the view is
                 // destroyed, even if the fragment itself lives on.
-                liveData.observe(viewLifecycleOwner, new CallbackAdapter(26, new DynamicsProcessingUtils(this, 1)));
+                liveData.observe(viewLifecycleOwner, new CallbackAdapter(26, new FolderListCallback(this, 1)));
             }
 
         }

@@ -28,6 +28,13 @@ public final class ActivityPlayerBinding implements ViewBinding {
     public FrameLayout nativeAdContainerMain;
     public ImageView adClose;
     public FrameLayout containerLandscapeAd;
+    /** The screen-ratio label and the landscape ad's frame, looked up when present. */
+    public com.google.android.material.textview.MaterialTextView infoTextScreenRatio;
+    public FrameLayout landscapeAdFrame;
+    /** Info overlays the player's delayed hiders clear; this layout has none, so they stay null. */
+    public View infoLayout;
+    public View secondaryInfoLayout;
+    public View infoView;
 
     public ActivityPlayerBinding(ConstraintLayout rootLayout, StyledPlayerView playerView, LinearLayout fastSeekBackwardLayout, LottieAnimationView fastSeekBackwardLottie, TextView tvFastSeekBackward, LinearLayout fastSeekForwardLayout, LottieAnimationView fastSeekForwardLottie, TextView tvFastSeekForward, ConstraintLayout adConstraintLayout, FrameLayout nativeAdContainerMain, ImageView adClose, FrameLayout containerLandscapeAd) {
         this.rootLayout = rootLayout;
@@ -82,7 +89,10 @@ public final class ActivityPlayerBinding implements ViewBinding {
             id = R.id.container_landscape_ad;
             FrameLayout containerLandscapeAd = ViewBindings.findChildViewById(root, id);
             if (containerLandscapeAd == null) break missing;
-            return new ActivityPlayerBinding((ConstraintLayout) root, playerView, fastSeekBackwardLayout, fastSeekBackwardLottie, tvFastSeekBackward, fastSeekForwardLayout, fastSeekForwardLottie, tvFastSeekForward, adConstraintLayout, nativeAdContainerMain, adClose, containerLandscapeAd);
+            ActivityPlayerBinding binding = new ActivityPlayerBinding((ConstraintLayout) root, playerView, fastSeekBackwardLayout, fastSeekBackwardLottie, tvFastSeekBackward, fastSeekForwardLayout, fastSeekForwardLottie, tvFastSeekForward, adConstraintLayout, nativeAdContainerMain, adClose, containerLandscapeAd);
+            binding.infoTextScreenRatio = root.findViewById(R.id.info_text_screen_ratio);
+            binding.landscapeAdFrame = root.findViewById(R.id.landscape_ad_frame);
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }

@@ -50,15 +50,15 @@ import app.playlist.UiHelpersKt;
  */
 public final class FeedbackActivity extends BaseMediaActivity {
 
-    public static final int STABILITY = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public PlayerBinding binding;
 
     public ItemAdapter adapter;
 
-    public ArrayList images;
+    public ArrayList<FeedbackModel> images;
 
-    public final ArrayList pendingImages = new ArrayList();
+    public final ArrayList<Chip> pendingImages = new ArrayList<>();
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -146,7 +146,7 @@ public final class FeedbackActivity extends BaseMediaActivity {
                                                     b_2.r0("binding");
                                                     throw null;
                                                 }
-                                                ConstraintLayout toolbar = (ConstraintLayout) ((ToolbarBinding) toolbarBindingHost.lottieInclude).btnBack;
+                                                ConstraintLayout toolbar = (ConstraintLayout) ((ToolbarBinding) toolbarBindingHost.lottieInclude).rootView;
                                                 b_2.o(toolbar, "toolbar");
                                                 UiHelpersKt.setTopMargin(this, toolbar, 0);
                                                 int initFlag = s0_2.e;
@@ -162,7 +162,7 @@ public final class FeedbackActivity extends BaseMediaActivity {
                                                 }
                                                 RecyclerView recyclerView2 = (RecyclerView) imagesBinding.recycler;
                                                 if (recyclerView2 != null) {
-                                                    recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                                                    recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                     ArrayList arrayList2 = this.images;
                                                     b_2.m(arrayList2);
                                                     // The adapter receives the same list object that
@@ -176,7 +176,7 @@ public final class FeedbackActivity extends BaseMediaActivity {
                                                 // null, and then neither callback is attached.
                                                 ItemAdapter itemAdapter2 = this.adapter;
                                                 if (itemAdapter2 != null) {
-                                                    itemAdapter2.onItemClick = new IndexedCallback(this, 17);
+                                                    itemAdapter2.onImageRemoved = new IndexedCallback(this, 17);
                                                 }
                                                 if (itemAdapter2 != null) {
                                                     itemAdapter2.onPickImage = new ImagePickAction(this, 1);

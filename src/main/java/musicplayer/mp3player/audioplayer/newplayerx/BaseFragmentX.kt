@@ -103,6 +103,8 @@ open class BaseFragmentX : Fragment() {
     var mContext: Context? = null
     /** The same context as mContext, under the name the Java fragments read. */
     @JvmField var context: Context? = null
+    /** The same context again, under the name the lyrics and mini-player handlers read. */
+    val attachedContext: Context? get() = context
     /**
      * Both are created on first use; onDestroy reads subscriptions, so the list exists by then
      * even if nothing subscribed.
@@ -117,8 +119,18 @@ open class BaseFragmentX : Fragment() {
     val subscriptions get() = subscriptionsLazy.value
     /** The database and player under the names most callers use (Java: getDatabase, getMusicPlayer). */
     val database: MusicRoomDataBase get() = musicRoomDataBase
+    /** The settings under the name the search screens read (Java: getPreferences). */
+    val preferences: AppSettings get() = sharedPref
     val musicPlayer: PlaybackController get() = mMusicPlayer
     val playerState get() = playerStateLazy.value
+    /** The database and context under the names the callbacks read. */
+    fun appDatabase(): MusicRoomDataBase = musicRoomDataBase
+    val fragmentContext: Context? get() = mContext
+
+    /** Every song of the list was hidden: nothing is current any more. */
+    fun onAllSongsHidden() {
+        currentSong = null
+    }
 
     /**
      * The fragment is added on top, not swapped in, so the previous one stays underneath, and the
@@ -143,13 +155,20 @@ open class BaseFragmentX : Fragment() {
     companion object {
 
         val INITIAL_VALUE: Int = 0
+        /** Read by the dialogs only to have this class initialised. */
+        @JvmField val count: Int = INITIAL_VALUE
+
+        /** A live copy of source (see observeSource), under the name the library lists use. */
+        @JvmStatic
+        fun wrapLiveData(source: LiveData<Any?>, onChanged: (() -> Any?)?): MediatorLiveData<Any?> =
+            observeSource(source, onChanged)
 
         /**
          * MediatorLiveData only observes its sources while it has an active observer, so onChanged
          * runs only once the returned value is observed.
          */
         @JvmStatic
-        fun observeSource(source: LiveData<Any?>, onChanged: (() -> Unit)?): MediatorLiveData<Any?> {
+        fun observeSource(source: LiveData<Any?>, onChanged: (() -> Any?)?): MediatorLiveData<Any?> {
             val result = MediatorLiveData<Any?>()
             val observer = ObservedValueObserver(onChanged, result)
             // throws if the source was already added with a different observer
@@ -159,7 +178,7 @@ open class BaseFragmentX : Fragment() {
 
         @JvmStatic
         fun loadNativeAd(nativeAd: NativeAdBinding, owner: LifecycleOwner) {
-            AdManager.loadAd(owner, AdPlacement.PL_ALB_ART_GEN_NATIVE_AD_N, nativeAd.adContainer as FrameLayout, { })
+            AdManager.loadAd(owner, AdPlacement.PL_ALB_ART_GEN_NATIVE_AD_N, nativeAd.ad_container as FrameLayout, { })
         }
 
         /**

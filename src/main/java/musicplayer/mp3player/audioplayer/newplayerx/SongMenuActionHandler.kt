@@ -105,7 +105,7 @@ class SongMenuActionHandler(private val audioModels: ArrayList<AudioModel>,
                 audioModels.forEach {
                     list.add(
                         QueueModel(
-                            audioId = it.id
+                            null, it.id
                         )
                     )
                 }

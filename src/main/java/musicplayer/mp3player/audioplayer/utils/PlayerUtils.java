@@ -117,6 +117,12 @@ public final class PlayerUtils {
     private static void setFavourite(long songId, boolean favourite, RoomDatabase database) {
         database.getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE table_song SET isFavourite = ? WHERE songId = ?", new Object[]{favourite ? 1 : 0, songId});
+        // The favourites list reads table_favourite, so its row follows the mark.
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM table_favourite WHERE songId = ?", new Object[]{songId});
+        if (favourite) {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO table_favourite (songId, created_at) VALUES (?, ?)", new Object[]{songId, System.currentTimeMillis()});
+        }
         // The write bypasses the DAOs, so observers of table_song are told here.
         database.getInvalidationTracker().refreshVersionsAsync();
     }

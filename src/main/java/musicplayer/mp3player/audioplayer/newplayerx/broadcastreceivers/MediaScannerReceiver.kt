@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 import library.LibraryUpdater
 
-import logging.AppLog
+import app.log.AppLog
 
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
@@ -93,14 +93,13 @@ class MediaScannerReceiver: BroadcastReceiver() {
                                 audioModel.id = id
                                 audioModel.title = title
                                 audioModel.path = path
-                                audioModel.size = fileSize
-                                audioModel.dateAdded = dateAdded
-                                audioModel.dateModified = dateModified
+                                audioModel.size = fileSize.toString()
+                                audioModel.createdDateWithLong = dateAdded
                                 audioModel.albumId = albumId
                                 audioModel.album = album
                                 audioModel.artist = artist
                                 audioModel.artistId = artistId
-                                audioModel.duration = duration
+                                audioModel.durationWithLong = duration
 
                                 saveAudioModel(audioModel, context)
                             }
@@ -130,7 +129,7 @@ class MediaScannerReceiver: BroadcastReceiver() {
             database?.albumDao()?.insertAlbum(albumModel)
 
 
-            val artistModel = ArtistModel(audioModel.artistId,audioModel.artist)
+            val artistModel = ArtistModel(audioModel.artist,audioModel.artistId)
             database?.artistDao()?.insertArtist(artistModel)
 
             val genreModel = GenreModel(audioModel.genreName ?: "unknown")

@@ -25,7 +25,7 @@ import app.util.AndroidUtils;
 import app.mainactivity.actions.AppFlags;
 import app.mainactivity.actions.BaseMediaActivity;
 
-import common.BooleanPair;
+import kotlin.Pair;
 
 import musicplayer.mp3player.audioplayer.R;
 
@@ -66,7 +66,7 @@ public final class ActivityZoomCropImageEditTags extends BaseMediaActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BooleanPair flags = AppFlags.flags;
+        Pair flags = AppFlags.billingState;
 
         // Binds the layout views; a missing one is reported by its resource name.
         View view = getLayoutInflater().inflate(R.layout.fragment_zoom_crop_image_edit_tags, null, false);
@@ -92,7 +92,7 @@ public final class ActivityZoomCropImageEditTags extends BaseMediaActivity {
                         binding = new CropLayoutBinding(root, label, cropView, loaderBinding, toolbarBinding, 1);
                         setContentView(root);
 
-                        ConstraintLayout toolbar = (ConstraintLayout) binding.playingBinding.btnBack;
+                        ConstraintLayout toolbar = (ConstraintLayout) binding.playingBinding.toolbar;
                         b_2.o(toolbar, "toolbar");
                         UiHelpersKt.setTopMargin(this, toolbar, 0);
 

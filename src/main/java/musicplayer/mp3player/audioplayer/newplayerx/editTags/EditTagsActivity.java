@@ -20,11 +20,11 @@ import com.bumptech.glide.RequestBuilder;
 import app.core.AppConstants;
 import app.core.ThemeHelper;
 
-import result.ResultLauncher;
+import f.g_2;
 
 import text.search.StringSplitter;
 
-import contract.ResultContract;
+import g.c_2;
 
 import app.mainactivity.actions.BaseMediaActivity;
 
@@ -61,8 +61,10 @@ public final class EditTagsActivity extends BaseMediaActivity {
      * runs. The index passed to EditTagsResultCallback (0 or 1) lets one callback class tell the
      * two results apart.
      */
-    public final ResultLauncher thumbnailPickerLauncher = (ResultLauncher) registerForResult(new ResultContract(), new EditTagsResultCallback(this, 0));
-    public final ResultLauncher secondPickerLauncher = (ResultLauncher) registerForResult(new ResultContract(), new EditTagsResultCallback(this, 1));
+    public final g_2 thumbnailPickerLauncher = registerForResult(new c_2(), new EditTagsResultCallback(this, 0));
+    public final g_2 secondPickerLauncher = registerForResult(new c_2(), new EditTagsResultCallback(this, 1));
+    /** The crop screen's launcher under the name the image-check callback uses. */
+    public final g_2 cropImageLauncher = secondPickerLauncher;
 
 
     public static final int DEFAULT_FLAG;
@@ -160,12 +162,12 @@ public final class EditTagsActivity extends BaseMediaActivity {
                                                                                         loadThumbnail.into(binding.closeButton);
 
 
-                                                                                        TextView title = (TextView) binding.GetIncludedToolbar
-                                                                                                .GetTitle;
+                                                                                        TextView title = (TextView) binding.include
+                                                                                                .title;
                                                                                         b_2.o(title, "tvTitle");
 
-                                                                                        ImageView ivTrailingIcon = (ImageView) binding.GetIncludedToolbar
-                                                                                                .GetExtra;
+                                                                                        ImageView ivTrailingIcon = (ImageView) binding.include
+                                                                                                .extra;
                                                                                         b_2.o(ivTrailingIcon, "ivTrailingIcon");
 
                                                                                         BaseMediaActivity.bindTitleAndIcon(this, title, ivTrailingIcon, R.string.edit_tags, R.drawable.new_ic_gallery);
@@ -182,12 +184,12 @@ public final class EditTagsActivity extends BaseMediaActivity {
                                                                                         updateSaveButtonState();
 
 
-                                                                                        ((LinearLayout) binding.GetIncludedToolbar
-                                                                                                .GetRightContainer)
+                                                                                        ((LinearLayout) binding.include
+                                                                                                .container)
                                                                                                 .setOnClickListener(
                                                                                                         (View.OnClickListener) new EditTagsClickListener2(this, 0));
-                                                                                        ((LinearLayout) binding.GetIncludedToolbar
-                                                                                                .GetExtraIcon)
+                                                                                        ((LinearLayout) binding.include
+                                                                                                .extraIcon)
                                                                                                 .setOnClickListener(
                                                                                                         (View.OnClickListener) new EditTagsClickListener2(this, 1));
 

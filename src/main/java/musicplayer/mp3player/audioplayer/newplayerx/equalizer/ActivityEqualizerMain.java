@@ -13,7 +13,7 @@ import app.ui.equalizer.VolumeFragment;
 import app.util.AndroidUtils;
 import app.util2.AppHelpers;
 import app.core.ThemeHelper;
-import adapter.EqualizerPagerAdapter;
+import adapters.FragmentPageAdapter;
 import pager.PageChangeHandler;
 import ui.equalizer.EqualizerClickListener;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.utils.CustomShadowImageView;
 
-import state.BooleanPair;
+import kotlin.Pair;
 
 public final class ActivityEqualizerMain extends BaseMediaActivity {
     public static final int UNSET_VALUE;
@@ -245,7 +245,7 @@ public final class ActivityEqualizerMain extends BaseMediaActivity {
             Integer extraValue;
             super.onCreate(savedInstanceState);
 
-            BooleanPair activeStatus = AppFlags.billingState;
+            Pair activeStatus = AppFlags.billingState;
             View rootView = this.getLayoutInflater().inflate(R.layout.activity_equalizer_main, ((ViewGroup)null), false);
             // missingId is updated just before each lookup. When a lookup returns null and the
             // nesting falls through, missingId still holds the id of that first missing view, and
@@ -327,7 +327,7 @@ public final class ActivityEqualizerMain extends BaseMediaActivity {
                                                                     ImageView trailingIcon = (ImageView) ((ToolbarBinding)this.binding.includeToolbar).ivTrailingIcon;
                                                                     Intrinsics.checkNotNullExpressionValue(trailingIcon, "ivTrailingIcon");
                                                                     BaseMediaActivity.bindTitleAndIcon(this, title, trailingIcon, R.string.equalizer, R.drawable.new_system_equalizer);
-                                                                    EqualizerPagerAdapter pagerAdapter = new EqualizerPagerAdapter(this);
+                                                                    FragmentPageAdapter pagerAdapter = new FragmentPageAdapter(this);
 
                                                                     Fragment equalizerFragment = new EqualizerFragment();
                                                                     Bundle bundle = new Bundle();
@@ -369,7 +369,7 @@ public final class ActivityEqualizerMain extends BaseMediaActivity {
 
                                                                     ((ViewPager2)this.binding.vpEqualizer).setAdapter(pagerAdapter);
                                                                     ((ViewPager2)this.binding.vpEqualizer).setOffscreenPageLimit(3);
-                                                                    ((ViewPager2)this.binding.vpEqualizer).a(new PageChangeHandler(this, 2));
+                                                                    ((ViewPager2)this.binding.vpEqualizer).registerOnPageChangeCallback(new PageChangeHandler(this, 2));
                                                                     // Only 0, 1 and 2 select a tab. A null destination
                                                                     // or any other value leaves all buttons unselected.
                                                                     // The pager then stays on page 0, and the title

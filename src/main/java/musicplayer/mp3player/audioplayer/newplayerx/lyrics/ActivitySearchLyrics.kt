@@ -108,7 +108,7 @@ class ActivitySearchLyrics : BaseMediaActivity() {
         super.onCreate(savedInstanceState)
         Analytics.logEvent(this, "search_lyrics_activity_started")
 
-        val appBilling = AppFlags.appBilling
+        val appBilling = AppFlags.billingState
 
         // Bind the layout's views by hand; a missing view fails fast with its resource name.
         val view = layoutInflater.inflate(R.layout.activity_search_lyrics, null, false)
@@ -147,7 +147,7 @@ class ActivitySearchLyrics : BaseMediaActivity() {
         audioModel = intent.getParcelableExtra("AUDIO_MODEL_FOR_LYRICS")
         lyricsType = intent.getStringExtra("LYRICS_TYPE")
         val lyricsThemeImage = binding.ivThemeLyrics
-        loadThemeImage(lyricsThemeImage)
+        loadThemeImage(this, lyricsThemeImage)
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // This listener stays registered until onDestroy, which removes the same instance.
         clipboardManager.addPrimaryClipChangedListener(clipListener)

@@ -143,6 +143,13 @@ public final class MainActivityX extends BaseMediaActivity {
         binding.bottomSheet.setState(expanded ? BottomSheetState.EXPANDED : BottomSheetState.COLLAPSED);
     }
 
+    /** Rebuilds the screen so changed settings show (CaseLambda id 17); false leaves it as it is. */
+    public void refreshUi(boolean rebuild) {
+        if (rebuild) {
+            recreate();
+        }
+    }
+
     /** Deletes the song from the device (ActionDispatcher action 7). */
     public void deleteSong(AudioModel song) {
         new ActionDispatcher(7, this, song).invoke();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ActivityItemBinding;
 import app.ui.binding.ItemSongsSearchBinding;
 
-import app.adapters.ArtistsAdapter;
+import adapters.ArtistsAdapter;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
@@ -72,6 +72,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public final class ActivityMore extends BaseMediaActivity {
     public static final int $stable;
+    public static final int ZERO2 = 0;
 
     public final Lazy profileState$delegate;
 
@@ -253,7 +254,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                     b_2.r0("binding");
                                                                     throw null;
                                                                 }
-                                                                ((ItemSongsSearchBinding) currentBinding.btnOption).content.setSelected(true);
+                                                                ((ItemSongsSearchBinding) currentBinding.btnOption).btnMore.setSelected(true);
 
                                                                 currentBinding = binding;
                                                                 if (currentBinding == null) {
@@ -263,7 +264,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                 // b_2.o receives the view together with its label.
                                                                 // The label strings passed alongside views in this
                                                                 // method name the layout IDs.
-                                                                CustomShadowImageView icMoreBg = (CustomShadowImageView) ((ItemSongsSearchBinding) currentBinding.btnOption).thumbnail;
+                                                                CustomShadowImageView icMoreBg = (CustomShadowImageView) ((ItemSongsSearchBinding) currentBinding.btnOption).icMoreBg;
                                                                 b_2.o(icMoreBg, "icMoreBg");
                                                                 AndroidUtils.applyShadow(icMoreBg);
 
@@ -324,7 +325,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                     b_2.r0("binding");
                                                                     throw null;
                                                                 }
-                                                                ((ConstraintLayout) ((ItemSongsSearchBinding) currentBinding.btnOption).wrapper).setOnClickListener(new MoreClickListener(this, 2));
+                                                                ((ConstraintLayout) ((ItemSongsSearchBinding) currentBinding.btnOption).btnMusic).setOnClickListener(new MoreClickListener(this, 2));
 
 
                                                                 currentBinding = binding;
@@ -332,7 +333,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                     b_2.r0("binding");
                                                                     throw null;
                                                                 }
-                                                                ((ConstraintLayout) ((ItemSongsSearchBinding) currentBinding.btnOption).guideline).setOnClickListener(new MoreClickListener(this, 3));
+                                                                ((ConstraintLayout) ((ItemSongsSearchBinding) currentBinding.btnOption).btnVideo).setOnClickListener(new MoreClickListener(this, 3));
 
                                                                 currentBinding = binding;
                                                                 if (currentBinding == null) {
@@ -432,7 +433,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                 this.menuAdapter = menuAdapter;
                                                                 // The click listener is set before the adapter is
                                                                 // attached to the RecyclerView.
-                                                                menuAdapter.itemClickListener = new ScreenActionDispatcher(this, 10);
+                                                                menuAdapter.selectionListener = new ScreenActionDispatcher(this, 10);
 
                                                                 currentBinding = binding;
                                                                 if (currentBinding == null) {
@@ -465,7 +466,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                 }
                                                                 // The blur is set up last, after the content view
                                                                 // and every other view has been configured.
-                                                                BlurView blurView = (BlurView) ((ItemSongsSearchBinding) currentBinding.btnOption).toolbar;
+                                                                BlurView blurView = (BlurView) ((ItemSongsSearchBinding) currentBinding.btnOption).blurView;
                                                                 b_2.o(blurView, "blurView");
                                                                 AndroidUtils.setupBlur(this, blurView, 24.0F);
                                                                 return;

@@ -53,6 +53,8 @@ import musicplayer.mp3player.audioplayer.R;
  * customTimerEnabled decides which of the two is shown as active.
  */
 public final class ActivitySleepTimer extends BaseMediaActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     public MenuAdapter presetAdapter;
 
     public FolderItemBinding binding;
@@ -65,7 +67,7 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
 
     public boolean customTimerEnabled;
 
-    public long pendingTimerMillis;
+    public long customMinMillis;
 
     public long lastTimerMillis;
 
@@ -125,7 +127,7 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
                                                 b_2.r0("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) b10.btnOption).setLayoutManager(new LinearLayoutManager(0));
+                                            ((RecyclerView) b10.btnOption).setLayoutManager(new LinearLayoutManager(this, 0, false));
                                             FolderItemBinding b11 = this.binding;
                                             if (b11 == null) {
                                                 b_2.r0("binding");
@@ -136,7 +138,7 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
                                             // for the pickers below. If prefsManager is still
                                             // null, each picker falls back to 0.
                                             PrefsStore i10 = PrefsHelper.from(this);
-                                            AppSettings.instance.init(this);
+                                            AppSettings.lock.getSettingsManager(this);
                                             // When the flag was never saved, the screen opens in
                                             // preset mode with the custom row unselected and the
                                             // pickers dimmed.
@@ -155,7 +157,7 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
                                                 throw null;
                                             }
                                             NumberPicker numberPicker4 = (NumberPicker) b13.guideline;
-                                            PrefsManager prefsManager = AppSettings.prefsManager;
+                                            PrefsManager prefsManager = AppSettings.prefs;
                                             int hourValue;
                                             if (prefsManager != null) {
                                                 SharedPreferences sharedPreferences = prefsManager.prefs;
@@ -174,7 +176,7 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
                                                 throw null;
                                             }
                                             NumberPicker numberPicker5 = (NumberPicker) b14.ivFolder;
-                                            PrefsManager prefsManager2 = AppSettings.prefsManager;
+                                            PrefsManager prefsManager2 = AppSettings.prefs;
                                             int minuteValue;
                                             if (prefsManager2 != null) {
                                                 SharedPreferences sharedPreferences2 = prefsManager2.prefs;
@@ -190,7 +192,7 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
                                                 throw null;
                                             }
                                             NumberPicker numberPicker6 = (NumberPicker) b15.hiddenFolderBadge;
-                                            PrefsManager prefsManager3 = AppSettings.prefsManager;
+                                            PrefsManager prefsManager3 = AppSettings.prefs;
                                             int secondValue;
                                             if (prefsManager3 != null) {
                                                 SharedPreferences sharedPreferences3 = prefsManager3.prefs;
@@ -396,6 +398,14 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
         if (menuAdapter != null) {
             menuAdapter.selectedPosition = -1;
             menuAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Marks the chosen timer in the preset list before it is scheduled: no row for a custom time. */
+    public final void applyTimerSettings() {
+        if (this.presetAdapter != null) {
+            this.presetAdapter.selectedPosition = this.customTimerEnabled ? -1 : this.selectedTimerPos;
+            this.presetAdapter.notifyDataSetChanged();
         }
     }
 

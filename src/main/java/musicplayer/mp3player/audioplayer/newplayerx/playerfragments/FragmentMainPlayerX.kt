@@ -44,7 +44,7 @@ import app.dialogs.TextColorFocusListener
 import app.playlist.EventType
 import app.playlist.VolumeRouteCallback
 import app.playback2.PlaybackController
-import app.playback2.PlaybackHandlers
+import app.playback2.PlayerEventHandler as PlaybackHandlers
 import app.soundeffects.SeekBarChangeHandler
 import app.ui.binding.FragmentMainPlayerBinding
 import app.ui.callbacks.ActionCallback
@@ -72,21 +72,29 @@ class FragmentMainPlayerX : BaseFragmentX() {
     lateinit var binding: FragmentMainPlayerBinding
     var lyricsJob: Job? = null
     var fetchJob: Job? = null
-    var adapter: MainPlayerAdapter? = null
+    @JvmField var adapter: MainPlayerAdapter? = null
     var lyricsDialog: Dialog? = null
-    var audioManager: AudioManager? = null
-    var comingFromNewSong = false
-    var savedPosition = 0
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField var comingFromNewSong = false
+    @JvmField var savedPosition = 0
     var mediaRouterHelper: RouteManager? = null
-    var lyricsCheckCount = 0
+    @JvmField var lyricsCheckCount = 0
     var lastPosition: Double? = null
     var audioModel: AudioModel? = null
-    var songQueue = ArrayList<Any?>()
+    @JvmField var songQueue = ArrayList<Any?>()
     lateinit var seekBar: AppCompatSeekBar
     lateinit var speaker: ImageView
     lateinit var volumePercentage: TextView
 
-    val volumeDialog: Dialog by lazy(MainPlayerAction(this, 4))
+    /** The song whose lyrics file is being picked, the synced lyrics lines (start ms, text) and whether the screen was just rotated. */
+    var songForResult: AudioModel? = null
+    @JvmField val pendingItems = ArrayList<Pair<Double, String>>()
+    var orientationChangeHappen = false
+    val ctx: Context? get() = mContext
+    /** Whether the full player is open in the main screen's bottom sheet. */
+    val isPlayerShown: Boolean
+        get() = (mainActivity?.binding?.bottomSheet as BottomSheetLayout?)?.currentState == BottomSheetState.EXPANDED
+    val volumeDialog: Dialog by lazy { MainPlayerAction(this, 4)() as Dialog }
     val deferredValue by lazy(ConstantLambda.instance11)
 
     init {
@@ -288,7 +296,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
         musicRoomDataBase.queueManager?.observeQueue()
             ?.observe(
                 viewLifecycleOwner,
-                CallbackAdapter(14, PlayerEventHandler(this, 15))
+                CallbackAdapter(14) { PlayerEventHandler(this, 15)(it) }
             )
         audioManager = ctx?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val streamVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -296,11 +304,11 @@ class FragmentMainPlayerX : BaseFragmentX() {
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 8)
         // Sets the play/pause state from the player directly instead of waiting for the first
         // event.
-        binding.btnPlayPause.isSelected = musicPlayer.isPlaying
+        binding.btnPlayPause.isSelected = PlaybackController.isPlaying()
     }
 
-    val currentSong: AudioModel
-        get() {
+    fun getCurrentSong(): AudioModel
+        {
             // The pager position indexes songQueue, so songQueue must be in the same order as the
             // adapter's pages. An empty queue or an out-of-range position gives a new, empty
             // AudioModel on every access rather than null, so changes made to that fallback are
@@ -329,13 +337,24 @@ class FragmentMainPlayerX : BaseFragmentX() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val DEFAULT_INDEX = 0
+
+        /** The names other steps call these under: the favourite animation, the network lyrics fetch, the lyrics search. */
+        @JvmStatic
+        fun updateFavourite(x: FragmentMainPlayerX, z: Boolean) = animateFavourite(x, z)
+
+        @JvmStatic
+        fun onLyricsNotFound(x: FragmentMainPlayerX, s: String, s1: String, model: AudioModel) = refreshLyrics(x, s, s1, model)
+
+        @JvmStatic
+        fun searchLyrics(x: FragmentMainPlayerX, s: String, s1: String, model: AudioModel) = fetchLyricsWithLog(x, s, s1, model)
 
         @JvmStatic
         fun animateFavourite(x: FragmentMainPlayerX, z: Boolean) {
             if (z) {
                 try {
                     x.binding.btnFavouriteAnim.visibility = View.VISIBLE
-                    x.binding.btnFavouriteAnim.f()
+                    x.binding.btnFavouriteAnim.playAnimation()
                     // The no-argument Handler binds to the calling thread's Looper. On a thread
                     // without one it throws, and the catch below logs that.
                     Handler().postDelayed(
@@ -356,8 +375,8 @@ class FragmentMainPlayerX : BaseFragmentX() {
         ) {
             // Matched by title, not id, so another song with the same title also shows the
             // fetching state.
-            if (x.currentSong.title == model.title) {
-                x.currentSong.setFetchingLyricsFromNetwork(true)
+            if (x.getCurrentSong().title == model.title) {
+                x.getCurrentSong().isFetchingLyricsFromNetwork = true
                 x.adapter?.notifyItemChanged(x.binding.vpMainPlayer.currentItem)
             }
             // Cancels any earlier network fetch so only the latest request keeps running.
@@ -372,8 +391,8 @@ class FragmentMainPlayerX : BaseFragmentX() {
             s1: String,
             model: AudioModel
         ) {
-            if (x.currentSong.title == model.title) {
-                x.currentSong.setFetchingLyricsFromNetwork(true)
+            if (x.getCurrentSong().title == model.title) {
+                x.getCurrentSong().isFetchingLyricsFromNetwork = true
                 x.adapter?.notifyItemChanged(x.binding.vpMainPlayer.currentItem)
             }
             // LoadLyricsTask takes s1 before s, the reverse of the order given to
@@ -394,7 +413,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
             // single attempt. Only the call that brings the count to 1 can show the dialog.
             x.lyricsCheckCount++
             // Prompt only on the first check for the current song, while the player sheet is expanded
-            if (model.id != x.currentSong.id || !model.isLyricsEnabled || x.lyricsCheckCount != 1) return
+            if (model.id != x.getCurrentSong().id || !model.isLyricsEnabled || x.lyricsCheckCount != 1) return
             val c1 = x.ctx ?: return
 
             // Without mainActivity the comparison is null == true, which is false, so the dialog
@@ -475,7 +494,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
             // This must run after setCurrentItem because currentSong reads the page position set
             // just above.
             if (x.songQueue.size > 0 && x.binding.vpMainPlayer.currentItem < x.songQueue.size) {
-                x.binding.btnLyrics.isSelected = x.currentSong.isLyricsEnabled
+                x.binding.btnLyrics.isSelected = x.getCurrentSong().isLyricsEnabled
                 if (x.binding.btnLyrics.isSelected) {
                     AndroidUtils.show(x.binding.icGlowLyrics)
                 } else {
@@ -483,8 +502,8 @@ class FragmentMainPlayerX : BaseFragmentX() {
                 }
                 // Captures the song now, so a later page change does not alter which song
                 // ReadLyricsTask reads.
-                val model2 = x.currentSong
-                f_2.u(x).launch(Dispatchers.IO, block = ReadLyricsTask(x, model2))
+                val model2 = x.getCurrentSong()
+                f_2.u(x).launch(Dispatchers.IO, block = { ReadLyricsTask(x, model2).run() })
             }
         }
     }

@@ -52,8 +52,14 @@ import app.util.AndroidUtils;
  */
 public final class FragmentMiniPlayerX extends BaseFragmentX {
     public static final int $stable = 0;
+    public static final int defaultIndex = 0;
     public Job viewModel = c_2.a();
     public BlurDialogBinding binding;
+
+    /** Shows the empty artwork once nothing is left to play. */
+    public final void clearPlayer() {
+        ((ShapeableImageView) this.binding.progressView).setImageResource(R.drawable.ic_no_song_thumbnail);
+    }
 
     /**
      * Fills title, artist, progress range and artwork from audioModel. A null audioModel leaves

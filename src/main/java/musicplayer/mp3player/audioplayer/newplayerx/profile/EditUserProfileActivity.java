@@ -66,6 +66,8 @@ import app.util.AndroidUtils;
  * stored.
  */
 public final class EditUserProfileActivity extends BaseMediaActivity {
+    /** Read by this screen's listeners into unused locals; always 0. */
+    public static final int INIT_MARKER = 0;
     public static final int $stable = 0;
     public SearchResultsBinding binding;
     public MediaListAdapter profileAdapter;
@@ -82,6 +84,8 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
     public int selectedAvatar = 1;
     public final g_2 galleryLauncher = (g_2) s(new c_2(), new ProfilePhotoResultListener(this, 0));
     public final g_2 cameraLauncher = (g_2) s(new c_2(), new ProfilePhotoResultListener(this, 1));
+    /** The crop screen's launcher under the name the image-check callback uses. */
+    public final g_2 cropImageLauncher = cameraLauncher;
 
     /**
      * Recomputes the save button's selected state for the avatar index passed in.
@@ -108,6 +112,11 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
             changed = true;
         }
         searchResultsBinding2.emptyText.setSelected(changed);
+    }
+
+    /** The toolbar listener's name for saveAvatarImage. */
+    public final void saveAvatarBitmap(EditUserProfileActivity activity, ImageView imageView, File file) {
+        saveAvatarImage(activity, imageView, file);
     }
 
     // Hands the bitmap shown in the view to a background job together with the target file.
@@ -203,7 +212,7 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
                                                                 b_2.r0("binding");
                                                                 throw null;
                                                             }
-                                                            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
                                                             searchResultsBinding2.recyclerView.setLayoutManager(linearLayoutManager);
                                                             SearchResultsBinding searchResultsBinding3 = this.binding;
                                                             if (searchResultsBinding3 == null) {

@@ -7,4 +7,6 @@ import androidx.annotation.Keep
  */
 @Keep
 class UserProfileModel(var item: Int,var isChecked:Boolean=false) {
+    /** The form Java callers use for the defaults constructor; the mask and marker are ignored. */
+    constructor(item: Int, isChecked: Boolean, mask: Int, marker: Any?) : this(item, isChecked)
 }

@@ -28,7 +28,7 @@ import app.lyrics.LyricsChromeClient;
 
 import app.util.AndroidUtils;
 
-import webclient.LyricsWebViewClient;
+import webclients.LyricsWebViewClient;
 
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.ConstantLambda;
@@ -53,7 +53,7 @@ public final class YoutubeSearch extends BaseMediaActivity {
   public String songQuery;
   public boolean noInternet;
   public FolderItemBinding binding;
-  public final Lazy lazyDelegate = KotlinRuntime.createLazy(ConstantLambda.instance25);
+  public final Lazy flowWrapper = KotlinRuntime.createLazy(ConstantLambda.instance25);
 
   public final void loadSearchPage() {
       Context context = this.wrappedContext;
@@ -80,6 +80,19 @@ public final class YoutubeSearch extends BaseMediaActivity {
     }
    }
 
+  /** The context, the offline flag and the page load under the names the retry step reads. */
+  public final Context getSearchContext() {
+    return this.wrappedContext;
+  }
+
+  public final boolean isSearchPending() {
+    return this.noInternet;
+  }
+
+  public final void performSearch() {
+    loadSearchPage();
+  }
+
   @Override
   public final void onBackPressed() {
     super.onBackPressed();
@@ -93,34 +106,34 @@ public final class YoutubeSearch extends BaseMediaActivity {
     View root = getLayoutInflater().inflate(R.layout.activity_search_youtube, null, false);
     // Before each lookup, i is set to the ID being fetched, so the exception at the end names
     // exactly the first view that was not found.
-    int i = R.IdRes.divider;
+    int i = R.id.divider;
     // Every view below is required; any null lookup skips the rest and falls through to the throw.
-    View divider = e_2.s(R.IdRes.divider, root);
+    View divider = e_2.s(R.id.divider, root);
     if (divider != null) {
-      i = R.IdRes.imageView3;
-      ImageView imageView3 = (ImageView)e_2.s(R.IdRes.imageView3, root);
+      i = R.id.imageView3;
+      ImageView imageView3 = (ImageView)e_2.s(R.id.imageView3, root);
       if (imageView3 != null) {
-        i = R.IdRes.iv_theme_youtube;
-        BlurImageView ivThemeYoutube = (BlurImageView)e_2.s(R.IdRes.iv_theme_youtube, root);
+        i = R.id.iv_theme_youtube;
+        BlurImageView ivThemeYoutube = (BlurImageView)e_2.s(R.id.iv_theme_youtube, root);
         if (ivThemeYoutube != null) {
-          i = R.IdRes.noInternet;
-          ConstraintLayout noInternet = (ConstraintLayout)e_2.s(R.IdRes.noInternet, root);
+          i = R.id.noInternet;
+          ConstraintLayout noInternet = (ConstraintLayout)e_2.s(R.id.noInternet, root);
           if (noInternet != null) {
-            i = R.IdRes.playerBarProgress;
-            LinearProgressIndicator playerBarProgress = (LinearProgressIndicator)e_2.s(R.IdRes.playerBarProgress, root);
+            i = R.id.playerBarProgress;
+            LinearProgressIndicator playerBarProgress = (LinearProgressIndicator)e_2.s(R.id.playerBarProgress, root);
             if (playerBarProgress != null) {
-              i = R.IdRes.retry;
-              TextView retry = (TextView)e_2.s(R.IdRes.retry, root);
+              i = R.id.retry;
+              TextView retry = (TextView)e_2.s(R.id.retry, root);
               if (retry != null) {
-                i = R.IdRes.textView8;
-                TextView textView8 = (TextView)e_2.s(R.IdRes.textView8, root);
+                i = R.id.textView8;
+                TextView textView8 = (TextView)e_2.s(R.id.textView8, root);
                 if (textView8 != null) {
-                  i = R.IdRes.toolbar;
-                  View toolbar = e_2.s(R.IdRes.toolbar, root);
+                  i = R.id.toolbar;
+                  View toolbar = e_2.s(R.id.toolbar, root);
                   if (toolbar != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                    i = R.IdRes.webView;
-                    WebView webView = (WebView)e_2.s(R.IdRes.webView, root);
+                    i = R.id.webView;
+                    WebView webView = (WebView)e_2.s(R.id.webView, root);
                     if (webView != null) {
                       // The layout's root must be a ConstraintLayout for this cast to succeed.
                       ConstraintLayout rootLayout = (ConstraintLayout)root;
@@ -140,7 +153,7 @@ public final class YoutubeSearch extends BaseMediaActivity {
                         textView.setText(title);
                         Context context1 = this.wrappedContext;
                         if (context1 != null) {
-                            BlurImageView blurImageView = (BlurImageView) binding.btnOption;
+                            BlurImageView blurImageView = (BlurImageView) binding.guideline;
                             UiHelpersKt.loadThemeImage(context1, blurImageView);
                         }
                         ConstraintLayout toolbarLayout = (ConstraintLayout) ((ToolbarBinding) binding.ivShow).btnBack;

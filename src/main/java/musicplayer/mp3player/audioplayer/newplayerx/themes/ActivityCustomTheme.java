@@ -35,9 +35,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.remoteconfig.ImagePickCallback;
 
-import common.BooleanPair;
+import kotlin.Pair;
 
-import contracts.PickImageContract;
+import g.c_2;
 
 import java.io.File;
 
@@ -52,6 +52,11 @@ import runtime.Intrinsics;
  * The unblurred source is kept in previewBitmap, and only a blurred copy is put on screen.
  */
 public final class ActivityCustomTheme extends BaseMediaActivity {
+    /** Index read by ActionClickListener for this screen (as SongsFragment.DEFAULT_INDEX). */
+    public static final int DEFAULT_INDEX = 0;
+
+    /** Read by this screen's listeners into unused locals; always 0. */
+    public static final int DEFAULT_BLUR_RADIUS = 0;
 
     public String imagePath;
     public Bitmap previewBitmap;
@@ -68,7 +73,7 @@ public final class ActivityCustomTheme extends BaseMediaActivity {
 
     public ActivityCustomTheme() {
         // Registered in the constructor so the launcher already exists before onCreate runs.
-        this.pickImageLauncher = (ActivityResultLauncher) registerForResult(new PickImageContract(), new ImagePickCallback(this, 14));
+        this.pickImageLauncher = (ActivityResultLauncher) registerForResult(new c_2(), new ImagePickCallback(this, 14));
     }
 
 
@@ -174,7 +179,7 @@ public final class ActivityCustomTheme extends BaseMediaActivity {
                                                     // attached, and every later step reads views through
                                                     // it.
                                                     setContentView(rootLayout);
-                                                    BooleanPair billingState = AppFlags.billingState;
+                                                    Pair billingState = AppFlags.billingState;
                                                     FragmentQueueBinding fragmentQueueBinding = binding;
                                                     // binding was assigned just above, so these
                                                     // uninitialized-property throws do not fire during
@@ -183,7 +188,7 @@ public final class ActivityCustomTheme extends BaseMediaActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ConstraintLayout toolbar = (ConstraintLayout) ((NativeAdContainerBinding) fragmentQueueBinding.toolbar).icon;
+                                                    ConstraintLayout toolbar = (ConstraintLayout) ((NativeAdContainerBinding) fragmentQueueBinding.toolbar).root;
                                                     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                                     // Zero top margin on the toolbar container.
                                                     UiHelpersKt.setTopMargin(this, toolbar, 0);

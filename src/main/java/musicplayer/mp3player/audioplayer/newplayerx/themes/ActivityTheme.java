@@ -36,16 +36,16 @@ import app.util2.AppHelpers;
 import app.ui.binding.PermissionDialogBinding;
 import app.ui.binding.ToolbarBinding;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import com.bumptech.glide.f_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.firebase.remoteconfig.ImagePickCallback;
 
-import common.BooleanPair;
+import kotlin.Pair;
 import kotlin.Lazy;
 
-import contracts.PickImageContract;
+import g.c_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,6 +69,11 @@ import app.inflation.ViewInflater;
  * built-in backgrounds, and keeps the list in sync through event bus (f_2) events.
  */
 public final class ActivityTheme extends BaseMediaActivity {
+    /** Index read by ActionClickListener for this screen (as SongsFragment.DEFAULT_INDEX). */
+    public static final int DEFAULT_INDEX = 0;
+
+    /** Read by this screen's listeners into unused locals; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     
     public PermissionDialogBinding binding;
@@ -86,7 +91,7 @@ public final class ActivityTheme extends BaseMediaActivity {
     public ActivityTheme() {
         pendingCallbacks = Intrinsics.lazy(SplashLambdaProvider.PROVIDER_1);
         // Registered in the constructor so the launcher already exists before onCreate runs.
-        this.imagePickerLauncher = (ActivityResultLauncher) registerForResult(new PickImageContract(), new ImagePickCallback(this, 15));
+        this.imagePickerLauncher = (ActivityResultLauncher) registerForResult(new c_2(), new ImagePickCallback(this, 15));
     }
 
 
@@ -109,7 +114,7 @@ public final class ActivityTheme extends BaseMediaActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) cBinding.titleText).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) cBinding.titleText).setLayoutManager(new LinearLayoutManager(this, 0, false));
         PermissionDialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -291,7 +296,7 @@ public final class ActivityTheme extends BaseMediaActivity {
                                     // onBackPressed.
                                     startTime = System.currentTimeMillis();
                                     PrefsHelper.getInstance(this);
-                                    BooleanPair billingState = AppFlags.billingState;
+                                    Pair billingState = AppFlags.billingState;
 
                                     PermissionDialogBinding cBinding = binding;
                                     if (cBinding == null) {
@@ -306,7 +311,7 @@ public final class ActivityTheme extends BaseMediaActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ConstraintLayout toolbar = (ConstraintLayout) ((ToolbarBinding) binding.termsAndConditionText).btnBack;
+                                    ConstraintLayout toolbar = (ConstraintLayout) ((ToolbarBinding) binding.termsAndConditionText).toolbar;
                                     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                     UiHelpersKt.setTopMargin(this, toolbar, 0);
                                     int statusBarHeight = AppConstants.statusBarHeight;

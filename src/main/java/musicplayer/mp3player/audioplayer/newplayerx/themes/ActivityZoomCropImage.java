@@ -25,7 +25,7 @@ import app.util.AndroidUtils;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.AppFlags;
 
-import state.BooleanPair;
+import kotlin.Pair;
 
 import musicplayer.mp3player.audioplayer.R;
 
@@ -34,7 +34,7 @@ import app.themes.CropImageCallback;
 
 import app.util2.AppHelpers;
 
-import images.ImageLoader;
+import w8.c_2;
 
 import app.songs.ActionClickListener;
 
@@ -45,6 +45,9 @@ import app.edittags.TaggedCallback;
  * and a toolbar.
  */
 public final class ActivityZoomCropImage extends BaseMediaActivity {
+    /** Index read by ActionClickListener for this screen (as SongsFragment.DEFAULT_INDEX). */
+    public static final int DEFAULT_INDEX = 0;
+
 
     public static final int DEFAULT_VALUE = 0;
     public CropLayoutBinding binding;
@@ -61,7 +64,7 @@ public final class ActivityZoomCropImage extends BaseMediaActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BooleanPair flags = AppFlags.current;
+        Pair flags = AppFlags.billingState;
         View view = getLayoutInflater().inflate(R.layout.fragment_zoom_crop_image, null, false);
         // Manual view binding: remember which id is looked up so a missing view can be reported
         int missingId = R.id.btnSaveCustomTheme;
@@ -86,7 +89,7 @@ public final class ActivityZoomCropImage extends BaseMediaActivity {
                         this.binding = new CropLayoutBinding(root, btnSave, cropLayout, loaderBinding, toolbarBinding, 0);
                         setContentView(root);
                         CropLayoutBinding bindingRoot = this.binding;
-                        ConstraintLayout toolbar = (ConstraintLayout) bindingRoot.playingBinding.btnBack;
+                        ConstraintLayout toolbar = (ConstraintLayout) bindingRoot.playingBinding.toolbar;
                         UiHelpersKt.setTopMargin(this, toolbar, 0);
                         int mode = AppConstants.mode;
                         ThemeHelper.apply(this, AppHelpers.currentStyle());
@@ -96,7 +99,7 @@ public final class ActivityZoomCropImage extends BaseMediaActivity {
                         String stringExtra = getIntent().getStringExtra("custom_theme_uri");
                         // Without the extra, no image load is started.
                         if (stringExtra != null) {
-                            ImageLoader.loadCustomTheme(this, Uri.parse(stringExtra), new CropImageCallback(this, 0));
+                            c_2.j0(this, Uri.parse(stringExtra), new CropImageCallback(this, 0));
                         }
                         bindingRoot.root.setOnClickListener(new ActionClickListener(4));
                         cropImageClickListener(bindingRoot.label, 0);

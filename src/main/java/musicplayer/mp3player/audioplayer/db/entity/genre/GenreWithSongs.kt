@@ -6,4 +6,9 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 data class GenreWithSongs(
     @JvmField val genreModel: GenreModel?,
     @JvmField val listSongs: ArrayList<AudioModel>,
-)
+) {
+    /** Getters for the Java callers that read the fields through them. */
+    fun getGenreModel(): GenreModel? = genreModel
+
+    fun getListSongs(): ArrayList<AudioModel> = listSongs
+}

@@ -22,11 +22,11 @@ import com.bumptech.glide.AppGlobals;
 import app.dialogs.SheetDialogs;
 
 import app.equalizer.presets.EqualizerFragment;
-import equalizer.IndexedFragmentCallback;
+import app.equalizer.presets.FragmentHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import listener.FragmentCallback;
+import app.callbacks.FragmentCallback;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX;
@@ -126,6 +126,22 @@ public final class AnalogController extends View {
      * Inactive greys the selected marks and knob and sets the shadow colour to 0 (fully
      * transparent), so the glow disappears. Active restores the green and its glow.
      */
+    /** Other screens' name for setActiveState. */
+    public final void setActive(boolean isActive) {
+        setActiveState(isActive);
+    }
+
+    /** Told (this knob, its progress, true) on every touch, like mListener; set by the volume booster. */
+    private kotlin.jvm.functions.Function3<AnalogController, Integer, Boolean, kotlin.Unit> onProgressChangedListener;
+
+    public final kotlin.jvm.functions.Function3<AnalogController, Integer, Boolean, kotlin.Unit> getOnProgressChangedListener() {
+        return onProgressChangedListener;
+    }
+
+    public final void setOnProgressChangedListener(kotlin.jvm.functions.Function3<AnalogController, Integer, Boolean, kotlin.Unit> listener) {
+        onProgressChangedListener = listener;
+    }
+
     public final void setActiveState(boolean isActive) {
         if (isActive) {
             if (selectedLinesPaint != null) selectedLinesPaint.setColor(Color.parseColor("#bbfdba"));
@@ -317,9 +333,12 @@ public final class AnalogController extends View {
         // It therefore applies the step reached by the previous event. mListener must be an
         // IndexedFragmentCallback. Index 0 expects an EqualizerFragment for bass boost, 1 the same
         // fragment for the virtualizer, and any other index a VolumeFragment.
+        if (onProgressChangedListener != null) {
+            onProgressChangedListener.invoke(this, (int) (degree - 2), true);
+        }
         if (mListener != null) {
             int progress = (int) (degree - 2);
-            IndexedFragmentCallback callback = (IndexedFragmentCallback) mListener;
+            FragmentHolder callback = (FragmentHolder) mListener;
             switch (callback.index) {
                 case 0: {
                     AndroidUtils.logError("progress: " + progress);
@@ -471,7 +490,7 @@ public final class AnalogController extends View {
         } else if (e.getAction() == MotionEvent.ACTION_UP) {
             if (mListener != null) {
                 int progress = (int) (degree - 2);
-                IndexedFragmentCallback callback = (IndexedFragmentCallback) mListener;
+                FragmentHolder callback = (FragmentHolder) mListener;
                 switch (callback.index) {
                     case 0:
                         break;

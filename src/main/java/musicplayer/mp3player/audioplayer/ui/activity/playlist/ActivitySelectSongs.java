@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.binding.NoDataBinding;
 import app.ui.binding.MiniPlayerBinding;
 import app.ui.binding.LoaderBinding;
 
-import adapter.SelectSongAdapter;
+import adapters.SelectSongAdapter;
 
 import com.bumptech.glide.e_2;
 import com.jgabrielfreitas.core.BlurImageView;
 
 import app.playlist.selectsongs.SelectSongsClickListener;
-import app.playlist.selectsongs.DeleteSelectedSongsCoroutine;
+import app.playlist.selectsongs.DeleteSelectedSongsCoroutineKt;
 import app.playlist.selectsongs.LoadSelectableSongs;
 import app.playlist.selectsongs.SelectionHolder;
 
@@ -41,14 +41,14 @@ import java.util.ArrayList;
 import app.mainactivity.actions.BaseMediaActivity;
 import app.mainactivity.actions.AppFlags;
 
-import core.BooleanPair;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import intrinsics.Intrinsics;
 
 import app.callbacks.ScreenActionDispatcher;
 import app.feedback.ui.SearchTextWatcher;
-import resultcontract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.songs.ActionClickListener;
 import app.splash.SplashLambdaProvider;
 import app.analytics.Analytics;
@@ -90,13 +90,16 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
      */
     public Integer selectedPosition;
     public Boolean comingFromSelectionBtn;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
+    /** The songs the last action worked on (the selection), as the action steps read them. */
+    public final ArrayList<AudioModel> changedSongs;
 
     public ActivitySelectSongs() {
         super();
         allSongs = new ArrayList<>();
         displayedSongs = new ArrayList<>();
         selectedSongs = new ArrayList<>();
+        changedSongs = selectedSongs;
         playlistId = 0L;
         comingFromNewPlaylist = Boolean.FALSE;
         comingFromSongSelection = Boolean.FALSE;
@@ -107,17 +110,17 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
         songsLazy = Intrinsics.createLazy(SplashLambdaProvider.PROVIDER_11);
         // Registered during construction, so the launcher exists before any lifecycle callback
         // runs.
-        resultLauncher = (ResultLauncher) registerForResult(new StartForResultContract(),
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new com.google.firebase.remoteconfig.b_2(this, 16));
     }
 
-    public static final void loadSongs(ActivitySelectSongs activitySelectSongs, ArrayList<AudioModel> firstSongs, ArrayList<AudioModel> secondSongs, ArrayList<AudioModel> thirdSongs, ArrayList<AudioModel> fourthSongs, ArrayList<AudioModel> fifthSongs, ArrayList<AudioModel> sixthSongs) {
+    public static final void loadSongs(ActivitySelectSongs activitySelectSongs, ArrayList firstSongs, ArrayList secondSongs, ArrayList thirdSongs, ArrayList fourthSongs, ArrayList fifthSongs, ArrayList sixthSongs) {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The fifth and sixth lists reach DeleteSelectedSongsCoroutine in swapped order,
         // sixthSongs before fifthSongs, and the activity goes in as the second argument. Keep this
         // mapping when either signature changes, or each list lands in the wrong parameter with no
         // compile error, since all six have the same type.
-        Intrinsics.launchCoroutine(com.bumptech.glide.f_2.u(activitySelectSongs), dispatcher, 0, new DeleteSelectedSongsCoroutine(firstSongs, activitySelectSongs, secondSongs, thirdSongs, fourthSongs, sixthSongs, fifthSongs, null), 2);
+        Intrinsics.launchCoroutine(com.bumptech.glide.f_2.u(activitySelectSongs), dispatcher, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> DeleteSelectedSongsCoroutineKt.deleteSelectedSongsCoroutine(firstSongs, activitySelectSongs, secondSongs, thirdSongs, fourthSongs, sixthSongs, fifthSongs, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /**
@@ -434,7 +437,7 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
                                                                                                         layoutOptions, optionsGroup, rvList, toolbar, tvCurrentSong,
                                                                                                         noData, tvTotalSongs);
                                                                                                 setContentView(rootLayout);
-                                                                                                BooleanPair flags = AppFlags.current;
+                                                                                                Pair flags = AppFlags.billingState;
                                                                                                 MiniPlayerBinding binding = this.binding;
                                                                                                 if (binding == null) {
                                                                                                 Intrinsics.throwUninitialized("binding");
@@ -470,7 +473,7 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
                                                                                                 Intrinsics.throwUninitialized("adapterSelectSong");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                selectSongAdapter2.onItemClickListener = new ScreenActionDispatcher(this, 20);
+                                                                                                selectSongAdapter2.clickListener = new ScreenActionDispatcher(this, 20);
                                                                                                 MiniPlayerBinding binding3 = this.binding;
                                                                                                 if (binding3 == null) {
                                                                                                 Intrinsics.throwUninitialized("binding");
@@ -713,4 +716,15 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
      * This matches the 0 that showSongList falls back to when selectedPosition is null.
      */
     public static final int DEFAULT_INDEX = 0;
+
+    /** Empties the screen's song lists once every shown song is gone (hidden or deleted). */
+    public final void clearSelection() {
+        allSongs.clear();
+        displayedSongs.clear();
+    }
+
+    /** The selection, under the name the Kotlin steps of this screen use. */
+    public final ArrayList<AudioModel> getSongList() {
+        return selectedSongs;
+    }
 }

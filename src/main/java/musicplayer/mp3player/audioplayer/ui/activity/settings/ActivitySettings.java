@@ -67,7 +67,7 @@ public final class ActivitySettings extends BaseMediaActivity {
     public RelativeSettingsBinding binding;
     public final Lazy viewModel$delegate;
     public final g_2 resultLauncher;
-    public boolean isReady;
+    public boolean ready;
     /**
      * shouldSetResult is read only in onBackPressed, where it decides whether result code 3 is
      * sent.
@@ -111,7 +111,7 @@ public final class ActivitySettings extends BaseMediaActivity {
         // milliseconds, measured from the startTime recorded in onCreate. With startTime 10000 and
         // adTimeout 5000, a back press at 15001 posts the event, but one at exactly 15000 does
         // not.
-        if (System.currentTimeMillis() - this.startTime > this.adTimeout) {
+        if (System.currentTimeMillis() - this.startTime > this.timeoutMs) {
             com.bumptech.glide.f_2.J(new PlayerEvent(EventType.REFRESH_MAIN_ACTIVITY_NATIVE_AD, Boolean.TRUE));
         }
         // setResult is called before finish because the result is handed to the caller when the
@@ -295,7 +295,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                     b_2.r0("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
-                                                                                                                                                                                ImageView themeImage = themeBinding.iconView;
+                                                                                                                                                                                ImageView themeImage = themeBinding.optionMenu;
                                                                                                                                                                                 b_2.o(themeImage, "ivThemeSettings");
                                                                                                                                                                                 UiHelpersKt.loadThemeImage(this, themeImage);
                                                                                                                                                                                 RelativeSettingsBinding insetsBinding = this.binding;
@@ -303,7 +303,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                     b_2.r0("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
-                                                                                                                                                                                ConstraintLayout toolbarLayout = insetsBinding.contentLayout;
+                                                                                                                                                                                ConstraintLayout toolbarLayout = insetsBinding.headerLayout;
                                                                                                                                                                                 b_2.o(toolbarLayout, "toolbar");
                                                                                                                                                                                 // The toolbar is passed to the insets helper. The
                                                                                                                                                                                 // row's content comes from contentLayout, which was
@@ -319,7 +319,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                 // The version row shows this fixed text. It is not
                                                                                                                                                                                 // read from the package info, so a change to the
                                                                                                                                                                                 // build version does not change it.
-                                                                                                                                                                                versionBinding.subtitleText.setText("4.6");
+                                                                                                                                                                                versionBinding.tvTitle.setText("4.6");
                                                                                                                                                                                 RelativeSettingsBinding detachBinding = this.binding;
                                                                                                                                                                                 if (detachBinding == null) {
                                                                                                                                                                                     b_2.r0("binding");
@@ -382,7 +382,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                                 b_2.r0("binding");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
-                                                                                                                                                                                            languageBinding.titleText.setText(String.valueOf(title));
+                                                                                                                                                                                            languageBinding.tvHeader.setText(String.valueOf(title));
                                                                                                                                                                                         } else {
                                                                                                                                                                                             RelativeSettingsBinding languageBinding = this.binding;
                                                                                                                                                                                             if (languageBinding == null) {
@@ -392,7 +392,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                             // Title and language are joined with one space. A
                                                                                                                                                                                             // title "Español" and a language "Spanish" give
                                                                                                                                                                                             // "Español Spanish".
-                                                                                                                                                                                            languageBinding.titleText.setText(title + " " + language);
+                                                                                                                                                                                            languageBinding.tvHeader.setText(title + " " + language);
                                                                                                                                                                                         }
                                                                                                                                                                                     } else {
                                                                                                                                                                                         RelativeSettingsBinding languageBinding = this.binding;
@@ -400,7 +400,7 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                             b_2.r0("binding");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
-                                                                                                                                                                                        languageBinding.titleText.setText("Default");
+                                                                                                                                                                                        languageBinding.tvHeader.setText("Default");
                                                                                                                                                                                     }
                                                                                                                                                                                 } catch (Exception exception) {
                                                                                                                                                                                 }
@@ -500,16 +500,16 @@ public final class ActivitySettings extends BaseMediaActivity {
                                                                                                                                                                                 lockScreenRow.setOnClickListener(new SettingsToggleListener(this, settingsBinding, 2));
                                                                                                                                                                                 settingsBinding.footerRow.setOnClickListener(new SettingsClickListener(this, 5));
                                                                                                                                                                                 settingsBinding.detailRow.setOnClickListener(new SettingsClickListener(this, 6));
-                                                                                                                                                                                settingsBinding.switchRow.setOnClickListener(new SettingsClickListener(this, 7));
-                                                                                                                                                                                settingsBinding.optionsLayout.setOnClickListener(new SettingsClickListener(this, 8));
-                                                                                                                                                                                ((ConstraintLayout) settingsBinding.controller.container).setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                                                                                                settingsBinding.index.setOnClickListener(new SettingsClickListener(this, 7));
+                                                                                                                                                                                settingsBinding.rowsLayout.setOnClickListener(new SettingsClickListener(this, 8));
+                                                                                                                                                                                ((ConstraintLayout) settingsBinding.loadingIndicator.rootView).setOnClickListener(new SettingsClickListener(this, 1));
                                                                                                                                                                                 settingsBinding.toggleRow.setOnClickListener(new SettingsClickListener(this, 2));
                                                                                                                                                                                 RelativeSettingsBinding premiumButtonBinding = this.binding;
                                                                                                                                                                                 if (premiumButtonBinding == null) {
                                                                                                                                                                                     b_2.r0("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
-                                                                                                                                                                                View premiumButton = (ConstraintLayout) premiumButtonBinding.controller.container;
+                                                                                                                                                                                View premiumButton = (ConstraintLayout) premiumButtonBinding.loadingIndicator.rootView;
                                                                                                                                                                                 b_2.o(premiumButton, "btnGoPremium");
                                                                                                                                                                                 // The go-premium button is GONE (8) for premium
                                                                                                                                                                                 // users and VISIBLE (0) for everyone else. The check
@@ -610,14 +610,14 @@ public final class ActivitySettings extends BaseMediaActivity {
                 b_2.r0("binding");
                 throw null;
             }
-            rateBinding.optionsLayout.setVisibility(0);
+            rateBinding.rowsLayout.setVisibility(0);
         } else {
             RelativeSettingsBinding rateBinding = this.binding;
             if (rateBinding == null) {
                 b_2.r0("binding");
                 throw null;
             }
-            rateBinding.optionsLayout.setVisibility(8);
+            rateBinding.rowsLayout.setVisibility(8);
         }
     }
 }

@@ -43,7 +43,7 @@ import app.remoteconfig.AdsRemoteConfig
 import app.queue3.VideoQueueAdapter
 import app.queue3.VideoGestureBinder
 import app.queue3.VolumeManager
-import app.queue2.ItemTouchAdapter
+import app.drag.ItemDragCallback
 import app.playlist2.ViewHolderForwarder
 import app.dialog.DialogCancelListener
 import app.interstitial.showInterstitialAd
@@ -186,9 +186,31 @@ class ActivityPlayer : BaseMediaActivity() {
      */
     var seekIncrement: Int = 0
     var seekDecrement: Int = 0
+
+    /** The player's state under the names its helpers (playerui, SeekBarChangeHandler) read. */
+    @JvmField var playbackService: PlaybackManager? = PlaybackManager.INSTANCE
+    @JvmField var resumeAfterSeek = false
+    var wasPlaying = false
+    val queueAdapter get() = videoQueueAdapter
+    val queueDialogAdapter get() = videoQueueAdapterLand
+    val queueDialog get() = sideSheet
+
+    /** After an interstitial closes (or none shows), back goes on to the videos screen. */
+    fun continueAfterAd() = openVideosScreen()
+
+    /** Shows the position of the current video in both queue counters and scrolls both lists to it. */
+    fun updateList(position: Int) {
+        setTrackCounter(this, position)
+        rvList?.scrollToPosition(position)
+        rvListLand?.scrollToPosition(position)
+    }
+
     companion object {
         @JvmField
         val INITIAL_VALUE = 0
+
+        @JvmField
+        val count = 0
 
         @JvmStatic
         fun setTrackCounter(player: ActivityPlayer, i: Int) {
@@ -250,7 +272,7 @@ class ActivityPlayer : BaseMediaActivity() {
 
         // Rotation passes false, so reapplying the ratio there doesn't flash the ratio label.
         if (animate) {
-            lifecycleScope.launch(block = RatioLabelFlash(this, ratio, null))
+            lifecycleScope.launch(block = RatioLabelFlash(this, ratio))
         }
     }
 
@@ -519,7 +541,7 @@ class ActivityPlayer : BaseMediaActivity() {
         ThemeHelper.applyStyle(this, AppHelpers.themeStyle())
         val ctx = application as? ApplicationClass
         ctx?.let {
-            playbackManager = it.exoPlayerVideo
+            playbackManager = it.mediaSessionManager
         }
 
         btnQueue = binding.playerView.findViewById(R.id.btn_queue)
@@ -568,7 +590,7 @@ class ActivityPlayer : BaseMediaActivity() {
         val isVideoComingFromOutside = intent.getBooleanExtra("IS_VIDEO_COMING_FROM_OUTSIDE", false)
         val video_model = intent.getParcelableExtra<VideoModel>("video_model")
         video_model?.let {
-            playbackManager?.playVideo(it)
+            PlaybackManager.playVideo(it)
         }
 
         // applyScreenRatio uses this lateinit field, so it must be assigned before any call to it.
@@ -587,7 +609,7 @@ class ActivityPlayer : BaseMediaActivity() {
         // Rebuild the track selection parameters from the current selector state
         playbackManager?.exoPlayer?.let { exoPlayer ->
             val trackSelector = exoPlayer.trackSelector as DefaultTrackSelector
-            exoPlayer.trackSelectionParameters = trackSelector.parameters.buildUpon().e().build()
+            exoPlayer.trackSelectionParameters = trackSelector.parameters.buildUpon().build()
         }
 
         volumeManager = VolumeManager(getSystemService(AUDIO_SERVICE) as AudioManager)
@@ -622,17 +644,17 @@ class ActivityPlayer : BaseMediaActivity() {
 
             val queueAdapter = VideoQueueAdapter()
             videoQueueAdapter = queueAdapter
-            val itemTouchHandler = ItemTouchHelper(ItemTouchAdapter(queueAdapter))
+            val itemTouchHandler = ItemTouchHelper(ItemDragCallback(queueAdapter))
             itemTouchHandler.attachToRecyclerView(rvList)
             rvList?.layoutManager = LinearLayoutManager(context)
             rvList?.adapter = videoQueueAdapter
             videoQueueAdapter?.submitList(playbackManager?.videoList ?: arrayListOf())
 
-            videoQueueAdapter?.dragStartListener = ViewHolderForwarder(itemTouchHandler, 3)
+            videoQueueAdapter?.onVideoSelected = ViewHolderForwarder(itemTouchHandler, 3)
             setOnCancelListener(DialogCancelListener(10))
 
-            videoQueueAdapter?.itemClickListener = PlayerStateObserver(this@ActivityPlayer, 6)
-            videoQueueAdapter?.itemMoveListener = PlayerStateObserver(this@ActivityPlayer, 7)
+            videoQueueAdapter?.onRemoveRequested = PlayerStateObserver(this@ActivityPlayer, 6)
+            videoQueueAdapter?.onDragFinished = PlayerStateObserver(this@ActivityPlayer, 7)
         }
 
         sideSheet.apply {
@@ -665,16 +687,16 @@ class ActivityPlayer : BaseMediaActivity() {
 
             val queueAdapterLand = VideoQueueAdapter()
             videoQueueAdapterLand = queueAdapterLand
-            val itemTouchHandlerLand = ItemTouchHelper(ItemTouchAdapter(queueAdapterLand))
+            val itemTouchHandlerLand = ItemTouchHelper(ItemDragCallback(queueAdapterLand))
             itemTouchHandlerLand.attachToRecyclerView(rvListLand)
             rvListLand?.layoutManager = LinearLayoutManager(context)
             rvListLand?.adapter = videoQueueAdapterLand
             videoQueueAdapterLand?.submitList(playbackManager?.videoList ?: arrayListOf())
 
-            videoQueueAdapterLand?.dragStartListener = ViewHolderForwarder(itemTouchHandlerLand, 4)
+            videoQueueAdapterLand?.onVideoSelected = ViewHolderForwarder(itemTouchHandlerLand, 4)
 
-            videoQueueAdapterLand?.itemClickListener = PlayerStateObserver(this@ActivityPlayer, 8)
-            videoQueueAdapterLand?.itemMoveListener = PlayerStateObserver(this@ActivityPlayer, 9)
+            videoQueueAdapterLand?.onRemoveRequested = PlayerStateObserver(this@ActivityPlayer, 8)
+            videoQueueAdapterLand?.onDragFinished = PlayerStateObserver(this@ActivityPlayer, 9)
         }
 
         // Called once at startup to show the initial REPEAT_ALL labels and publish it. This also
@@ -691,7 +713,7 @@ class ActivityPlayer : BaseMediaActivity() {
         // AD Load Block
         // ------------------------------------------------
         // Hide the ad container for premium users or without a usable connection
-        if (isPremiumUser(this) || !isConnected(this) || !hasValidatedInternet(this)) {
+        if (isPremiumUser() || !isConnected(this) || !hasValidatedInternet(this)) {
             binding.adConstraintLayout.hide()
         } else {
             AdManager.loadAd(
@@ -769,8 +791,8 @@ class ActivityPlayer : BaseMediaActivity() {
             skipResume = false
 
             playbackManager?.exoPlayer?.let {
-                if (!it.g())
-                    it.U(true)
+                if (!it.isPlaying)
+                    it.playWhenReady = true
             }
         }
     }

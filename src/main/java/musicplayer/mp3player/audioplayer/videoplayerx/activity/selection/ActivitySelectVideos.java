@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.e_2;
 import com.jgabrielfreitas.core.BlurImageView;
 
-import activitycontracts.ResultContract;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import runtime.BooleanPair;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import runtimehelpers.KotlinHelpers;
@@ -54,14 +54,17 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
      * toolbar.
      */
     public static final int DEFAULT_VALUE = 0;
+    /** DEFAULT_VALUE under the names the selection listeners and ActionClickListener read. */
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public BlurDialogBinding binding;
     public MediaListAdapter adapterSelectSong;
     public Integer selectedPosition;
-    public final ArrayList videoItems = new ArrayList();
+    public final ArrayList videos = new ArrayList();
     public final ArrayList allVideos;
     public final ArrayList selectedVideos;
     public final Lazy scope;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher deleteRequestLauncher;
 
     /**
      * The result launcher is registered while the activity is constructed because AndroidX only
@@ -76,7 +79,7 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
         // The scope is not built here. It is created on the first getValue, which happens in
         // onCreate.
         this.scope = KotlinHelpers.lazy(SplashLambdaProvider.PROVIDER_16);
-        this.launcher = (ResultLauncher) registerForActivityResult(new ResultContract(), new com.google.firebase.remoteconfig.b_2(this, 18));
+        this.deleteRequestLauncher = registerForActivityResult(new StartIntentSenderForResult(), new com.google.firebase.remoteconfig.b_2(this, 18));
     }
 
     /**
@@ -98,6 +101,11 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
             throw null;
         }
         ((TextView) blurDialogBinding2.footerText).setText(String.valueOf(allVideos.size()));
+    }
+
+    /** updateCounts under the name the selection listeners call. */
+    public final void updateSelectionUi() {
+        updateCounts();
     }
 
     /**
@@ -174,7 +182,7 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
                                             if (progressInclude != null) {
                                                 // The included loader and no-data layouts are bound
                                                 // as sub-bindings of their own.
-                                                LoaderBinding loaderBinding = LoaderBinding.c(progressInclude);
+                                                LoaderBinding loaderBinding = LoaderBinding.bind(progressInclude);
                                                 viewId = R.id.iv_theme_select_songs;
                                                 BlurImageView blurImageView = (BlurImageView) e_2.s(viewId, rootView);
                                                 if (blurImageView != null) {
@@ -190,7 +198,7 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
                                                                 viewId = R.id.tvNoDataFound;
                                                                 View noDataInclude = e_2.s(viewId, rootView);
                                                                 if (noDataInclude != null) {
-                                                                    NoDataBinding noDataBinding = NoDataBinding.a(noDataInclude);
+                                                                    NoDataBinding noDataBinding = NoDataBinding.bind(noDataInclude);
                                                                     viewId = R.id.tv_total_songs;
                                                                     TextView textView4 = (TextView) e_2.s(viewId, rootView);
                                                                     if (textView4 != null) {
@@ -201,7 +209,7 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
                                                                         // full-screen flags so that they act on the attached
                                                                         // hierarchy.
                                                                         setContentView(rootView);
-                                                                        BooleanPair booleanPair = AppFlags.billingState;
+                                                                        Pair booleanPair = AppFlags.billingState;
                                                                         BlurDialogBinding blurDialogBinding = this.binding;
                                                                         if (blurDialogBinding == null) {
                                                                             KotlinHelpers.throwUninitializedProperty("binding");
@@ -216,7 +224,7 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
                                                                             KotlinHelpers.throwUninitializedProperty("binding");
                                                                             throw null;
                                                                         }
-                                                                        ConstraintLayout toolbar = blurDialogBinding2.sideLayout;
+                                                                        ConstraintLayout toolbar = (ConstraintLayout) blurDialogBinding2.sideLayout;
                                                                         KotlinHelpers.checkNotNullValue(toolbar, "toolbar");
                                                                         UiHelpersKt.setTopMargin(this, toolbar, DEFAULT_VALUE);
                                                                         AndroidUtils.makeStatusBarTransparent(this);

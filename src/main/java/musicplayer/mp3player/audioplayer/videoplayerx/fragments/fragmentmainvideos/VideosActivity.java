@@ -16,7 +16,7 @@ import app.ui.binding.LoaderBinding;
 import app.ui.binding.ItemSongsSearchBinding;
 import app.ui.binding.PermissionDialogBinding;
 import display.BarStyles;
-import display.WindowStyler;
+import app.core.ThemeHelper;
 import app.videos.ui.VideoFoldersFragment;
 import kotlin.Lazy;
 import app.videos.listeners.EmptyPageChangeListener;
@@ -26,13 +26,14 @@ import app.videos.listeners.VideosClickListener;
 import app.videos.listeners.VideosResultCallback;
 import app.prefs.PrefsHelper;
 import app.splash.SplashLambdaProvider;
-import support.Lazies;
-import tasks.TaskHandle;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
 import theme.ThemeStyles;
 import app.util.AndroidUtils;
 import app.ui.sorting.VideosFragment;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
@@ -72,11 +73,14 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
  * onDestroy.
  */
 public final class VideosActivity extends BaseMediaActivity {
+    /** Index read by ActionClickListener for this screen (as SongsFragment.DEFAULT_INDEX). */
+    public static final int DEFAULT_INDEX = 0;
+
     public static final int INITIAL_VALUE;
 
-    public final Lazy mainEventsLazy$delegate = Lazies.lazy(SplashLambdaProvider.MAIN_EVENTS_INITIALIZER);
+    public final Lazy mainEventsLazy = LazyKt.lazy(SplashLambdaProvider.MAIN_EVENTS_INITIALIZER);
 
-    public final Lazy subscriptions$delegate = Lazies.lazy(SplashLambdaProvider.SUBSCRIPTIONS_INITIALIZER);
+    public final Lazy subscriptions$delegate = LazyKt.lazy(SplashLambdaProvider.SUBSCRIPTIONS_INITIALIZER);
     /**
      * Lets onResume run the permission check and the first load only on the first resume of each
      * activity instance.
@@ -90,8 +94,8 @@ public final class VideosActivity extends BaseMediaActivity {
 
     public final ActivityResultLauncher<Intent> settingsLauncher;
 
-    public final ActivityResultLauncher<String> permissionLauncher3;
-    public VideoModel currentVideo;
+    public final ActivityResultLauncher<IntentSenderRequest> deleteVideoLauncher;
+    public VideoModel videoToDelete;
 
     public ActivityVideosBinding binding;
 
@@ -103,7 +107,7 @@ public final class VideosActivity extends BaseMediaActivity {
 
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideosResultCallback(this, 0));
 
-        permissionLauncher3 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideosResultCallback(this, 1));
+        deleteVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideosResultCallback(this, 1));
     }
 
     /**
@@ -174,7 +178,7 @@ public final class VideosActivity extends BaseMediaActivity {
     public final void loadVideosFirstTime() {
         if (PrefsHelper.getPrefsStore(this).preferences.getBoolean("LOAD_VIDEOS_FIRST_TIME", true)) {
             PrefsHelper.getPrefsStore(this).putBool("LOAD_VIDEOS_FIRST_TIME", false);
-            ConstraintLayout rootLayout = binding.permissionLayout.getRoot();
+            ConstraintLayout rootLayout = binding.permissionLayout.rootLayout;
             AndroidUtils.hide(rootLayout);
             LoaderBinding b = binding.includeProgress;
             LinearLayout llProgressBar = b.llProgressBar;
@@ -301,7 +305,7 @@ public final class VideosActivity extends BaseMediaActivity {
                                                                             ImageView themeImage = binding.ivThemeVideos;
                                                                             UiHelpersKt.loadThemeImage(this, themeImage);
                                                                             int defaultBarStyle = BarStyles.defaultStyle;
-                                                                            WindowStyler.apply(this, ThemeStyles.current());
+                                                                            ThemeHelper.apply(this, ThemeStyles.current());
                                                                             VideosPagerAdapter pagerAdapter = new VideosPagerAdapter(this);
                                                                             VideosFragment videosFragment = new VideosFragment();
                                                                             // The adapter's pages come from this list. The list
@@ -408,7 +412,7 @@ public final class VideosActivity extends BaseMediaActivity {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            TaskHandle subscription = (TaskHandle) next;
+            Job subscription = (Job) next;
             subscription.cancel(null);
         }
     }

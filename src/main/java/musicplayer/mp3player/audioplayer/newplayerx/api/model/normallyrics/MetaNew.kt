@@ -1,7 +1,7 @@
 package musicplayer.mp3player.audioplayer.newplayerx.api.model.normallyrics
 
 import androidx.annotation.Keep
-import r9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is nullable, so zero and missing stay distinguishable for callers.

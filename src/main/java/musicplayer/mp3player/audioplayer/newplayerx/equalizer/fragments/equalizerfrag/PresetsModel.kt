@@ -18,4 +18,8 @@ data class PresetsModel(
     var isSelected: Boolean = false,
     var isCustomPreset : Boolean = false,
     var presetIcon : Int = R.drawable.new_ic_equalizer_empty
-)
+) {
+    /** The built-in presets of EqualizerFragment: icon given as resourceId, not selected, not custom. */
+    constructor(presetName: String, bands: ArrayList<Int>, seekBarValues: ArrayList<Int>, resourceId: Int) :
+        this(presetName, bands, seekBarValues, false, false, resourceId)
+}

@@ -1,0 +1,4 @@
+package app.videosettings
+
+/** The orientation the video player asks for. */
+enum class ScreenOrientation { PORTRAIT, LANDSCAPE, AUTOMATIC }

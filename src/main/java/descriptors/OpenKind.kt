@@ -1,0 +1,4 @@
+package descriptors
+
+/** Kind of an open polymorphic descriptor: any subclass of the base class may stand in it. */
+object OpenKind : AbstractKind()

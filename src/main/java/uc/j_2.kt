@@ -1,0 +1,4 @@
+package uc
+
+/** A JSON element, written out by toString. */
+open class j_2

@@ -1,0 +1,17 @@
+package ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+/** Smooth-scrolls a list so that the target item ends up centred. */
+public class CenterSmoothScroller extends LinearSmoothScroller {
+    public CenterSmoothScroller(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+    }
+}

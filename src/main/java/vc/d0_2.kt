@@ -1,0 +1,9 @@
+package vc
+
+/** Writes a string as a quoted JSON string. */
+object d0_2 {
+    @JvmStatic
+    fun a(builder: StringBuilder, value: String) {
+        builder.append('"').append(value.replace("\\", "\\\\").replace("\"", "\\\"")).append('"')
+    }
+}

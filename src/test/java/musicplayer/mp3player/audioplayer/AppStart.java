@@ -1,0 +1,105 @@
+package musicplayer.mp3player.audioplayer;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import mediastore.MediaStoreStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start, as a phone does it when the icon is tapped: the application from the manifest, the media
+ * store serving a folder of audio and video files (-Dmedia.dir, else a few generated files), the
+ * manifest's LAUNCHER activity, then each screen it opens in turn. Prints which screen shows and
+ * saves a picture of each under target/start/. Run: mvn -B test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaStoreStandIn.setFolder(mediaFolder());
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        // the user answers "allow" to the app's media permission prompts
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS");
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
+        Intent next = launch.setClassName(app, info.activityInfo.name);
+        File out = new File("target/start");
+        out.mkdirs();
+        for (int step = 1; next != null && step <= 5; step++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            System.out.println("screen " + step + ": " + screen.getName() + (activity.isFinishing() ? " (finished)" : ""));
+            picture(activity, new File(out, step + "-" + screen.getSimpleName() + ".png"));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    private static void picture(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+
+    /** -Dmedia.dir, else target/start-media with three silent songs and the app's own splash clip as a video. */
+    private static File mediaFolder() throws Exception {
+        String given = System.getProperty("media.dir");
+        if (given != null && !given.isEmpty()) return new File(given);
+        File dir = new File("target/start-media").getAbsoluteFile();
+        wav(new File(dir, "Music/Morning.wav"), 3000);
+        wav(new File(dir, "Music/Evening.wav"), 4000);
+        wav(new File(dir, "Podcasts/Talk.wav"), 2000);
+        File clip = new File(dir, "Movies/clip.mp4");
+        clip.getParentFile().mkdirs();
+        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.splash_video)) {
+            Files.copy(in, clip.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        return dir;
+    }
+
+    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
+    private static void wav(File file, int millis) throws Exception {
+        int data = 8000 * 2 * millis / 1000;
+        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes());
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(data);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), b.array());
+    }
+}
