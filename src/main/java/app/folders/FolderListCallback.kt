@@ -1,5 +1,6 @@
 package app.folders
 
+import app.background.tasks.CaseLambda
 import model.folder.FolderData
 import java.util.ArrayList
 import musicplayer.mp3player.audioplayer.R
@@ -60,7 +61,7 @@ class FolderListCallback(
                     arrayList.add(c.viewModel.value as FolderData)
                     val adapter = c.folderAdapter
                     if (adapter != null) {
-                        val onEmpty = FolderEmptyState(
+                        val onEmpty = CaseLambda(
                             c,
                             12
                         )

@@ -113,7 +113,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                     if (tvTotalSongs != null) {
                                         // The labels used below pair ivFolder with ivAddPlaylist,
                                         // hiddenFolderBadge with ivPlaylist, and tvHiddenFolder
-                                        // with tvNewPlaylist. btnOption holds the blur view.
+                                        // with tvNewPlaylist. guideline holds the blur view.
                                         this.binding = new FolderItemBinding(rootLayout, blurView, rootLayout, clBottom,
                                                 ivAddPlaylist, ivPlaylist, ivThumbnail, tvNewPlaylist, tvTitle,
                                                 tvTotalSongs, 6);
@@ -128,7 +128,7 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                         MainActivityX mainActivityX = this.activity;
                                         // Blur is set up only when an activity was supplied.
                                         if (mainActivityX != null) {
-                                            BlurView bindingBlurView = (BlurView) itemBinding.btnOption;
+                                            BlurView bindingBlurView = (BlurView) itemBinding.guideline;
                                             b_2.o(bindingBlurView, "blurView");
                                             AndroidUtils.setupBlur(mainActivityX, bindingBlurView, 5.0F);
                                         }

@@ -546,7 +546,9 @@ public final class PlaybackController {
         updater = null;
         progressUpdater = updater;
 
-        ExoPlayer audioPlayer = PlaybackController.player;
+        // A player built for an earlier Application (a new one per Robolectric test) is dropped, not released:
+        // its receivers went with that application.
+        ExoPlayer audioPlayer = appInstance == application ? PlaybackController.player : null;
         if (audioPlayer != null) {
             // Calling initialize again releases the previous player and replaces it.
             audioPlayer.release();

@@ -3,6 +3,7 @@ package app.search;
 import android.view.View;
 import android.webkit.WebView;
 
+import app.background.tasks.CaseLambda;
 import app.playlist.FlowWrapper;
 import app.ui.binding.FolderItemBinding;
 
@@ -27,7 +28,7 @@ public final class YoutubeSearchClickListener implements View.OnClickListener {
         YoutubeSearch youtubeSearch = this.youtubeSearch;
         // Any non-zero mode takes this branch, not just 1.
         if (mode2 != 0) {
-            ((FlowWrapper) youtubeSearch.flowWrapper.getValue()).perform(new YoutubeRetryAction(youtubeSearch, 16));
+            ((FlowWrapper) youtubeSearch.flowWrapper.getValue()).perform(new CaseLambda(youtubeSearch, 16));
         } else {
             FolderItemBinding binding = youtubeSearch.binding;
             // navigate back inside the web view before leaving the screen

@@ -34,7 +34,7 @@ public final class CardItemBinding implements ViewBinding {
      * variant. Pass a ConstraintLayout for 0, 1, 3 or 4 and a FrameLayout for 2. For any other
      * number, pass a MaterialCardView as view.
      */
-    /** The song row (new_list_item_songs, variant 9) under the names the folder songs adapter reads; null otherwise. */
+    /** The song row (new_list_item_songs, variant 0: its root is a ConstraintLayout) under the names the folder songs adapter reads; null otherwise. */
     public TextView tvTitle;
     public Object ivThumbnail;
     public Object ivMusic;
@@ -54,7 +54,7 @@ public final class CardItemBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
-        CardItemBinding binding = new CardItemBinding((ViewGroup) view, view, null, view.findViewById(R.id.ivThumbnail), null, null, view.findViewById(R.id.tvTitle), 9);
+        CardItemBinding binding = new CardItemBinding((ViewGroup) view, view, null, view.findViewById(R.id.ivThumbnail), null, null, view.findViewById(R.id.tvTitle), 0);
         binding.clRoot = view.findViewById(R.id.btnRoot);
         binding.ivThumbnail = view.findViewById(R.id.ivThumbnail);
         binding.ivMusic = view.findViewById(R.id.iv_music);

@@ -101,8 +101,9 @@ public final class FragmentQueueBinding implements ViewBinding {
     this.seekBar = includeLottie;
     this.divider = tvTitle2;
     this.btnShuffle = btnRoot;
-    this.thumbnail = btnFavourite;
-    this.lottie = btnOption;
+    // the row's option button opens the options sheet (SongListAdapter action 1), as btnOption does in grid cells
+    this.thumbnail = btnOption;
+    this.lottie = btnFavourite;
   }
 
   /**

@@ -49,10 +49,11 @@ public final class PulsatorItemBinding implements ViewBinding {
         this.overlayView = view;
         this.contentLayout = constraintLayout2;
         this.anchorView = imageView;
-        this.artworkView = shapeableImageView;
+        this.artworkView = view2;
         this.dotView = imageView2;
         this.durationText = textView;
-        this.pulseView = view2;
+        // item_theme: the theme image, which ThemesAdapter loads into pulseView
+        this.pulseView = shapeableImageView;
     }
 
     public PulsatorItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3) {

@@ -129,7 +129,8 @@ public final class ToolbarBinding implements ViewBinding {
       TextView tvTitle) {
     this.variant = 4;
     this.rootView = rootView;
-    this.btnBack = btnBack;
+    // Its readers take it as the whole toolbar (a ConstraintLayout) to set its top margin.
+    this.btnBack = rootView;
     this.root = root;
     this.tvTitle = tvTitle;
     this.subtitle = tvTitle;

@@ -113,12 +113,15 @@ public final class f_2 {
         DBUtil.dropFtsSyncTriggers(db);
     }
 
-    /**
-     * Drawable ids of the built-in theme backgrounds, listed after the custom ones. The app ships
-     * none at present, so the list is empty.
-     */
+    /** Drawable ids of the built-in theme backgrounds, listed after the custom ones. */
     public static ArrayList<Integer> y() {
-        return new ArrayList<>();
+        ArrayList<Integer> themes = new ArrayList<>();
+        themes.add(musicplayer.mp3player.audioplayer.R.drawable.theme_image_1);
+        themes.add(musicplayer.mp3player.audioplayer.R.drawable.theme_image_2);
+        themes.add(musicplayer.mp3player.audioplayer.R.drawable.theme_image_3);
+        themes.add(musicplayer.mp3player.audioplayer.R.drawable.theme_image_4);
+        themes.add(musicplayer.mp3player.audioplayer.R.drawable.theme_image_5);
+        return themes;
     }
 
     /** The file behind a content uri, from its _data column, as a file:// uri string; or null. */

@@ -200,7 +200,8 @@ public final class ApplicationClass extends Application {
         }
         // The field is cleared so the old updater is not reused with the new player.
         PlaybackManager.positionUpdater = null;
-        ExoPlayer oldVideoPlayer = PlaybackManager.player;
+        // Only a player of this application is released; one of an earlier Application (a test's) is dropped.
+        ExoPlayer oldVideoPlayer = PlaybackManager.application == this ? PlaybackManager.player : null;
         if (oldVideoPlayer != null) {
             // The old player is released before a new one is built.
             oldVideoPlayer.release();

@@ -33,8 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start, as a phone does it when the icon is tapped: the application from the manifest, the media
  * store serving a folder of audio and video files (-Dmedia.dir, else a few generated files), the
- * manifest's LAUNCHER activity, then each screen it opens in turn. Prints which screen shows and
- * saves a picture of each under target/start/. Run: mvn -B test -Dtest=AppStart
+ * manifest's LAUNCHER activity, then each screen it opens in turn, and the taps the user names
+ * (-Dtaps=id-or-text,...). Prints which screen shows and saves a picture of each under target/start/.
+ * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,18 +53,67 @@ public class AppStart {
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
-        Intent next = launch.setClassName(app, info.activityInfo.name);
-        File out = new File("target/start");
-        out.mkdirs();
-        for (int step = 1; next != null && step <= 5; step++) {
+        Activity screen = settle(launch.setClassName(app, info.activityInfo.name));
+        // -Dtaps=a,b,...: views to tap in order on the screen that shows, by id name or by text
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.trim().isEmpty()) continue;
+            View view = find(screen.getWindow().getDecorView(), tap.trim(), screen);
+            if (view == null) {
+                System.out.println("no view \"" + tap.trim() + "\" on " + screen.getClass().getName());
+                break;
+            }
+            System.out.println("tap " + tap.trim());
+            view.performClick();
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            if (started != null) screen = settle(started);
+            else show(screen);
+        }
+    }
+
+    private int shown;
+
+    /** Starts the activity, then each one it opens in turn, as the phone does, and shows each. */
+    private Activity settle(Intent next) throws Exception {
+        Activity activity = null;
+        for (int hop = 0; next != null && hop < 5; hop++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+            activity = Robolectric.buildActivity(screen, next).setup().get();
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-            System.out.println("screen " + step + ": " + screen.getName() + (activity.isFinishing() ? " (finished)" : ""));
-            picture(activity, new File(out, step + "-" + screen.getSimpleName() + ".png"));
+            show(activity);
             next = shadowOf(activity).getNextStartedActivity();
         }
+        return activity;
+    }
+
+    private void show(Activity activity) throws Exception {
+        shown++;
+        System.out.println("screen " + shown + ": " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        File out = new File("target/start");
+        out.mkdirs();
+        picture(activity, new File(out, shown + "-" + activity.getClass().getSimpleName() + ".png"));
+    }
+
+    /** The shown view with that id name, else the first shown one whose text is that text. */
+    private static View find(View root, String tap, Activity activity) {
+        int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+        View byId = id != 0 ? root.findViewById(id) : null;
+        if (byId != null && byId.isShown()) return byId;
+        if (root instanceof android.widget.TextView && root.isShown()
+                && tap.equalsIgnoreCase(((android.widget.TextView) root).getText().toString().trim())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), tap, activity);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void picture(Activity activity, File file) throws Exception {
