@@ -30,6 +30,11 @@ fun Context.isFavouriteMusic(model: AudioModel, songDao: SongDao?, isLiked: Int)
     database.openHelper.writableDatabase.execSQL(
         "UPDATE table_song SET isFavourite = ? WHERE songId = ?", arrayOf<Any>(isLiked, model.id)
     )
+    // The favourites list (Favourites tab, For You tile) reads table_favourite, so its row follows the mark.
+    database.openHelper.writableDatabase.execSQL("DELETE FROM table_favourite WHERE songId = ?", arrayOf<Any>(model.id))
+    if (isLiked == 1) database.openHelper.writableDatabase.execSQL(
+        "INSERT INTO table_favourite (songId, created_at) VALUES (?, ?)", arrayOf<Any>(model.id, System.currentTimeMillis())
+    )
     // The write bypasses the DAO, so observers of table_song are told here.
     database.invalidationTracker.refreshVersionsAsync()
     model.isFavourite = isLiked == 1

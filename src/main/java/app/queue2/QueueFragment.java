@@ -148,7 +148,7 @@ public final class QueueFragment extends BaseFragmentX {
                 q8.b_2.r0("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout) ((ToolbarBinding) fragmentQueueBinding.lottie).btnBack;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ((ToolbarBinding) fragmentQueueBinding.lottie).root;
             q8.b_2.o(constraintLayout, "toolbar");
             UiHelpersKt.setTopMargin(this.context, constraintLayout, 0);
         }

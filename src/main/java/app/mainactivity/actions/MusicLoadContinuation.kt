@@ -17,7 +17,7 @@ class MusicLoadContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.musicRepository.loadSongs(false, null)
-        activity.musicRepository.loadVideos(null)
+        activity.musicRepository.loadVideoList(null)
         withContext(Dispatchers.Main) { onComplete?.invoke() }
     }
 }

@@ -140,5 +140,7 @@ public final class ToolbarBinding implements ViewBinding {
     this.leadingContainer = btnBack;
     this.mainView = btnBack;
     this.toolbar = rootView;
+    // A menu row (new_item_sory_by_menu): MenuAdapter makes the whole row clickable.
+    this.itemLayout = rootView;
   }
 }

@@ -183,6 +183,7 @@ public final class ApplicationClass extends Application {
             bindings.add(com.bumptech.glide.f_2.G(EventType.SONG_DELETED_OR_HIDDEN, PlayerEventHandler.queueRemoveHandler));
             bindings.add(com.bumptech.glide.f_2.G(EventType.QUEUE_SONG_DELETED, new SongActionHandler(database, 2)));
             bindings.add(com.bumptech.glide.f_2.G(EventType.SONG_UPDATE, PlayerEventHandler.completionHandler));
+            bindings.add(com.bumptech.glide.f_2.G(EventType.UPDATE_PLAYER_LIST, app.playback2.PlayerListHandler.INSTANCE));
         }
 
         ExoPlayer audioPlayer = PlaybackController.player;

@@ -132,6 +132,8 @@ public final class MainActivityX extends BaseMediaActivity {
                 com.bumptech.glide.f_2.J(new PlayerEvent(EventType.HIDE_BOTTOM_NAV, Boolean.FALSE));
             }
         });
+        // Library sync: the media store into the database, once the songs may be read.
+        if (hasPermissions(AndroidUtils.AUDIO_PERMISSIONS)) reloadSongs(null);
     }
 
     public boolean hasPermissions(String[] permissions) {

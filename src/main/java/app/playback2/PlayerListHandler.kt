@@ -1,0 +1,15 @@
+package app.playback2
+
+import app.playlist.PlayerEvent
+
+/**
+ * UPDATE_PLAYER_LIST: the list a song was played from becomes the play queue, positioned at the
+ * song the player now holds (the PLAY posted just before). Nothing is played again here.
+ */
+object PlayerListHandler : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        val songs = (event as PlayerEvent).data as? ArrayList<*> ?: return
+        val playingId = PlaybackController.player?.currentMediaItem?.mediaId?.toLongOrNull()
+        PlaybackController.setPlaylist(ArrayList(songs), playingId, Pair(false, false))
+    }
+}

@@ -1,0 +1,148 @@
+package musicplayer.mp3player.audioplayer.playback
+
+import android.Manifest
+import app.playback2.PlaybackController
+import app.playlist.EventType
+import app.playlist.PlayerEvent
+import app.videoplayback.PlaybackManager
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import mediastore.MediaStoreStandIn
+import musicplayer.mp3player.audioplayer.ApplicationClass
+import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
+import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.google.android.exoplayer2.ExoPlayer
+import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.shadows.ShadowSystemClock
+import java.util.concurrent.TimeUnit
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/** A library of silent songs served by the media store stand-in and loaded by the app's own loader. */
+object Library {
+    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
+    fun wav(file: File, millis: Int) {
+        val data = 16 * millis
+        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
+        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        b.put("data".toByteArray()).putInt(data)
+        file.parentFile!!.mkdirs()
+        file.writeBytes(b.array())
+    }
+
+    /** Rock/one.wav, Rock/two.wav and Jazz/three.wav, loaded into the app's database. */
+    fun load(root: File): ApplicationClass {
+        wav(File(root, "Rock/one.wav"), 120000)
+        wav(File(root, "Rock/two.wav"), 150000)
+        wav(File(root, "Jazz/three.wav"), 90000)
+        MediaStoreStandIn.setFolder(root)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        val app = RuntimeEnvironment.getApplication() as ApplicationClass
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_AUDIO",
+            "android.permission.POST_NOTIFICATIONS")
+        runBlocking { app.musicRepository.loadSongs(true, null) }
+        return app
+    }
+
+    fun song(app: ApplicationClass, name: String): AudioModel =
+        app.musicDatabase.songDao().allSongs.first { it.displayName == name }
+
+    /** Posts an event on the app's bus and lets the main thread run its handlers. */
+    fun post(type: EventType, data: Any?) {
+        f_2.J(PlayerEvent(type, data))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** What a tap on a song row posts (BaseFragmentX.onSongItemClicked): PLAY, then the list as queue. */
+    fun playFrom(songs: ArrayList<AudioModel>, song: AudioModel) {
+        post(EventType.PLAY, song)
+        post(EventType.UPDATE_QUEUE, songs)
+        post(EventType.UPDATE_PLAYER_LIST, songs)
+    }
+
+    /**
+     * Lets the player's own thread load the song until it plays. Under the test the song then runs
+     * out at once, so the main thread takes the player's reports one at a time and stops at "playing".
+     */
+    fun untilPlaying(): ExoPlayer {
+        val player = PlaybackController.player!!
+        val main = shadowOf(Looper.getMainLooper())
+        for (step in 0 until 5000) {
+            if (player.isPlaying) break
+            if (!main.isIdle) main.runOneTask() else {
+                Thread.sleep(2)
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+            }
+        }
+        assertTrue("the player plays: state " + player.playbackState, player.isPlaying)
+        return player
+    }
+
+    /** The process ends with each test: drop the per-process singletons ApplicationClass made. */
+    fun reset(app: ApplicationClass) {
+        ShadowLooper.idleMainLooper()
+        for (bindings in listOf(PlaybackController.eventBindings.value, PlaybackManager.eventBindings.value)) {
+            (bindings as ArrayList<*>).forEach { (it as Job).cancel() }
+            bindings.clear()
+        }
+        PlaybackController.player?.release()
+        PlaybackController.player = null
+        PlaybackManager.player?.release()
+        PlaybackManager.player = null
+        PlaybackController.playlist = ArrayList()
+        PlaybackController.currentIndex = 0
+        app.musicDatabase.close()
+        MusicRoomDataBase.instance = null
+    }
+}
+
+/** J07: playing a song drives the player and the playback service with its notification and session. */
+@RunWith(RobolectricTestRunner::class)
+class PlayMusicTest {
+    @get:Rule val media = TemporaryFolder()
+    private lateinit var app: ApplicationClass
+
+    @Before fun setUp() { app = Library.load(media.root) }
+    @After fun tearDown() = Library.reset(app)
+
+    @Test fun playingASongStartsThePlayerAndTheServiceWithItsNotification() {
+        val songs = ArrayList(app.musicDatabase.songDao().allSongs)
+        val song = songs.first { it.displayName == "two.wav" }
+        Library.playFrom(songs, song)
+
+        val player = PlaybackController.player!!
+        assertEquals(song.id.toString(), player.currentMediaItem!!.mediaId)
+        assertTrue(player.playWhenReady)
+        assertEquals(song.id, PlayerUtils.getCurrentSong(app.musicDatabase)!!.id)
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MusicPlayerServiceX::class.java.name, started.component!!.className)
+        assertEquals("PLAY_SONG_NOTI", started.action)
+        val service = Robolectric.buildService(MusicPlayerServiceX::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(41120, shadowOf(service).lastForegroundNotificationId)
+        assertTrue(service.mediaSession.isActive)
+        // fav, previous, play/pause, next, exit: each button is a media-button broadcast
+        val buttons = shadowOf(service).lastForegroundNotification.actions
+        assertEquals(5, buttons.size)
+        assertTrue(buttons.all { it.actionIntent != null })
+    }
+}

@@ -1,0 +1,208 @@
+package musicplayer.mp3player.audioplayer.start
+
+import android.Manifest
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.playback.RepeatMode
+import app.playback2.PlaybackController
+import app.playlist.EventType
+import app.playlist.PlayerEvent
+import app.prefs.PrefsHelper
+import app.videoplayback.PlaybackManager
+import musicplayer.mp3player.audioplayer.ApplicationClass
+import musicplayer.mp3player.audioplayer.R
+import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
+import musicplayer.mp3player.audioplayer.newplayerx.language.SelectLanguageActivity
+import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
+import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Process start, splash routing and the language screen (J01, J02, J03), with the manifest's application. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass
+
+    @Before fun setUp() = RealApp.setUp(java.io.File(app.cacheDir, "no-media"))
+
+    @After fun tearDown() = RealApp.tearDown(app)
+
+    private fun splashNext(): Intent {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivityX::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivityX::class.java, launch).setup().get()
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test fun applicationBuildsTheDatabaseAndBothPlayersAndBindsThePlayerEvents() {
+        assertNotNull(app.musicDatabase.songDao())
+        assertNotNull(app.musicRepository)
+        assertSame(app, PlaybackController.appInstance)
+        assertSame(app, PlaybackManager.application)
+        assertNotNull(PlaybackManager.player)
+        // the audio bindings: the repeat mode the player screen posts reaches the audio player
+        com.bumptech.glide.f_2.J(PlayerEvent(EventType.PLAYABLE_MODE, RepeatMode.REPEAT_ONE))
+        ShadowLooper.idleMainLooper()
+        assertEquals(com.google.android.exoplayer2.Player.REPEAT_MODE_ONE, PlaybackController.player!!.repeatMode)
+    }
+
+    @Test fun firstRunOpensTheLanguageScreenThenTheMainScreen() {
+        val next = splashNext()
+        assertEquals(SelectLanguageActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("COMING_FROM_SPLASH", false))
+        Robolectric.buildActivity(SelectLanguageActivity::class.java, next).setup()
+        // a later start skips the language screen
+        assertEquals(MainActivityX::class.java.name, splashNext().component!!.className)
+    }
+
+    @Test fun doneStoresThePickedLanguageAndOpensTheMainScreen() {
+        val intent = Intent(app, SelectLanguageActivity::class.java).putExtra("COMING_FROM_SPLASH", true)
+        val screen = Robolectric.buildActivity(SelectLanguageActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_languages)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        screen.findViewById<android.view.View>(R.id.btn_done).performClick()
+        assertEquals(3, PrefsHelper.getInstance(app).preferences.getInt("dl_language", -1))
+        assertEquals("es", ApplicationClass.appHelper.prefs.getString("language_key", null))
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivityX::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test fun doneWithTheStoredLanguageFromSettingsJustCloses() {
+        PrefsHelper.getInstance(app).putInt("dl_language", 2)
+        val screen = Robolectric.buildActivity(SelectLanguageActivity::class.java, Intent(app, SelectLanguageActivity::class.java)).setup().get()
+        screen.findViewById<android.view.View>(R.id.btn_done).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertEquals(2, PrefsHelper.getInstance(app).preferences.getInt("dl_language", -1))
+    }
+}
+
+/**
+ * The application's statics (players, event-bus bindings, database, prefs store) outlive one test's
+ * application in Robolectric's reused sandbox, while the receivers and files they hold do not. Each
+ * test that uses ApplicationClass ends here, so the next test's ApplicationClass.onCreate starts as
+ * a new process does (its initialize would otherwise release a player whose noisy receiver
+ * Robolectric already dropped: "Receiver not registered").
+ */
+object RealApp {
+    /** A fresh install with the media permissions granted and the media store serving [dir] with the given silent WAV songs. */
+    @JvmStatic fun setUp(dir: java.io.File, vararg songs: String) {
+        val app = RuntimeEnvironment.getApplication() as ApplicationClass
+        fresh(app)
+        PrefsHelper.getInstance(app).preferences.edit().clear().commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_AUDIO",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS")
+        dir.mkdirs()
+        songs.forEachIndexed { i, name -> wav(java.io.File(dir, name), 1000 * (i + 1)) }
+        mediastore.MediaStoreStandIn.setFolder(dir)
+        Robolectric.setupContentProvider(mediastore.MediaStoreStandIn::class.java, "media")
+    }
+
+    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
+    @JvmStatic fun wav(file: java.io.File, millis: Int) {
+        val data = 8000 * 2 * millis / 1000
+        val b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
+        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        b.put("data".toByteArray()).putInt(data)
+        file.parentFile!!.mkdirs()
+        file.writeBytes(b.array())
+    }
+
+    /** The main screen as the splash opens it, laid out on a phone-sized window. */
+    @JvmStatic fun launchMain(): MainActivityX {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityX::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val main = Robolectric.buildActivity(MainActivityX::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    /** The shown view whose text is [text], or its nearest clickable parent (a list row), clicked. */
+    @JvmStatic fun clickText(root: android.view.View, text: String) {
+        fun find(v: android.view.View): android.view.View? {
+            if (v is android.widget.TextView && v.isShown && v.text.toString().trim() == text) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = find(root) ?: throw AssertionError("no view shows \"$text\" in ${shownTexts(root)}")
+        while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The texts of the shown text views under [root]. */
+    @JvmStatic fun shownTexts(root: android.view.View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: android.view.View) {
+            if (v is android.widget.TextView && v.isShown) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Runs the main looper until [done] holds (the library loads on the IO dispatcher), at most 60 s (a cold start is slow). */
+    @JvmStatic @JvmOverloads fun waitUntil(state: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out; ${state()}")
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /**
+     * When an earlier test did not end with [tearDown], this application's onCreate took over that
+     * test's database and bindings: they are dropped (not released: their receivers went with that
+     * test) and onCreate runs again.
+     */
+    @JvmStatic fun fresh(app: ApplicationClass) {
+        val own = try {
+            app.musicDatabase.openHelper.readableDatabase.path == app.getDatabasePath("music_database").path
+        } catch (e: Exception) {
+            false // a database file of an earlier test's folder, gone
+        }
+        if (own) return
+        cancelBindings()
+        PlaybackController.player = null
+        PlaybackManager.player = null
+        app.musicDatabase.close()
+        MusicRoomDataBase.instance = null
+        app.onCreate()
+    }
+
+    private fun cancelBindings() {
+        for (bindings in listOf(PlaybackController.eventBindings, PlaybackManager.eventBindings)) {
+            val jobs = bindings.value as MutableList<*>
+            jobs.forEach { (it as kotlinx.coroutines.Job).cancel(null) }
+            jobs.clear()
+        }
+    }
+
+    @JvmStatic fun tearDown(app: ApplicationClass) {
+        cancelBindings()
+        PlaybackController.player?.release()
+        PlaybackController.player = null
+        PlaybackManager.player?.release()
+        PlaybackManager.player = null
+        app.musicDatabase.close()
+        MusicRoomDataBase.instance = null
+        PrefsHelper.getInstance(app).preferences.edit().clear().commit()
+    }
+}
