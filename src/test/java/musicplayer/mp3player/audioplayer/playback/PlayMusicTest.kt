@@ -2,6 +2,7 @@ package musicplayer.mp3player.audioplayer.playback
 
 import android.Manifest
 import app.playback2.PlaybackController
+import app.prefs2.AppSettings
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.videoplayback.PlaybackManager
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import java.io.File
 import java.time.Duration
 import android.os.Looper
@@ -88,6 +90,8 @@ object Library {
         val main = shadowOf(Looper.getMainLooper())
         for (step in 0 until 5000) {
             if (player.isPlaying) break
+            // the song ran out between two reports: start it again
+            if (player.playbackState == Player.STATE_ENDED) player.seekTo(0)
             if (!main.isIdle) main.runOneTask() else {
                 Thread.sleep(2)
                 ShadowSystemClock.advanceBy(Duration.ofMillis(1))
@@ -112,6 +116,8 @@ object Library {
         PlaybackController.currentIndex = 0
         app.musicDatabase.close()
         MusicRoomDataBase.instance = null
+        AppSettings.prefs = null
+        AppSettings.instance = null
     }
 }
 
@@ -144,5 +150,15 @@ class PlayMusicTest {
         val buttons = shadowOf(service).lastForegroundNotification.actions
         assertEquals(5, buttons.size)
         assertTrue(buttons.all { it.actionIntent != null })
+    }
+
+    @Test fun nextAndPreviousWrapAroundTheQueue() {
+        val songs = ArrayList(app.musicDatabase.songDao().allSongs)
+        Library.playFrom(songs, songs.last())
+        val player = PlaybackController.player!!
+        f_2.J(PlayerEvent(EventType.NEXT, null))
+        assertEquals(songs.first().id.toString(), player.currentMediaItem!!.mediaId)
+        f_2.J(PlayerEvent(EventType.PREVIOUS, null))
+        assertEquals(songs.last().id.toString(), player.currentMediaItem!!.mediaId)
     }
 }
