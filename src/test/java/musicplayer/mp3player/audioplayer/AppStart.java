@@ -21,12 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import mediastore.MediaStoreStandIn;
+import musicplayer.mp3player.audioplayer.start.RealApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,9 +130,9 @@ public class AppStart {
         String given = System.getProperty("media.dir");
         if (given != null && !given.isEmpty()) return new File(given);
         File dir = new File("target/start-media").getAbsoluteFile();
-        wav(new File(dir, "Music/Morning.wav"), 3000);
-        wav(new File(dir, "Music/Evening.wav"), 4000);
-        wav(new File(dir, "Podcasts/Talk.wav"), 2000);
+        RealApp.wav(new File(dir, "Music/Morning.wav"), 3000);
+        RealApp.wav(new File(dir, "Music/Evening.wav"), 4000);
+        RealApp.wav(new File(dir, "Podcasts/Talk.wav"), 2000);
         File clip = new File(dir, "Movies/clip.mp4");
         clip.getParentFile().mkdirs();
         try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.splash_video)) {
@@ -142,14 +141,4 @@ public class AppStart {
         return dir;
     }
 
-    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
-    private static void wav(File file, int millis) throws Exception {
-        int data = 8000 * 2 * millis / 1000;
-        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes());
-        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes()).putInt(data);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), b.array());
-    }
 }

@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.db
 
+import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
@@ -20,8 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** The music library: media files in a folder reach the tables the lists read. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,16 +29,6 @@ class MusicLibraryTest {
     @get:Rule val media = TemporaryFolder()
     private lateinit var db: MusicRoomDataBase
 
-    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
-    private fun wav(file: File, millis: Int) {
-        val data = 8000 * 2 * millis / 1000
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(data)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(b.array())
-    }
 
     @Before fun setUp() {
         // Room computes LiveData on the architecture IO executor: run it in place.

@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.playback
 
+import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.Manifest
 import app.playback2.PlaybackController
 import app.prefs2.AppSettings
@@ -35,21 +36,9 @@ import java.time.Duration
 import android.os.Looper
 import org.robolectric.shadows.ShadowSystemClock
 import java.util.concurrent.TimeUnit
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** A library of silent songs served by the media store stand-in and loaded by the app's own loader. */
 object Library {
-    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
-    fun wav(file: File, millis: Int) {
-        val data = 16 * millis
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(data)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(b.array())
-    }
 
     /** Rock/one.wav, Rock/two.wav and Jazz/three.wav, loaded into the app's database. */
     fun load(root: File): ApplicationClass {

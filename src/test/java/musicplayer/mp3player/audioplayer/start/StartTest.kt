@@ -115,7 +115,7 @@ object RealApp {
 
     /** A silent mono 8 kHz 16-bit WAV file of the given length. */
     @JvmStatic fun wav(file: java.io.File, millis: Int) {
-        val data = 8000 * 2 * millis / 1000
+        val data = 16 * millis // 8000 samples a second, 2 bytes each: 16 bytes a millisecond
         val b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
         b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
         b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)

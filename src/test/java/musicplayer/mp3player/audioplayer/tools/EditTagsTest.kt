@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -18,23 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** J21 edit tags: new title and artist reach the song's row. */
 @RunWith(RobolectricTestRunner::class)
 class EditTagsTest {
     @get:Rule val media = TemporaryFolder()
 
-    private fun wav(file: File, millis: Int) {
-        val data = 8000 * 2 * millis / 1000
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(data)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(b.array())
-    }
 
     @Test fun savingNewTagsUpdatesTheSong() {
         wav(File(media.root, "Rock/one.wav"), 1000)

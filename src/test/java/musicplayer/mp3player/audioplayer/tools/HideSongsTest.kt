@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** J19 hide songs: a song selected on the selection screen and hidden leaves the library for the hidden table. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,15 +29,6 @@ class HideSongsTest {
 
     @After fun tearDown() = SelectionHolder.songs.clear()
 
-    private fun wav(file: File, millis: Int) {
-        val data = 8000 * 2 * millis / 1000
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(data)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(b.array())
-    }
 
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,24 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** J36 media scan receiver: a song added while the app is closed reaches the library and a notification. */
 @RunWith(RobolectricTestRunner::class)
 class MediaScanReceiverTest {
     @get:Rule val media = TemporaryFolder()
 
-    /** A silent mono 8 kHz 16-bit WAV file of the given length. */
-    private fun wav(file: File, millis: Int) {
-        val data = 8000 * 2 * millis / 1000
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(data)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(b.array())
-    }
 
     @Test fun aScannedSongIsStoredAndAnnounced() {
         val song = File(media.root, "Download/new.wav").also { wav(it, 1000) }

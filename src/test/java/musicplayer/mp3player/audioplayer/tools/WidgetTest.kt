@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import app.prefs.SharedPreferencesHolder
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** J32 widgets: a widget added to the home screen shows the song the saved queue is at. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +35,6 @@ class WidgetTest {
         PlaybackController.isRunning = false
     }
 
-    private fun wav(file: File, millis: Int) {
-        val data = 8000 * 2 * millis / 1000
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(data)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(b.array())
-    }
 
     @Test fun aNewWidgetShowsTheSavedCurrentSong() {
         wav(File(media.root, "Rock/a.wav"), 1000)
