@@ -1,12 +1,16 @@
 package mediastore;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -23,7 +27,9 @@ import java.util.Locale;
  * Stand-in for the phone's media provider (authority "media"), which Robolectric lacks. It serves
  * MediaStore audio and video rows computed from the real files under one folder: path, names,
  * size, dates, mime type by extension, and the duration where the file's format gives it (WAV,
- * MP4/M4A/3GP/MOV, MP3). Queries run on an in-memory SQLite table, so any projection, selection
+ * MP4/M4A/3GP/MOV, MP3), and the title, artist, album and genre tags where the file carries them
+ * (a WAV's LIST/INFO chunk, an MP3's ID3v2 text frames) as the media scanner reads them. Queries
+ * run on an in-memory SQLite table, so any projection, selection
  * and sort order work. Point it at a folder with {@link #setFolder(File)}, then install it with
  * Robolectric.setupContentProvider(MediaStoreStandIn.class, "media").
  */
@@ -109,6 +115,42 @@ public final class MediaStoreStandIn extends ContentProvider {
         return null;
     }
 
+    /** The items of the last delete request (MediaStore.createDeleteRequest) that the user has yet to answer. */
+    private static volatile List<Uri> deleteRequest = new ArrayList<>();
+
+    /**
+     * MediaStore.createDeleteRequest: the phone keeps the items and answers with the pending intent of
+     * its confirm dialog; {@link #confirmDeleteRequest()} is the user's OK there.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method) || extras == null) {
+            return super.call(method, arg, extras);
+        }
+        ClipData items = extras.getParcelable("clip_data");
+        List<Uri> uris = new ArrayList<>();
+        for (int i = 0; items != null && i < items.getItemCount(); i++) {
+            uris.add(items.getItemAt(i).getUri());
+        }
+        deleteRequest = uris;
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
+                new Intent("mediastore.CONFIRM_DELETE"), PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /** The user's OK on the phone's delete dialog: the files of the last delete request are deleted. */
+    public static void confirmDeleteRequest() {
+        for (Uri uri : deleteRequest) {
+            for (File file : files(isVideo(uri))) {
+                if (idOf(file) == idOf(uri)) {
+                    file.delete();
+                }
+            }
+        }
+        deleteRequest = new ArrayList<>();
+    }
+
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
@@ -175,21 +217,25 @@ public final class MediaStoreStandIn extends ContentProvider {
         values.put(MediaStore.MediaColumns._ID, idOf(file));
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.TITLE, dot > 0 ? name.substring(0, dot) : name);
+        java.util.Map<String, String> tags = video ? new java.util.HashMap<>() : tags(file);
+        String artist = tags.getOrDefault("artist", "<unknown>");
+        String album = tags.getOrDefault("album", bucket);
+        values.put(MediaStore.MediaColumns.TITLE, tags.getOrDefault("title", dot > 0 ? name.substring(0, dot) : name));
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType(file, video));
         values.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000);
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
         values.put("duration", duration(file));
-        values.put("artist", "<unknown>");
-        values.put("artist_id", "<unknown>".hashCode() & 0x7fffffffL);
-        values.put("album", bucket);
-        values.put("album_id", (parent == null ? "" : parent.getAbsolutePath()).hashCode() & 0x7fffffffL);
+        values.put("artist", artist);
+        values.put("artist_id", artist.hashCode() & 0x7fffffffL);
+        values.put("album", album);
+        // as the phone's provider keys an album without album artist: its name within its folder
+        values.put("album_id", ((parent == null ? "" : parent.getAbsolutePath()) + "/" + album).hashCode() & 0x7fffffffL);
         values.put("bucket_id", String.valueOf(parent == null ? 0 : parent.getAbsolutePath().hashCode()));
         values.put("bucket_display_name", bucket);
         values.put("relative_path", bucket + "/");
         values.putNull("year");
-        values.putNull("genre");
+        values.put("genre", tags.get("genre"));
         values.put("is_music", video ? 0 : 1);
         values.put("media_type", video ? 3 : 2);
         return values;
@@ -232,6 +278,75 @@ public final class MediaStoreStandIn extends ContentProvider {
             }
         } catch (IOException | RuntimeException e) {
             return 0;
+        }
+    }
+
+    /** The title, artist, album and genre tags of a WAV (LIST/INFO) or MP3 (ID3v2) file, those it has. */
+    static java.util.Map<String, String> tags(File file) {
+        java.util.Map<String, String> tags = new java.util.HashMap<>();
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            if (extension(file).equals("wav")) {
+                wavTags(in, tags);
+            } else if (extension(file).equals("mp3")) {
+                id3Tags(in, tags);
+            }
+        } catch (IOException | RuntimeException e) {
+            // a file without readable tags shows its file name, as on a phone
+        }
+        return tags;
+    }
+
+    private static void wavTags(RandomAccessFile in, java.util.Map<String, String> tags) throws IOException {
+        in.seek(12);
+        while (in.getFilePointer() + 8 <= in.length()) {
+            byte[] id = new byte[4];
+            in.readFully(id);
+            long size = le32(in) & 0xffffffffL;
+            long next = in.getFilePointer() + size + (size & 1);
+            byte[] type = new byte[4];
+            if (new String(id, "US-ASCII").equals("LIST") && size >= 4) {
+                in.readFully(type);
+                if (new String(type, "US-ASCII").equals("INFO")) {
+                    while (in.getFilePointer() + 8 <= next) {
+                        in.readFully(id);
+                        int length = le32(in);
+                        byte[] text = new byte[length];
+                        in.readFully(text);
+                        if ((length & 1) == 1) in.skipBytes(1);
+                        String key = INFO_KEYS.get(new String(id, "US-ASCII"));
+                        String value = new String(text, "UTF-8").replace("\0", "").trim();
+                        if (key != null && !value.isEmpty()) tags.put(key, value);
+                    }
+                }
+            }
+            in.seek(next);
+        }
+    }
+
+    private static final java.util.Map<String, String> INFO_KEYS = java.util.Map.of("INAM", "title", "IART", "artist", "IPRD", "album", "IGNR", "genre");
+    private static final java.util.Map<String, String> ID3_KEYS = java.util.Map.of("TIT2", "title", "TPE1", "artist", "TALB", "album", "TCON", "genre");
+
+    /** ID3v2.3/2.4 text frames (encodings ISO-8859-1, UTF-16 and UTF-8). */
+    private static void id3Tags(RandomAccessFile in, java.util.Map<String, String> tags) throws IOException {
+        byte[] head = new byte[10];
+        in.readFully(head);
+        if (head[0] != 'I' || head[1] != 'D' || head[2] != '3' || head[3] < 3) return;
+        long end = 10 + (((head[6] & 0x7f) << 21) | ((head[7] & 0x7f) << 14) | ((head[8] & 0x7f) << 7) | (head[9] & 0x7f));
+        while (in.getFilePointer() + 10 <= end) {
+            byte[] id = new byte[4];
+            in.readFully(id);
+            int b0 = in.read(), b1 = in.read(), b2 = in.read(), b3 = in.read();
+            int size = head[3] == 4 ? (b0 << 21) | (b1 << 14) | (b2 << 7) | b3 : (b0 << 24) | (b1 << 16) | (b2 << 8) | b3;
+            in.skipBytes(2);
+            if (id[0] == 0 || size <= 0) return;
+            byte[] frame = new byte[size];
+            in.readFully(frame);
+            String key = ID3_KEYS.get(new String(id, "US-ASCII"));
+            if (key != null) {
+                String charset = frame[0] == 1 ? "UTF-16" : frame[0] == 2 ? "UTF-16BE" : frame[0] == 3 ? "UTF-8" : "ISO-8859-1";
+                String value = new String(frame, 1, size - 1, charset).replace("\0", "").trim();
+                if (!value.isEmpty()) tags.put(key, value);
+            }
         }
     }
 

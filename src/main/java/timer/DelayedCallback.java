@@ -26,12 +26,15 @@ public final class DelayedCallback {
 
     /** The task that counts down to target; post it once and it reposts itself every second. */
     public Runnable countdownTo(Date target) {
+        // The time left is counted on the monotonic clock the handler runs on, so a change of the
+        // wall clock (or a test's clock) moves the deadline with the ticks.
+        final long start = new Date().getTime() - android.os.SystemClock.elapsedRealtime();
         return new Runnable() {
             @Override
             public void run() {
                 try {
                     handler.postDelayed(this, 1000L);
-                    Date now = new Date();
+                    Date now = new Date(start + android.os.SystemClock.elapsedRealtime());
                     // At exactly the target time this still ticks and shows "00:00".
                     if (!now.after(target)) {
                         long time = target.getTime() - now.getTime();

@@ -13,7 +13,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Renames a video's file to the name typed in the rename dialog, keeping its extension. */
+/** Renames a video's file to the name typed in the rename dialog, keeping its extension, and its row to match. */
 class VideoInputTask(
     private val host: BaseFragment,
     private val name: String,
@@ -33,6 +33,7 @@ class VideoInputTask(
             video.title = name
             video.displayName = renamed.name
             video.path = renamed.path
+            host.activity?.musicRoomDataBase?.videoDao()?.updateVideo(video)
         }
         withContext(Dispatchers.Main) {
             val text = host.getString(if (done) R.string.rename_success else R.string.error)

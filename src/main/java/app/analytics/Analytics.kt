@@ -133,6 +133,11 @@ object Analytics {
         adapter: RecyclerView.Adapter<*>?,
     ) {
         if (position < 0 || position >= songQueue.size) return
+        // Its callers are the lyrics fetch's outcomes without lyrics: the page shows none found.
+        (song as? musicplayer.mp3player.audioplayer.db.entity.song.AudioModel)?.apply {
+            isFetchingLyricsFromNetwork = false
+            isLyricsExists = false
+        }
         songQueue[position] = song
         adapter?.notifyItemChanged(position)
     }

@@ -253,7 +253,7 @@ class ScreenActionDispatcher(private val target: Any, private val kind: Int) : (
         if (wasSelected) selected.remove(video) else if (!selected.contains(video)) selected.add(video)
         activity.adapterSelectSong.notifyItemChanged(position)
         activity.updateCounts()
-        activity.binding.listLayout.isSelected = selected.size == activity.allVideos.size
+        activity.binding.listLayout.isSelected = selected.size == activity.videos.size
         activity.binding.subtitleText.isSelected = selected.isNotEmpty()
     }
 

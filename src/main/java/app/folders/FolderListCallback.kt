@@ -68,12 +68,13 @@ class FolderListCallback(
                         // Mode 1 adds the filtered folders to fragment.folders. That list was
                         // cleared above, so it ends up holding only folders with songs.
                         val onLoaded = FolderListCallback(c, 1)
-                        // Only folders that contain songs are shown
+                        // Only folders that contain songs are shown, and the hidden-folders entry
+                        // appended last (the adapter draws the last row as that entry)
                         val nonEmptyFolders = ArrayList<FolderData>()
                         // Folders whose song list is null or empty are dropped. If none remain,
                         // the empty-state action runs instead of mode 1.
                         for (folder in arrayList) {
-                            if (!folder.songs.isNullOrEmpty()) {
+                            if (!folder.songs.isNullOrEmpty() || folder === arrayList.last()) {
                                 nonEmptyFolders.add(folder)
                             }
                         }

@@ -85,7 +85,7 @@ public final class HiddenFoldersFragment extends BaseFragmentX {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from table_folder where isHidden =1", 0);
             // Both table names are passed alongside the query. A table the query starts reading
             // should be added to this array as well.
-            LiveData hiddenFolders = ((RoomDatabase) folderDao.database).getInvalidationTracker().createLiveData(new String[]{"hidden_songs_table", "table_folder"}, false, new FolderQueryCallable(folderDao, query, 0));
+            LiveData hiddenFolders = ((RoomDatabase) folderDao.self).getInvalidationTracker().createLiveData(new String[]{"hidden_songs_table", "table_folder"}, false, new FolderQueryCallable(folderDao, query, 0));
             // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
             // With no DAO, the list stays empty.
             hiddenFolders.observe(getViewLifecycleOwner(), new CallbackAdapter(8, new ActionHandler(this, 26)));

@@ -13,3 +13,13 @@ object PlayerListHandler : (Any?) -> Unit {
         PlaybackController.setPlaylist(ArrayList(songs), playingId, Pair(false, false))
     }
 }
+
+/**
+ * UPDATE_PLAYER_LIST_FIRST_TIME: the list the Songs tab loads (the stored queue, or the whole
+ * library) becomes the play queue while the player has none yet; later loads leave the queue alone.
+ */
+object FirstPlayerListHandler : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        if (PlaybackController.playlist.isEmpty()) PlayerListHandler(event)
+    }
+}

@@ -32,9 +32,9 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                 val model = event.data as AudioModel?
                 model?.let { m ->
                     database.songDao()?.deleteById(m.id)
-                    // The song is removed only from the database, not from the playlist. The
-                    // playlist must be non-empty and currentIndex in range here.
-                    val currentId = PlaybackController.playlist[PlaybackController.currentIndex].id
+                    // The song is removed only from the database, not from the playlist. An
+                    // empty playlist (nothing played yet) has no current song to skip.
+                    val currentId = PlaybackController.playlist.getOrNull(PlaybackController.currentIndex)?.id
                     if (currentId == m.id) {
                         // Deleting the only queued song sets billingState instead of skipping.
                         if (PlaybackController.playlist.size == 1) {

@@ -13,7 +13,7 @@ public final class ArtistViewHolder extends RecyclerView.ViewHolder {
     public final ItemSongsSearchBinding binding;
 
     public ArtistViewHolder(SearchResultsAdapter searchResultsAdapter, ItemSongsSearchBinding itemSongsSearchBinding) {
-        super(itemSongsSearchBinding.root);
+        super(itemSongsSearchBinding.rootView);
         this.adapter = searchResultsAdapter;
         this.binding = itemSongsSearchBinding;
     }

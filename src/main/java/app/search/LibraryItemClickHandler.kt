@@ -32,12 +32,12 @@ class LibraryItemClickHandler(
             0 -> {
                 // For songs, position indexes this whole list, so both must come from the same
                 // list.
-                val songs = list as ArrayList<Pair<*, *>>
+                val songs = list as ArrayList<*>
                 fragment.mainActivity?.hideKeyboard()
 
                 // Each pair's second element must be an AudioModel, or the cast throws.
                 val audioList: ArrayList<AudioModel> =
-                    ArrayList(songs.map { it.second as AudioModel })
+                    ArrayList(songs.map { (it as lang.BooleanPair).data as AudioModel })
 
                 when (action) {
 

@@ -13,7 +13,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final ItemSongsSearchBinding binding;
 
     public PlaylistViewHolder(SearchResultsAdapter searchResultsAdapter, ItemSongsSearchBinding itemSongsSearchBinding) {
-        super(itemSongsSearchBinding.root);
+        super(itemSongsSearchBinding.rootView);
         this.adapter = searchResultsAdapter;
         this.binding = itemSongsSearchBinding;
     }

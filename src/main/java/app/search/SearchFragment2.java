@@ -236,6 +236,12 @@ public final class SearchFragment2 extends BaseFragmentX {
         // Built here and not at field initialisation, which is why onDestroy has to tolerate a
         // null debouncer.
         searchDebouncer = new MediaLoader(new com.vungle.ads.d_2(this, 12), 200L);
+        // The list, the search field and the back and clear buttons (bound nowhere else).
+        adapter = new SongAdapter((RecyclerView) binding.blurView);
+        ((RecyclerView) binding.blurView).setAdapter(adapter);
+        ((EditText) binding.header).addTextChangedListener(new app.feedback.ui.SearchTextWatcher(this, 4));
+        binding.btnMusic.setOnClickListener(new SearchBarClickListener2(this, 0));
+        binding.icMusicBg.setOnClickListener(new SearchBarClickListener2(this, 1));
     }
 
     /**

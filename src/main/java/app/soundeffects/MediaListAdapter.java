@@ -303,7 +303,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 FolderItem data1 = (FolderItem) this.items.get(position);
                 ImageView ivShow = (ImageView) firstRow1.ivShow;
                 ivShow.setVisibility(View.VISIBLE);
-                ((LinearLayout) firstRow1.guideline).setVisibility(View.GONE);
+                ((LinearLayout) firstRow1.btnOption).setVisibility(View.GONE);
                 TextView tvTotalSongs = (TextView) firstRow1.tvTotalSongs;
                 tvTotalSongs.setVisibility(View.VISIBLE);
                 firstRow1.tvHiddenFolder.setVisibility(View.GONE);

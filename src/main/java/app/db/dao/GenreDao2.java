@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 
 /**
- * DAO of table_playlist: inserts playlists (existing ids are kept), deletes one by id, and holds
- * the rename statement (playListName, then playlist_id) that callers run themselves.
+ * DAO of table_playlist: deletes one by id and holds the rename statement (playListName, then
+ * playlist_id) that callers run themselves; its insertPlaylists is the unhide step's last write.
  */
 public final class GenreDao2 {
     public final RoomDatabase database;
@@ -23,15 +23,13 @@ public final class GenreDao2 {
         this.renamePlaylistStatement = new PlaylistUpdateStatement(database, 1);
     }
 
-    public final void insertPlaylists(ArrayList playlists) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            ((EntityInsertionAdapter) insertPlaylistAdapter).insert(playlists);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+    /**
+     * The unhide step's last write (DeleteSelectedSongsCoroutine, its only caller, passes the
+     * unhidden songs' HiddenSongsModel rows): they leave hidden_songs_table, as the folder unhide
+     * does with LibraryDao.deleteHiddenSongs.
+     */
+    public final void insertPlaylists(ArrayList hiddenSongs) {
+        ((musicplayer.mp3player.audioplayer.db.MusicRoomDataBase) database).libraryDao().deleteHiddenSongs(hiddenSongs);
     }
 
     /** Deleting the playlist row cascades to its table_song_pl_cross_ref rows. */

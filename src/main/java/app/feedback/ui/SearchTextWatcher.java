@@ -104,8 +104,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 Lazy data = RuntimeChecks.lazy(ConstantLambda.instance21);
 
                 ArrayList<Pair> songs = (ArrayList<Pair>) fragment1.getOwner().audioList;
-                for (Pair song : songs) {
-                    String title = ((AudioModel) song.getFirst()).getTitle();
+                for (lang.BooleanPair song : (ArrayList<lang.BooleanPair>) (ArrayList) songs) {
+                    String title = ((AudioModel) song.data).getTitle();
                     // A null title is treated as an empty string and still goes through the match
                     // test.
                     if (title == null) {
@@ -125,13 +125,13 @@ public final class SearchTextWatcher implements TextWatcher {
                         AudioModel value2 = musicplayer.mp3player.audioplayer.utils.PlayerUtils.getCurrentSong(fragment1);
                         // With no current song, the flags are left unchanged.
                         if (value2 != null) {
-                            AudioModel audioModel = (AudioModel) song.getFirst();
+                            AudioModel audioModel = (AudioModel) song.data;
                             boolean equals = false;
                             if (value2.getId() == audioModel.getId()) {
                                 equals = true;
                             }
                             audioModel.setPlaying(equals);
-                            AudioModel audioModel2 = (AudioModel) song.getFirst();
+                            AudioModel audioModel2 = (AudioModel) song.data;
                             boolean z = value2.getId() == audioModel2.getId();
                             audioModel2.setPlayingAnim(z);
                         }
@@ -139,8 +139,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                 }
                 ArrayList<Triple> albums = (ArrayList<Triple>) fragment1.getOwner().albumList;
-                for (Triple album : albums) {
-                    AlbumWithSongs albumWithSong = (AlbumWithSongs) album.getFirst();
+                for (lang.GroupRow album : (ArrayList<lang.GroupRow>) (ArrayList) albums) {
+                    AlbumWithSongs albumWithSong = (AlbumWithSongs) album.data;
                     AlbumModel albumModel = albumWithSong.albumModel;
                     String str;
                     // A missing album model or a null album name counts as "".
@@ -157,8 +157,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                 }
                 ArrayList<Triple> artists = (ArrayList<Triple>) fragment1.getOwner().artistList;
-                for (Triple artist : artists) {
-                    ArtistWithSongs artist2 = (ArtistWithSongs) artist.getFirst();
+                for (lang.GroupRow artist : (ArrayList<lang.GroupRow>) (ArrayList) artists) {
+                    ArtistWithSongs artist2 = (ArtistWithSongs) artist.data;
                     ArtistModel artist3 = artist2.artist;
                     String str2;
                     // A missing artist or a null artist name counts as "".
@@ -175,8 +175,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                 }
                 ArrayList<Pair> folders = (ArrayList<Pair>) fragment1.getOwner().folderList;
-                for (Pair folder : folders) {
-                    FolderData folderData = (FolderData) folder.getFirst();
+                for (lang.BooleanPair folder : (ArrayList<lang.BooleanPair>) (ArrayList) folders) {
+                    FolderData folderData = (FolderData) folder.data;
                     FolderInfo folderInfo = folderData.folder;
                     String str3;
                     // A missing folder or a null folder name counts as "".

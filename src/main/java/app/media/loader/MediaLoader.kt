@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import app.artist.ArtistModel
+import app.mainactivity.actions.GenreInsertCoroutine
+import app.mainactivity.actions.GenreSyncCoroutine
 import app.util.AndroidUtils
 import app.videofolder.VideoFolderModel
 import kotlinx.coroutines.Dispatchers
@@ -70,13 +72,16 @@ class MediaLoader {
         val startTime = System.currentTimeMillis()
         val songs = withContext(Dispatchers.IO) { syncSongs() }
         AndroidUtils.logError("loaded ${songs.size} songs in ${System.currentTimeMillis() - startTime} ms (first launch $firstLaunch)")
-        if (callback != null) {
-            val folders = songs.distinctBy { it.folderPath }.toCollection(ArrayList())
-            val albums = songs.distinctBy { it.albumId }.toCollection(ArrayList())
-            val artists = songs.distinctBy { it.artistId }.toCollection(ArrayList())
-            val whatsApp = songs.filter { it.path?.contains("WhatsApp", ignoreCase = true) == true }.toCollection(ArrayList())
-            withContext(Dispatchers.Main) { callback.invoke(songs, folders, albums, artists, whatsApp) }
-        }
+        val folders = songs.distinctBy { it.folderPath }.toCollection(ArrayList())
+        val albums = songs.distinctBy { it.albumId }.toCollection(ArrayList())
+        val artists = songs.distinctBy { it.artistId }.toCollection(ArrayList())
+        val whatsApp = songs.filter { it.path?.contains("WhatsApp", ignoreCase = true) == true }.toCollection(ArrayList())
+        // The first-run load (genres filled) clears insert_genre_first_time; either hands the lists
+        // to the callback, on the main thread (without a callback nothing waits for that thread).
+        val handOver: (Any?, Any?) -> Any? =
+            if (firstLaunch) GenreInsertCoroutine(this, callback, songs, folders, albums, artists, whatsApp, null)
+            else GenreSyncCoroutine(callback, songs, folders, albums, artists, whatsApp, null)
+        if (callback == null) handOver(null, null) else withContext(Dispatchers.Main) { handOver(this, null) }
         return songs
     }
 
@@ -220,7 +225,8 @@ class MediaLoader {
         val parent = File(path!!).parentFile!!
         song.folderName = parent.name
         song.folderPath = parent.path
-        song.genreName = "unknown"
+        // The media store gives each file's genre tag from API 30 on.
+        song.genreName = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) cursor.string(MediaStore.Audio.Media.GENRE) else null) ?: "unknown"
         song.isFavourite = false
         return song
     }
@@ -287,7 +293,8 @@ class MediaLoader {
             MediaStore.Audio.Media.DATE_MODIFIED,
         )
         private val AUDIO_PROJECTION_Q = AUDIO_PROJECTION +
-            arrayOf(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME, MediaStore.Audio.Media.BUCKET_ID)
+            arrayOf(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME, MediaStore.Audio.Media.BUCKET_ID) +
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(MediaStore.Audio.Media.GENRE) else emptyArray())
         private val VIDEO_PROJECTION = arrayOf(
             MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA,
             MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_ADDED,

@@ -7,15 +7,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The normal-lyrics search client (search hits with lyrics page addresses), built on first use. */
+/** The normal-lyrics search client (search hits with lyrics page addresses), built on each use. */
 object LyricsServiceHolder {
-    val serviceLazy: Lazy<SearchApi> = lazy {
+    /** The setting naming the search service's base URL (by default the service's own). */
+    const val URL_KEY = "lyrics_search_url"
+    const val DEFAULT_URL = "https://genius.com/api/"
+
+    val serviceLazy: Lazy<SearchApi> get() = lazyOf(
         Retrofit.Builder()
-            .baseUrl("https://genius.com/api/")
+            .baseUrl(app.api.LyricsApi.baseUrl(URL_KEY, DEFAULT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(SearchApi::class.java)
-    }
+            .create(SearchApi::class.java))
 
     interface SearchApi {
         @GET("search/multi")

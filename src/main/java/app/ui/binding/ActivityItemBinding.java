@@ -60,6 +60,8 @@ public final class ActivityItemBinding implements ViewBinding {
         this.clLottie = icEqualizer;
         this.ivMusic = icVolume;
         this.btnMove = ivSoundEffect;
+        // The pager's page callback (PageChangeHandler 2) titles each page through this: the toolbar's title.
+        this.tvTitle2 = new NativeAdContainerBinding(includeToolbar.rootView, null, null, null, null, (TextView) includeToolbar.tvTitle, 0);
     }
 
     /** Variant 1: activity_more. */

@@ -382,5 +382,6 @@ public final class ItemSongsSearchBinding implements ViewBinding {
     this.header = icEqualizer;
     this.overlay = ivSoundEffect;
     this.thumbnail = icMoreBg;
+    this.imageView = icMusicBg;
   }
 }

@@ -184,6 +184,8 @@ public final class ApplicationClass extends Application {
             bindings.add(com.bumptech.glide.f_2.G(EventType.QUEUE_SONG_DELETED, new SongActionHandler(database, 2)));
             bindings.add(com.bumptech.glide.f_2.G(EventType.SONG_UPDATE, PlayerEventHandler.completionHandler));
             bindings.add(com.bumptech.glide.f_2.G(EventType.UPDATE_PLAYER_LIST, app.playback2.PlayerListHandler.INSTANCE));
+            // the queue the Songs tab loads at the start (the stored queue, or the whole library), while the player has none
+            bindings.add(com.bumptech.glide.f_2.G(EventType.UPDATE_PLAYER_LIST_FIRST_TIME, app.playback2.FirstPlayerListHandler.INSTANCE));
         }
 
         ExoPlayer audioPlayer = PlaybackController.player;

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX
+import musicplayer.mp3player.audioplayer.videoplayerx.activity.selection.ActivitySelectVideos
+import videoselect.DeleteVideosCoroutine
 
 /**
  * One of the app's small callbacks (its obfuscator merged them under this library name), chosen
@@ -21,8 +23,10 @@ import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMain
  * - 10: the lyrics file picked for the main player's song (FragmentMainPlayerX.songForResult) is
  *   read in by LoadLyricsFromUri.
  * - 12: pulling the songs list down reloads it (SongsFragment.loadSongs).
- * - 16, 18: the result of the system's delete request of the song or video selection screen;
- *   the screen itself updates from the media store, so nothing more is done here.
+ * - 16: the result of the system's delete request of the song selection screen; the screen
+ *   itself updates from the media store, so nothing more is done here.
+ * - 18: the same for the video selection screen: on OK the deleted videos' rows go, then the screen
+ *   reports it and closes (DeleteVideosCoroutine).
  * - 17: the premium screen's result in Settings; a purchase (result 3) rebuilds the screen so its
  *   premium-only rows change.
  */
@@ -45,6 +49,11 @@ class b_2(private val target: Any?, private val kind: Int) :
                 }
             }
             17 -> if (result.resultCode == 3) (target as Activity).recreate()
+            18 -> if (result.resultCode == Activity.RESULT_OK) {
+                val screen = target as ActivitySelectVideos
+                screen.musicRoomDataBase.videoDao()?.deleteVideos(ArrayList(screen.selectedVideos))
+                DeleteVideosCoroutine(screen, null).invokeSuspend(Unit)
+            }
             else -> Unit
         }
     }

@@ -101,7 +101,17 @@ public final class PlayerUtils {
         return getCurrentSongId(source);
     }
 
+    /**
+     * The id of the song last stored as playing (table_current_song_x, written when a song is
+     * played) when source is the database, so the player's item change can tell a new song from
+     * the one already stored; otherwise the player's current song, or -1.
+     */
     public static long getPlayingId(Object source) {
+        if (source instanceof RoomDatabase) {
+            try (Cursor cursor = ((RoomDatabase) source).query("SELECT songID FROM table_current_song_x LIMIT 1", null)) {
+                return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : -1L;
+            }
+        }
         return getCurrentSongId(source);
     }
 
@@ -202,13 +212,16 @@ public final class PlayerUtils {
         syncSongs(songs, service, settings);
     }
 
-    /** Deletes the song's file from storage and tells onDone (when given) whether it went. */
+    /**
+     * The unhide step's favourites (DeleteSelectedSongsCoroutine, its only caller, passes each
+     * unhidden song that was a favourite): the song is a favourite again, as the folder unhide does
+     * with FavouriteHelper.addFavourite. The file stays.
+     */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void deleteSongFile(AudioModel song, RoomDatabase database, Function1 onDone) {
-        String path = song.getPath();
-        boolean deleted = path != null && new File(path).delete();
+        favourites.FavouriteHelper.addFavourite(song, (musicplayer.mp3player.audioplayer.db.MusicRoomDataBase) database, null);
         if (onDone != null) {
-            onDone.invoke(deleted);
+            onDone.invoke(Boolean.TRUE);
         }
     }
 

@@ -6,6 +6,17 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import albums.AlbumDetailFragment
+import android.view.ViewGroup
+import android.widget.TextView
+import app.consent.GenreInitCoroutine
+import app.playback2.PlaybackController
+import kotlinx.coroutines.runBlocking
+import musicplayer.mp3player.audioplayer.start.RealApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
@@ -46,8 +57,9 @@ object Screens {
     }
 
     /** The first list in the fragment's view, laid out on a phone-sized area. */
-    fun list(fragment: Fragment): RecyclerView {
-        val list = find(fragment.requireView())!!
+    fun list(fragment: Fragment): RecyclerView = laidOut(find(fragment.requireView())!!)
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
@@ -70,23 +82,102 @@ object Screens {
 
     inline fun <reified T : Fragment> opened(main: MainActivityX): T =
         main.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** The song titles of each album, artist and genre of [taggedLibrary]. */
+    val songsOf = mapOf("Blue" to setOf("One", "Two"), "Ann" to setOf("One", "Two"), "Jazz" to setOf("One", "Two"),
+        "Red" to setOf("Three"), "Bob" to setOf("Three"), "Pop" to setOf("Three"))
+
+    /**
+     * A first run over songs tagged as a phone's files are: Blue/one.wav and Blue/two.wav (album
+     * Blue by Ann, genre Jazz) and Red/three.wav (album Red by Bob, genre Pop), loaded by the
+     * first-run fill that ApplicationClass starts when it may read the songs.
+     */
+    fun taggedLibrary(root: File): ApplicationClass {
+        RealApp.setUp(root)
+        tagged(File(root, "Blue/one.wav"), "One", "Ann", "Blue", "Jazz")
+        tagged(File(root, "Blue/two.wav"), "Two", "Ann", "Blue", "Jazz")
+        tagged(File(root, "Red/three.wav"), "Three", "Bob", "Red", "Pop")
+        val app = RuntimeEnvironment.getApplication() as ApplicationClass
+        runBlocking { GenreInitCoroutine(app).run() }
+        return app
+    }
+
+    /** A silent WAV song with a LIST/INFO chunk naming its title, artist, album and genre. */
+    private fun tagged(file: File, title: String, artist: String, album: String, genre: String) {
+        RealApp.wav(file, 1000)
+        var info = "INFO".toByteArray()
+        for ((id, text) in listOf("INAM" to title, "IART" to artist, "IPRD" to album, "IGNR" to genre)) {
+            val bytes = (text + "\u0000").toByteArray()
+            info += ByteBuffer.allocate(8 + bytes.size + bytes.size % 2).order(ByteOrder.LITTLE_ENDIAN)
+                .put(id.toByteArray()).putInt(bytes.size).put(bytes).array()
+        }
+        val list = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put("LIST".toByteArray()).putInt(info.size).array()
+        val wav = file.readBytes() + list + info
+        ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN).putInt(4, wav.size - 8)
+        file.writeBytes(wav)
+    }
+
+    /** Taps the row's ⋮ (its clickable view named *option*), then the sheet's [item]; returns the sheet's title. */
+    fun options(list: RecyclerView, position: Int, item: String): String {
+        val row = laidOut(list).findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("no row $position: items ${list.adapter?.itemCount} children ${list.childCount} manager ${list.layoutManager} shown ${list.isShown} ${list.width}x${list.height}")
+        (optionButton(row) ?: throw AssertionError("no options button in " + describe(row))).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val title = sheet.findViewById<TextView>(R.id.tvTitle).text.toString()
+        RealApp.clickText(sheet, item)
+        idle()
+        return title
+    }
+
+    private fun describe(view: View): String = (if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")) +
+        "(" + view.javaClass.simpleName + " shown=" + view.isShown + " click=" + view.hasOnClickListeners() + ")" +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(",", "[", "]") { describe(g.getChildAt(it)) } } ?: "")
+
+    private fun optionButton(view: View): View? {
+        val name = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        if (view.hasOnClickListeners() && view.isShown && name.contains("option", ignoreCase = true)) return view
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { optionButton(g.getChildAt(it)) } }
+    }
+
+    /**
+     * J10 on a collection row: its options sheet's Play plays all its songs and they become the
+     * stored queue; on an emptied queue, Add to queue queues them all.
+     */
+    fun playAndQueueAll(app: ApplicationClass, list: RecyclerView, position: Int) {
+        val title = options(list, position, app.getString(R.string.play))
+        val songs = songsOf.getValue(title)
+        assertEquals(songs, PlaybackController.playlist.map { it.title }.toSet())
+        val queue = { app.musicDatabase.getVideoDao().loadQueue().map { it.song.title }.toSet() }
+        RealApp.waitUntil(queue) { queue() == songs }
+
+        app.musicDatabase.openHelper.writableDatabase.execSQL("DELETE FROM table_queue")
+        options(list, position, app.getString(R.string.menu_add_to_queue))
+        assertEquals(songs, queue())
+    }
 }
 
-/** J14: the Albums tab lists the albums; a tap opens the album with its songs. */
+/** J14: the Albums tab lists the albums; a tap opens one with just its songs; its options act on all of them. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
     @get:Rule val media = TemporaryFolder()
     private lateinit var app: ApplicationClass
 
-    @Before fun setUp() { app = Library.load(media.root) }
+    @Before fun setUp() { app = Screens.taggedLibrary(media.root) }
     @After fun tearDown() { Screens.close(); Library.reset(app) }
 
-    @Test fun anAlbumOpensWithItsSongs() {
+    @Test fun anAlbumOpensWithJustItsSongs() {
         val main = Screens.launch()
         val albums = Screens.tab(main, R.id.tab_albums, 4)
         assertEquals(2, albums.adapter!!.itemCount)
         Screens.click(albums, 0)
         val detail = Screens.opened<AlbumDetailFragment>(main)
-        assertEquals(1, Screens.list(detail).adapter!!.itemCount)
+        val name = detail.requireArguments().getString("album_name")!!
+        assertEquals(Screens.songsOf.getValue(name).size, Screens.list(detail).adapter!!.itemCount)
+    }
+
+    @Test fun anAlbumsOptionsPlayAndQueueAllItsSongs() {
+        val main = Screens.launch()
+        Screens.playAndQueueAll(app, Screens.tab(main, R.id.tab_albums, 4), 1)
     }
 }

@@ -13,21 +13,27 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the Artists tab lists the artists; a tap opens one with its songs. */
+/** J15: the Artists tab lists the artists; a tap opens one with just its songs; its options act on all of them. */
 @RunWith(RobolectricTestRunner::class)
 class ArtistsTest {
     @get:Rule val media = TemporaryFolder()
     private lateinit var app: ApplicationClass
 
-    @Before fun setUp() { app = Library.load(media.root) }
+    @Before fun setUp() { app = Screens.taggedLibrary(media.root) }
     @After fun tearDown() { Screens.close(); Library.reset(app) }
 
-    @Test fun anArtistOpensWithItsSongs() {
+    @Test fun oneOpensWithJustItsSongs() {
         val main = Screens.launch()
         val items = Screens.tab(main, R.id.tab_artists, 5)
-        assertEquals(1, items.adapter!!.itemCount)
+        assertEquals(2, items.adapter!!.itemCount)
         Screens.click(items, 0)
         val detail = Screens.opened<ArtistFragment2>(main)
-        assertEquals(3, Screens.list(detail).adapter!!.itemCount)
+        val name = detail.requireArguments().getString("ARTIST_NAME")!!
+        assertEquals(Screens.songsOf.getValue(name).size, Screens.list(detail).adapter!!.itemCount)
+    }
+
+    @Test fun itsOptionsPlayAndQueueAllItsSongs() {
+        val main = Screens.launch()
+        Screens.playAndQueueAll(app, Screens.tab(main, R.id.tab_artists, 5), 1)
     }
 }

@@ -25,7 +25,7 @@ class FoldersTest {
     @Test fun aFolderOpensWithItsSongs() {
         val main = Screens.launch()
         val items = Screens.tab(main, R.id.tab_folders, 3)
-        assertEquals(2, items.adapter!!.itemCount)
+        assertEquals(3, items.adapter!!.itemCount) // Jazz, Rock and the hidden-folders entry
         Screens.click(items, 0)
         val detail = Screens.opened<FolderSongsFragment>(main)
         assertEquals(1, Screens.list(detail).adapter!!.itemCount)

@@ -1,10 +1,31 @@
 package musicplayer.mp3player.audioplayer.library
 
+import app.playlist.EventType
+import app.playback.RepeatMode
+import app.prefs2.AppSettings
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.BaseSongAdapter
+import app.playback2.PlaybackController
+import app.playlist.selectsongs.SelectionHolder
+import app.playlist2.PlaylistDetailFragment
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
+import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.playback.Library
+import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSongs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,36 +34,192 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: a new playlist named in the Playlists tab is saved, and its songs are picked next. */
+/** J11: the Playlists tab, a playlist's screen and "add to playlist" from a song's options. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
     @get:Rule val media = TemporaryFolder()
     private lateinit var app: ApplicationClass
+    private val dao get() = app.musicDatabase.playlistSongDao()
 
     @Before fun setUp() { app = Library.load(media.root) }
-    @After fun tearDown() { Screens.close(); Library.reset(app) }
+    @After fun tearDown() { SelectionHolder.songs.clear(); Screens.close(); Library.reset(app) }
 
-    @Test fun aNewPlaylistIsSavedAndOpensSongSelection() {
-        val main = Screens.launch()
-        val playlists = Screens.tab(main, R.id.tab_playlist, 2)
-        Screens.click(playlists, 0)
+    /** A stored playlist holding the songs in this order (added one after another). */
+    private fun playlist(name: String, vararg songs: String): Long {
+        val id = dao.insertSong(Playlist(name, null))
+        dao.replacePlaylistSongs(songs.mapIndexed { i, song -> PlaylistSongRef(id, Library.song(app, song).id, 1000L + i) })
+        return id
+    }
+
+    /**
+     * Screens.launch with one change: Room hands a LiveData value that an IO thread of the app
+     * computed (after the app's own writes there) to the main thread's queue instead of running
+     * the observers on that thread, where they throw and leave the LiveData stuck mid-dispatch.
+     */
+    private fun launch(): MainActivityX {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = Looper.getMainLooper().isCurrentThread
+            override fun postToMainThread(runnable: Runnable) {
+                if (isMainThread) runnable.run() else Handler(Looper.getMainLooper()).post(runnable)
+            }
+        })
+        val main = Robolectric.buildActivity(MainActivityX::class.java).setup().get()
+        // the way to the Playlists tab passes the Songs tab, which makes the "Recently Added" playlist
+        playlists(main)
+        RealApp.waitUntil { dao.findPlaylistIdByName("Recently Added") != null }
+        return main
+    }
+
+    private fun playlists(main: MainActivityX) = Screens.tab(main, R.id.tab_playlist, 2)
+
+    /** The names the Playlists tab shows on its rows. */
+    private fun names(list: RecyclerView) = (0 until list.childCount).map {
+        list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+
+    private fun row(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == name }
+
+    /** Taps the playlist's row in the Playlists tab: its screen opens. */
+    private fun open(main: MainActivityX, name: String): PlaylistDetailFragment {
+        row(playlists(main), name).performClick()
+        Screens.idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<PlaylistDetailFragment>().last()
+    }
+
+    private fun shown(detail: PlaylistDetailFragment) = (detail.adapter!!.songs as List<AudioModel>).map { it.displayName }
+
+    /** Picks the option of the latest options sheet. */
+    private fun option(text: Int) = RealApp.clickText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(text))
+
+    /** Types the text into the latest input dialog and confirms it. */
+    private fun answer(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val input = generateSequence(listOf(dialog.window!!.decorView)) { views ->
             views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
                 .ifEmpty { null }
         }.flatten().filterIsInstance<EditText>().first()
-        input.setText("Road trip")
+        input.setText(text)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Screens.idle()
+    }
 
-        val cursor = app.musicDatabase.query("SELECT playlist_id FROM table_playlist WHERE playListName = 'Road trip'", null)
-        val id = cursor.use { assertEquals(1, it.count); it.moveToFirst(); it.getLong(0) }
+    @Test fun aNewPlaylistIsNamedThenFilledThroughSongSelectionAndShowsItsSongs() {
+        val main = launch()
+        Screens.click(playlists(main), 0)
+        answer("Road trip")
+
+        val id = dao.findPlaylistIdByName("Road trip")!!
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ActivitySelectSongs::class.java.name, next.component!!.className)
         assertEquals(id, next.getLongExtra("playlist_id_key", -1))
+
+        val select = Robolectric.buildActivity(ActivitySelectSongs::class.java, next).setup().get()
+        val songs = select.findViewById<RecyclerView>(R.id.rvList)
+        RealApp.waitUntil { (songs.adapter?.itemCount ?: 0) == 3 }
+        songs.measure(1000, 2000); songs.layout(0, 0, 1000, 2000)
+        // the first and the last song of the list are ticked, then "add to playlist"
+        val picked = listOf(0, 2).map { (select.displayedSongs[it] as AudioModel).displayName }
+        listOf(0, 2).forEach { songs.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        select.findViewById<View>(R.id.btnAddToPlaylist).performClick()
+        RealApp.waitUntil { select.isFinishing }
+
+        assertEquals(picked.toSet(), shown(open(main, "Road trip")).toSet())
+    }
+
+    @Test fun renameAndDeleteFromThePlaylistOptionsChangeTheList() {
+        val main = launch()
+        playlist("Road trip", "one.wav")
+        row(playlists(main), "Road trip").findViewById<View>(R.id.btnOption).performClick()
+        Screens.idle()
+        option(R.string.rename)
+        answer("Night drive")
+        assertEquals(true, "Night drive" in names(playlists(main)))
+        assertEquals(false, "Road trip" in names(playlists(main)))
+
+        row(playlists(main), "Night drive").findViewById<View>(R.id.btnOption).performClick()
+        Screens.idle()
+        option(R.string.delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        assertEquals(false, "Night drive" in names(playlists(main)))
+        assertEquals(null, dao.findPlaylistIdByName("Night drive"))
+    }
+
+    @Test fun aSongAddedFromItsOptionsSheetAppearsInTheChosenPlaylist() {
+        val main = launch()
+        playlist("Road trip")
+        val songs = Screens.tab(main, R.id.tab_songs, 1)
+        val song = (songs.adapter as BaseSongAdapter).songs[0] as AudioModel
+        songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnOption).performClick()
+        Screens.idle()
+        option(R.string.menu_add_to_playlist)
+        RealApp.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Road trip")
+
+        assertEquals(listOf(song.displayName), shown(open(main, "Road trip")))
+    }
+
+    @Test fun aSongRemovedFromThePlaylistDisappears() {
+        val main = launch()
+        playlist("Road trip", "one.wav", "two.wav")
+        val detail = open(main, "Road trip")
+        Screens.list(detail).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnOption).performClick()
+        Screens.idle()
+        option(R.string.menu_remove_from_playlist)
+
+        assertEquals(listOf("two.wav"), shown(detail))
+        assertEquals(listOf("two.wav"), dao.getPlaylistSongs(dao.findPlaylistIdByName("Road trip")!!).map { (it as AudioModel).displayName })
+    }
+
+    @Test fun aDragReordersTheSongsAndTheOrderStaysWhenThePlaylistOpensAgain() {
+        val main = launch()
+        val id = playlist("Road trip", "one.wav", "two.wav", "three.wav")
+        val detail = open(main, "Road trip")
+        drag(Screens.list(detail), 0, 2)
+        assertEquals(listOf("two.wav", "three.wav", "one.wav"), shown(detail))
+        RealApp.waitUntil { dao.getPlaylistSongs(id).map { (it as AudioModel).displayName } == shown(detail) }
+
+        main.onBackPressed()
+        Screens.idle()
+        assertEquals(listOf("two.wav", "three.wav", "one.wav"), shown(open(main, "Road trip")))
+    }
+
+    @Test fun playingThePlaylistPlaysItsSongsInItsOrder() {
+        val main = launch()
+        playlist("Road trip", "three.wav", "one.wav", "two.wav")
+        // repeat one, so the first song (which ends at once under the test) is not followed by the next
+        AppSettings.setRepeatMode(RepeatMode.REPEAT_ONE)
+        Library.post(EventType.PLAYABLE_MODE, RepeatMode.REPEAT_ONE)
+        row(playlists(main), "Road trip").findViewById<View>(R.id.btnOption).performClick()
+        Screens.idle()
+        option(R.string.play)
+
+        assertEquals(listOf("three.wav", "one.wav", "two.wav"), PlaybackController.playlist.map { it.displayName })
+        assertEquals(Library.song(app, "three.wav").id.toString(), PlaybackController.player!!.currentMediaItem!!.mediaId)
+    }
+
+    /** Holds row [from]'s drag handle, moves the finger down just past row [to], then lifts it. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val row = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val handle = row.findViewById<View>(R.id.btnMove)
+        val x = row.left + handle.left + handle.width / 2f
+        var y = row.top + handle.top + handle.height / 2f
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).also {
+            list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN)
+        repeat((to - from) * 4 + 1) {
+            y += row.height / 4f
+            touch(MotionEvent.ACTION_MOVE)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        touch(MotionEvent.ACTION_UP)
+        Screens.idle()
     }
 }

@@ -1,18 +1,15 @@
 package musicplayer.mp3player.audioplayer.playback
 
 import musicplayer.mp3player.audioplayer.start.RealApp.wav
+import musicplayer.mp3player.audioplayer.start.RealApp
 import android.Manifest
 import app.playback2.PlaybackController
-import app.prefs2.AppSettings
 import app.playlist.EventType
 import app.playlist.PlayerEvent
-import app.videoplayback.PlaybackManager
 import com.bumptech.glide.f_2
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import mediastore.MediaStoreStandIn
 import musicplayer.mp3player.audioplayer.ApplicationClass
-import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
@@ -93,20 +90,7 @@ object Library {
     /** The process ends with each test: drop the per-process singletons ApplicationClass made. */
     fun reset(app: ApplicationClass) {
         ShadowLooper.idleMainLooper()
-        for (bindings in listOf(PlaybackController.eventBindings.value, PlaybackManager.eventBindings.value)) {
-            (bindings as ArrayList<*>).forEach { (it as Job).cancel() }
-            bindings.clear()
-        }
-        PlaybackController.player?.release()
-        PlaybackController.player = null
-        PlaybackManager.player?.release()
-        PlaybackManager.player = null
-        PlaybackController.playlist = ArrayList()
-        PlaybackController.currentIndex = 0
-        app.musicDatabase.close()
-        MusicRoomDataBase.instance = null
-        AppSettings.prefs = null
-        AppSettings.instance = null
+        RealApp.tearDown(app)
     }
 }
 

@@ -5,24 +5,34 @@ import android.content.Intent
 import android.view.View
 import app.prefs.PrefsHelper
 import com.willy.ratingbar.ScaleRatingBar
+import java.util.concurrent.TimeUnit
+import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.feedback.FeedbackActivity
+import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.ui.activity.settings.ActivitySettings
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J29 rate-us from Settings: high stars go to the store page, low stars to feedback. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass
+
+    @Before fun setUp() = RealApp.setUp(java.io.File(app.cacheDir, "no-media"))
+
+    @After fun tearDown() = RealApp.tearDown(app)
 
     private fun rate(stars: Float): Pair<ActivitySettings, Intent?> {
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()

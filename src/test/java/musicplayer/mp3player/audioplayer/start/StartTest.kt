@@ -8,6 +8,7 @@ import app.playback2.PlaybackController
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import app.prefs.PrefsHelper
+import app.prefs2.AppSettings
 import app.videoplayback.PlaybackManager
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -204,5 +205,13 @@ object RealApp {
         app.musicDatabase.close()
         MusicRoomDataBase.instance = null
         PrefsHelper.getInstance(app).preferences.edit().clear().commit()
+        // the process ends with each test: the next starts with no list queued, no shuffle, fresh settings
+        PlaybackController.playlist = ArrayList()
+        PlaybackController.currentIndex = 0
+        PlaybackController.shuffleMode = RepeatMode.SHUFFLE_OFF
+        PlaybackController.isRunning = false
+        state.lastFragmentName = null
+        AppSettings.prefs = null
+        AppSettings.instance = null
     }
 }

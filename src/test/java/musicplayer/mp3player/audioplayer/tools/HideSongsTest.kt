@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.content.Intent
 import android.view.View
@@ -27,7 +28,10 @@ import java.io.File
 class HideSongsTest {
     @get:Rule val media = TemporaryFolder()
 
-    @After fun tearDown() = SelectionHolder.songs.clear()
+    @After fun tearDown() {
+        SelectionHolder.songs.clear()
+        RealApp.tearDown(RuntimeEnvironment.getApplication() as ApplicationClass)
+    }
 
 
     private fun waitFor(what: () -> Boolean) {

@@ -11,6 +11,14 @@ import mediastore.MediaStoreStandIn
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.After
+import app.playback2.PlaybackController
+import musicplayer.mp3player.audioplayer.ApplicationClass
+import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
+import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
+import musicplayer.mp3player.audioplayer.playback.Library
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -22,32 +30,59 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J36 media scan receiver: a song added while the app is closed reaches the library and a notification. */
+/** J36 media scan receiver: a song added while the app is closed reaches the library and a notification that plays it. */
 @RunWith(RobolectricTestRunner::class)
 class MediaScanReceiverTest {
     @get:Rule val media = TemporaryFolder()
 
+    @After fun tearDown() = Library.reset(RuntimeEnvironment.getApplication() as ApplicationClass)
 
-    @Test fun aScannedSongIsStoredAndAnnounced() {
-        val song = File(media.root, "Download/new.wav").also { wav(it, 1000) }
+    /** The system's scan broadcast for [file], delivered to the receiver the manifest names for it. */
+    private fun announce(file: File) {
         MediaStoreStandIn.setFolder(media.root)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
         val app = RuntimeEnvironment.getApplication()
         PrefsHelper.getInstance(app).prefs.edit().putBoolean("isAppDestroyed", true).commit()
-
-        // The system's scan broadcast, delivered to the receiver the manifest names for it (Robolectric's
-        // own delivery drops the filter's file scheme, so it is handed over here).
-        val scan = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(song))
+        // Robolectric's own delivery drops the filter's file scheme, so it is handed over here.
+        val scan = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file))
         val name = app.packageManager.queryBroadcastReceivers(scan, 0).single().activityInfo.name
         (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, scan)
+    }
+
+
+    @Test fun aScannedSongIsStoredAndAnnouncedAndTappingTheNotificationPlaysIt() {
+        val song = File(media.root, "Download/new.wav").also { wav(it, 1000) }
+        announce(song)
+        val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val end = System.currentTimeMillis() + 10_000
         while (notifications.getNotification(11) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        assertNotNull(notifications.getNotification(11))
+        val notification = notifications.getNotification(11)
+        assertNotNull(notification)
         val songs = MusicRoomDataBase.getInstance(app).songDao().allSongs
         assertEquals(listOf(song.path), songs.map { it.path })
+
+        // the tap: the splash opens the main screen, which plays the new song
+        PrefsHelper.getInstance(app).prefs.edit().putBoolean("IS_LANGUAGE_SCREEN_SHOW", true).commit()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val splash = Robolectric.buildActivity(SplashActivityX::class.java, tap).setup().get()
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivityX::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivityX::class.java, next).setup()
+        musicplayer.mp3player.audioplayer.start.RealApp.waitUntil { PlaybackController.player!!.currentMediaItem != null }
+        assertEquals(songs[0].id.toString(), PlaybackController.player!!.currentMediaItem!!.mediaId)
+    }
+
+    @Test fun aFileThatIsNotAudioIsLeftOut() {
+        val picture = File(media.root, "Download/cover.jpg").also { it.parentFile!!.mkdirs(); it.writeBytes(ByteArray(100)) }
+        announce(picture)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val app = RuntimeEnvironment.getApplication()
+        assertNull(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(11))
+        assertEquals(0, MusicRoomDataBase.getInstance(app).songDao().allSongs.size)
     }
 }

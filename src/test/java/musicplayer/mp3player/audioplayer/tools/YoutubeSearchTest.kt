@@ -1,5 +1,8 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp
+import musicplayer.mp3player.audioplayer.ApplicationClass
+import org.junit.After
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** J18 YouTube search: the song's name is searched in the web view, or the offline panel shows. */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSearchTest {
+    @After fun tearDown() = RealApp.tearDown(RuntimeEnvironment.getApplication() as ApplicationClass)
 
     private fun online(validated: Boolean) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -100,6 +100,9 @@ class MediaScannerReceiver: BroadcastReceiver() {
                                 audioModel.artist = artist
                                 audioModel.artistId = artistId
                                 audioModel.durationWithLong = duration
+                                // What the player plays and the mini player shows, as the library loader sets them.
+                                audioModel.uri = android.content.ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString()
+                                audioModel.thumbnail = android.content.ContentUris.withAppendedId(android.net.Uri.parse("content://media/external/audio/albumart"), albumId).toString()
 
                                 saveAudioModel(audioModel, context)
                             }

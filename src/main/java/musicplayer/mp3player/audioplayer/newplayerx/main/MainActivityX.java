@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,6 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import adapters.FragmentPageAdapter;
@@ -35,8 +37,10 @@ import app.mainactivity.actions.MainActivityTask;
 import app.mainactivity.actions.MainClickListener;
 import app.mainactivity.actions.RatingCancelListener;
 import app.mainactivity.actions.SongDeleteResultListener;
+import app.mainactivity.actions.SongSyncCoroutine;
 import app.playlist.EventType;
 import app.playlist.PlayerEvent;
+import app.playlist.UiHelpersKt;
 import app.playlist2.PlaylistListFragment;
 import app.prefs.PrefsHelper;
 import app.songs.SongsFragment;
@@ -49,6 +53,7 @@ import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX;
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMiniPlayerX;
+import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileModel;
 import musicplayer.mp3player.audioplayer.utils.BottomSheetLayout;
 import pager.PageChangeHandler;
 
@@ -70,6 +75,12 @@ public final class MainActivityX extends BaseMediaActivity {
     /** The song whose deletion the system is asked to confirm. */
     public AudioModel songToDelete;
     public boolean playerOpened;
+    /** Stores each new play queue while the screen lives. */
+    private Job queueBinding;
+    /** The chosen theme's background behind the toolbar and the pages. */
+    public ImageView themeImage;
+    /** The theme-event subscriptions of themeImage, cancelled in onDestroy. */
+    private final ArrayList<Object> themeJobs = new ArrayList<>();
     public final ActivityResultLauncher<IntentSenderRequest> deleteSongLauncher =
             registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SongDeleteResultListener(this));
 
@@ -97,6 +108,11 @@ public final class MainActivityX extends BaseMediaActivity {
                 findViewById(R.id.tab_folders), findViewById(R.id.tab_for_you), findViewById(R.id.tab_genres),
                 findViewById(R.id.tab_playlist), findViewById(R.id.tab_songs),
                 findViewById(R.id.options_layout), findViewById(R.id.view_pager));
+
+        // The chosen theme (prefs selected_theme, theme_value, CUSTOM_THEME_PATH), and its later
+        // changes from the theme screens.
+        themeImage = findViewById(R.id.iv_theme_main);
+        UiHelpersKt.addThemeEventJobs(this, themeJobs, themeImage);
 
         FragmentPageAdapter pageAdapter = new FragmentPageAdapter(this);
         SongListDetailsFragment favourites = new SongListDetailsFragment();
@@ -134,6 +150,35 @@ public final class MainActivityX extends BaseMediaActivity {
         });
         // Library sync: the media store into the database, once the songs may be read.
         if (hasPermissions(AndroidUtils.AUDIO_PERMISSIONS)) reloadSongs(null);
+        // Each new play queue is stored (table_queue, which the queue screen and the next start read).
+        queueBinding = com.bumptech.glide.f_2.G(EventType.UPDATE_QUEUE, event -> q8.b_2.N(com.bumptech.glide.f_2.u(this),
+                kotlinx.coroutines.Dispatchers.getIO(), 0, new SongSyncCoroutine(new java.util.ArrayList<>((java.util.Collection<?>) event.getData()), this, null), 2));
+        // The "new songs added" notification (MediaScannerReceiver) comes here through the splash
+        // with its songs: the first plays and they make the queue, as a tap on a song row does.
+        java.util.ArrayList<AudioModel> newSongs = getIntent().getParcelableArrayListExtra("PLAY_SONG_FROM_NEW_MEDIA_ADDED_NOTIFICATION");
+        if (savedInstanceState == null && newSongs != null && !newSongs.isEmpty()) {
+            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, newSongs.get(0)));
+            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.UPDATE_QUEUE, newSongs));
+            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.UPDATE_PLAYER_LIST, newSongs));
+        }
+    }
+
+    /**
+     * On every return: the theme as stored (the theme screens post their events before they store
+     * the choice), and the toolbar avatar (iv_profile) as the profile's custom photo or chosen default.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        UiHelpersKt.loadThemeImage(this, themeImage);
+        app.view.PrefsStore prefs = PrefsHelper.getInstance(this);
+        if (prefs.prefs.getBoolean("CustomAvatarProfile", false)) {
+            com.bumptech.glide.Glide.with(this).load(prefs.getString("CUSTOM_AVATAR_PROFILE_PATH", ""))
+                    .into((ImageView) binding.btnShuffleAll);
+        } else {
+            Object avatar = ((UserProfileModel) UiHelpersKt.getDefaultProfiles().get(prefs.getInt("SELECTED_USER_DP", 1))).getItem();
+            com.bumptech.glide.Glide.with(this).load(avatar).centerCrop().into((ImageView) binding.btnShuffleAll);
+        }
     }
 
     public boolean hasPermissions(String[] permissions) {
@@ -192,5 +237,9 @@ public final class MainActivityX extends BaseMediaActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (queueBinding != null) queueBinding.cancel(null);
+        for (Object job : themeJobs) {
+            ((Job) job).cancel(null);
+        }
     }
 }

@@ -163,6 +163,9 @@ class SplashActivityX : BaseMediaActivity() {
                 mainIntent.putExtras(bundle)
             }
             AndroidUtils.logError("splash screen action: ${intent.action}")
+            // The "new songs added" notification's songs go on to the main screen, which plays them.
+            intent.getParcelableArrayListExtra<musicplayer.mp3player.audioplayer.db.entity.song.AudioModel>("PLAY_SONG_FROM_NEW_MEDIA_ADDED_NOTIFICATION")
+                ?.let { mainIntent.putParcelableArrayListExtra("PLAY_SONG_FROM_NEW_MEDIA_ADDED_NOTIFICATION", it) }
             // NEW_TASK with CLEAR_TASK clears the existing task before the main screen starts in
             // it.
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

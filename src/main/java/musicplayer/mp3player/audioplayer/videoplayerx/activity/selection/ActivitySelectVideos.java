@@ -100,7 +100,7 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
             KotlinHelpers.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) blurDialogBinding2.footerText).setText(String.valueOf(allVideos.size()));
+        ((TextView) blurDialogBinding2.footerText).setText(String.valueOf(videos.size()));
     }
 
     /** updateCounts under the name the selection listeners call. */

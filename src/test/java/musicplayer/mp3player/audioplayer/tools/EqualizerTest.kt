@@ -1,0 +1,206 @@
+package musicplayer.mp3player.audioplayer.tools
+
+import android.app.Dialog
+import android.content.Intent
+import android.media.audiofx.AudioEffect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.equalizer.presets.EqualizerFragment
+import app.playback2.PlaybackController
+import app.prefs.PrefsHelper
+import app.soundeffects.SoundEffectsFragment
+import app.ui.equalizer.VolumeFragment
+import musicplayer.mp3player.audioplayer.ApplicationClass
+import musicplayer.mp3player.audioplayer.R
+import musicplayer.mp3player.audioplayer.newplayerx.equalizer.ActivityEqualizerMain
+import musicplayer.mp3player.audioplayer.newplayerx.equalizer.equalizerutils.VerticalSeekBar
+import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
+import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
+import musicplayer.mp3player.audioplayer.playback.Library
+import musicplayer.mp3player.audioplayer.start.RealApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J23: the equalizer, its presets, the volume booster and the sound effects act on the playing song's audio session. */
+@RunWith(RobolectricTestRunner::class)
+class EqualizerTest {
+    @get:Rule val media = TemporaryFolder()
+    private lateinit var app: ApplicationClass
+    private var screen: ActivityController<ActivityEqualizerMain>? = null
+
+    @Before fun setUp() { app = Library.load(media.root) }
+
+    /** The effects live in the service's statics: release them so the next test starts without. */
+    @After fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        listOf<AudioEffect?>(MusicPlayerServiceX.dynamicsProcessing, MusicPlayerServiceX.bassBoost, MusicPlayerServiceX.virtualizer,
+            MusicPlayerServiceX.loudnessEnhancer, MusicPlayerServiceX.equalizer).forEach { it?.release() }
+        MusicPlayerServiceX.dynamicsProcessing = null; MusicPlayerServiceX.dynamicsEq = null
+        MusicPlayerServiceX.dynamicsMbc = null; MusicPlayerServiceX.dynamicsLimiter = null
+        MusicPlayerServiceX.bassBoost = null; MusicPlayerServiceX.virtualizer = null
+        MusicPlayerServiceX.loudnessEnhancer = null; MusicPlayerServiceX.equalizer = null
+        PrefsHelper.getInstance(app).preferences.edit().clear().commit()
+        Library.reset(app)
+    }
+
+    /** A song plays and the main toolbar's equalizer button is tapped: the intent it starts. */
+    private fun openedFromTheMainToolbar(): Intent {
+        val main = Robolectric.buildActivity(MainActivityX::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val songs = ArrayList(app.musicDatabase.songDao().allSongs)
+        Library.playFrom(songs, songs[0])
+        main.findViewById<View>(R.id.btn_equalizer).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ActivityEqualizerMain::class.java.name, intent.component!!.className)
+        assertEquals(PlaybackController.player!!.audioSessionId, intent.getIntExtra("audio_session_id", -1))
+        return intent
+    }
+
+    private fun open(intent: Intent): ActivityEqualizerMain {
+        screen?.pause()?.stop()?.destroy()
+        val controller = Robolectric.buildActivity(ActivityEqualizerMain::class.java, intent).setup()
+        screen = controller
+        return layout(controller.get())
+    }
+
+    /** Lays the screen out on a phone-sized window. */
+    private fun layout(screen: ActivityEqualizerMain): ActivityEqualizerMain {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val decor = screen.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 2200)
+        return screen
+    }
+
+    private inline fun <reified T : Fragment> page(screen: ActivityEqualizerMain): T =
+        screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** The band's gain as the running DynamicsProcessing holds it. */
+    private fun gain(band: Int): Float = MusicPlayerServiceX.dynamicsProcessing!!.getPreEqBandByChannelIndex(0, band).gain
+
+    /** Drags the bar's thumb to [progress], as a finger does. */
+    private fun drag(bar: VerticalSeekBar, progress: Int) {
+        val h = bar.height.toFloat()
+        val thumb = bar.thumb.bounds.height()
+        val from = h - bar.paddingBottom - bar.progress.toFloat() / bar.max * (h - bar.paddingTop - thumb)
+        val to = h * (bar.max - progress) / bar.max + 0.5f
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, bar.width / 2f, y, 0))
+        }
+        assertEquals(progress, bar.progress)
+    }
+
+    /** The preset sheet or the name box, whichever opened last. */
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test fun switchingOnAndMovingABandSetsItOnThePlayersSessionAndItStaysSet() {
+        val intent = openedFromTheMainToolbar()
+        var eq = page<EqualizerFragment>(open(intent))
+        // the effects are made on the session the player plays on
+        assertEquals(PlaybackController.player!!.audioSessionId, eq.sessionId)
+        eq.binding.switchEnableEqualizer.performClick()
+        drag(eq.seekBars[2]!!, 20) // 15 is 0 dB
+        assertTrue(MusicPlayerServiceX.dynamicsProcessing!!.enabled)
+        assertEquals(5f, gain(2), 0f)
+
+        eq = page(open(intent))
+        assertTrue(eq.binding.switchEnableEqualizer.isChecked)
+        assertEquals(20, eq.seekBars[2]!!.progress)
+        assertEquals(5f, gain(2), 0f)
+        assertEquals(true, PrefsHelper.getInstance(app).preferences.getBoolean("eqswitch", false))
+    }
+
+    @Test fun aPresetSetsItsBandsAndACustomPresetSavedByNameIsListedAndRestored() {
+        val intent = openedFromTheMainToolbar()
+        val activity = open(intent)
+        val eq = page<EqualizerFragment>(activity)
+        eq.binding.switchEnableEqualizer.performClick()
+
+        eq.binding.clSelectPreset.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        pick("Jazz")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val jazz = listOf(3, 3, 1, 2, -1, -1, 2, 1, 2, 4)
+        assertEquals(jazz, (0 until 10).map { gain(it).toInt() })
+
+        // back to Custom by moving a band, then saved under a name
+        drag(eq.seekBars[0]!!, 25)
+        eq.binding.clSaveCustomPreset.performClick()
+        val box = latestDialog()
+        findEdit(box.window!!.decorView)!!.setText("Mine")
+        box.findViewById<View>(android.R.id.button1).performClick()
+        ShadowLooper.idleMainLooper()
+        val mine = jazz.toMutableList().also { it[0] = 10 }
+
+        eq.binding.clSelectPreset.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        pick("Jazz")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(jazz, (0 until 10).map { gain(it).toInt() })
+        eq.binding.clSelectPreset.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        pick("Mine")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(mine, (0 until 10).map { gain(it).toInt() })
+    }
+
+    /** Opens the preset sheet and taps the preset named [name]. */
+    private fun pick(name: String) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = latestDialog().window!!.decorView
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_presets)
+        val row = (0 until list.adapter!!.itemCount).first { rowName(list, it) == name }
+        list.scrollToPosition(row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        RealApp.clickText(list, name)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun rowName(list: androidx.recyclerview.widget.RecyclerView, position: Int): String =
+        ((list.adapter as app.feedback.ui.ItemAdapter).items[position] as musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel).presetName
+
+    private fun findEdit(v: View): EditText? = when (v) {
+        is EditText -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEdit(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test fun theBoosterSetsTheLoudnessEnhancerAndASoundEffectSetsItsBands() {
+        val intent = openedFromTheMainToolbar().putExtra("destination", 1)
+        val activity = open(intent)
+        page<VolumeFragment>(activity).binding.btn150.performClick()
+        ShadowLooper.idleMainLooper()
+        val booster = MusicPlayerServiceX.loudnessEnhancer!!
+        assertTrue(booster.enabled)
+        assertEquals(10 * 526f, booster.targetGain, 0f)
+
+        activity.findViewById<View>(R.id.btn_sound_effect).performClick()
+        val effects = page<SoundEffectsFragment>(layout(activity))
+        // rows: Electronic tube, 3D rotate, ...; a row is chosen by its round button
+        (effects.binding.recycler.findViewHolderForAdapterPosition(1) as app.soundeffects.SoundEffectViewHolder).binding.thumbnail.performClick()
+        ShadowLooper.idleMainLooper()
+        val rotate = listOf(2, 4, 3, 0, -2, -4, -3, 3, 4, 2)
+        assertTrue(effects.binding.btnOption.isChecked)
+        assertTrue(MusicPlayerServiceX.dynamicsProcessing!!.enabled)
+        // the bands keep the preset's shape
+        assertEquals(rotate.map { it - rotate[0] }, (0 until 10).map { (gain(it) - gain(0)).toInt() })
+    }
+}
