@@ -200,7 +200,8 @@ class PlaylistsTest {
         option(R.string.play)
 
         assertEquals(listOf("three.wav", "one.wav", "two.wav"), PlaybackController.playlist.map { it.displayName })
-        assertEquals(Library.song(app, "three.wav").id.toString(), PlaybackController.player!!.currentMediaItem!!.mediaId)
+        val first = Library.song(app, "three.wav").id.toString()
+        RealApp.waitUntil({ PlaybackController.player!!.currentMediaItem?.mediaId }) { PlaybackController.player!!.currentMediaItem?.mediaId == first }
     }
 
     /** Holds row [from]'s drag handle, moves the finger down just past row [to], then lifts it. */

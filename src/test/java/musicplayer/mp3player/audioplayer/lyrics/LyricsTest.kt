@@ -151,7 +151,8 @@ class LyricsTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.et_lyrics).setText("Edited line")
         sheet.findViewById<View>(R.id.btn_import_lyrics).performClick()
-        RealApp.waitUntil(state(player)) { savedLyrics("one.wav").readText().contains("Edited line") }
+        // the save writes the file anew on an IO thread: it may be missing for a moment
+        RealApp.waitUntil(state(player)) { runCatching { savedLyrics("one.wav").readText() }.getOrNull()?.contains("Edited line") == true }
 
         // the screen again: its lyrics button shows the song's lyrics file
         val again = open(Robolectric.buildActivity(MainActivityX::class.java).setup().get(), Library.song(app, "one.wav").id)
