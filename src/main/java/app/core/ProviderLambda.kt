@@ -55,7 +55,7 @@ class ProviderLambda(val kind: Int) : Function0<Any?> {
     fun createApiClient(): LyricsService = when (kind) {
         12 -> {
             val retrofit = z7.n_2().run {
-                a(app.api.LyricsApi.baseUrl(app.player.lyrics.LyricsServiceHolder.URL_KEY, "https://genius.com/api/"))
+                a(app.api.LyricsApi.baseUrl(app.player.lyrics.LyricsServiceHolder.URL_KEY, app.player.lyrics.LyricsServiceHolder.DEFAULT_URL))
                 (e as MutableList<Any?>).add(dh.a_2(q9.n_2()))
                 b()
             }
@@ -63,7 +63,7 @@ class ProviderLambda(val kind: Int) : Function0<Any?> {
         }
         else -> {
             val retrofit = z7.n_2().run {
-                a(app.api.LyricsApi.baseUrl(app.api.LyricsApi.URL_KEY, "https://lyrics.kugou.com/"))
+                a(app.api.LyricsApi.baseUrl(app.api.LyricsApi.URL_KEY, app.api.LyricsApi.DEFAULT_URL))
                 (e as MutableList<Any?>).add(dh.a_2(q9.n_2()))
                 b()
             }

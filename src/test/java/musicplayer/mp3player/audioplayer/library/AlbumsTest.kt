@@ -31,16 +31,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 
 /** The main screen over the loaded library: its tabs, their lists and the screens a row opens. */
 object Screens {
-    /** Room computes LiveData on the architecture IO executor: run it in place. */
+    /**
+     * Room computes LiveData on the architecture IO executor: run it in place. A value an IO thread
+     * of the app computed (after the app's own writes there) goes to the main thread's queue, as on
+     * a phone: observers run on the main thread, or they throw and leave the LiveData stuck.
+     */
     fun launch(): MainActivityX {
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
+            override fun isMainThread() = Looper.getMainLooper().isCurrentThread
+            override fun postToMainThread(runnable: Runnable) {
+                if (isMainThread) runnable.run() else Handler(Looper.getMainLooper()).post(runnable)
+            }
         })
         return Robolectric.buildActivity(MainActivityX::class.java).setup().get()
     }

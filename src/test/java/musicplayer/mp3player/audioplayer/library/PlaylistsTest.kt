@@ -1,18 +1,12 @@
 package musicplayer.mp3player.audioplayer.library
 
-import app.playlist.EventType
-import app.playback.RepeatMode
-import app.prefs2.AppSettings
-import android.os.Handler
-import android.os.Looper
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseSongAdapter
 import app.playback2.PlaybackController
@@ -56,20 +50,9 @@ class PlaylistsTest {
         return id
     }
 
-    /**
-     * Screens.launch with one change: Room hands a LiveData value that an IO thread of the app
-     * computed (after the app's own writes there) to the main thread's queue instead of running
-     * the observers on that thread, where they throw and leave the LiveData stuck mid-dispatch.
-     */
+    /** The main screen, once the Playlists tab has been reached. */
     private fun launch(): MainActivityX {
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = Looper.getMainLooper().isCurrentThread
-            override fun postToMainThread(runnable: Runnable) {
-                if (isMainThread) runnable.run() else Handler(Looper.getMainLooper()).post(runnable)
-            }
-        })
-        val main = Robolectric.buildActivity(MainActivityX::class.java).setup().get()
+        val main = Screens.launch()
         // the way to the Playlists tab passes the Songs tab, which makes the "Recently Added" playlist
         playlists(main)
         RealApp.waitUntil { dao.findPlaylistIdByName("Recently Added") != null }
@@ -100,11 +83,7 @@ class PlaylistsTest {
     /** Types the text into the latest input dialog and confirms it. */
     private fun answer(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val input = generateSequence(listOf(dialog.window!!.decorView)) { views ->
-            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-                .ifEmpty { null }
-        }.flatten().filterIsInstance<EditText>().first()
-        input.setText(text)
+        RealApp.editText(dialog.window!!.decorView)!!.setText(text)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Screens.idle()
     }
@@ -192,16 +171,19 @@ class PlaylistsTest {
     @Test fun playingThePlaylistPlaysItsSongsInItsOrder() {
         val main = launch()
         playlist("Road trip", "three.wav", "one.wav", "two.wav")
-        // repeat one, so the first song (which ends at once under the test) is not followed by the next
-        AppSettings.setRepeatMode(RepeatMode.REPEAT_ONE)
-        Library.post(EventType.PLAYABLE_MODE, RepeatMode.REPEAT_ONE)
+        // the songs the player takes up, in turn (under the test each ends at once and the next follows)
+        val played = ArrayList<String>()
+        PlaybackController.player!!.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(item: MediaItem?, reason: Int) { item?.let { played.add(it.mediaId) } }
+        })
         row(playlists(main), "Road trip").findViewById<View>(R.id.btnOption).performClick()
         Screens.idle()
         option(R.string.play)
 
         assertEquals(listOf("three.wav", "one.wav", "two.wav"), PlaybackController.playlist.map { it.displayName })
-        val first = Library.song(app, "three.wav").id.toString()
-        RealApp.waitUntil({ PlaybackController.player!!.currentMediaItem?.mediaId }) { PlaybackController.player!!.currentMediaItem?.mediaId == first }
+        val order = listOf("three.wav", "one.wav", "two.wav").map { Library.song(app, it).id.toString() }
+        RealApp.waitUntil({ played }) { played.isNotEmpty() }
+        assertEquals(order.take(played.size), played.take(order.size))
     }
 
     /** Holds row [from]'s drag handle, moves the finger down just past row [to], then lifts it. */

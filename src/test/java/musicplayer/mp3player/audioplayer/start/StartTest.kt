@@ -147,6 +147,10 @@ object RealApp {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The first text field under [root] (a dialog's input). */
+    @JvmStatic fun editText(root: android.view.View): android.widget.EditText? = root as? android.widget.EditText
+        ?: (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
+
     /** The texts of the shown text views under [root]. */
     @JvmStatic fun shownTexts(root: android.view.View): List<String> {
         val out = ArrayList<String>()

@@ -6,7 +6,6 @@ import android.media.audiofx.AudioEffect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.equalizer.presets.EqualizerFragment
 import app.playback2.PlaybackController
@@ -144,7 +143,7 @@ class EqualizerTest {
         drag(eq.seekBars[0]!!, 25)
         eq.binding.clSaveCustomPreset.performClick()
         val box = latestDialog()
-        findEdit(box.window!!.decorView)!!.setText("Mine")
+        RealApp.editText(box.window!!.decorView)!!.setText("Mine")
         box.findViewById<View>(android.R.id.button1).performClick()
         ShadowLooper.idleMainLooper()
         val mine = jazz.toMutableList().also { it[0] = 10 }
@@ -176,12 +175,6 @@ class EqualizerTest {
 
     private fun rowName(list: androidx.recyclerview.widget.RecyclerView, position: Int): String =
         ((list.adapter as app.feedback.ui.ItemAdapter).items[position] as musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel).presetName
-
-    private fun findEdit(v: View): EditText? = when (v) {
-        is EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEdit(v.getChildAt(it)) }
-        else -> null
-    }
 
     @Test fun theBoosterSetsTheLoudnessEnhancerAndASoundEffectSetsItsBands() {
         val intent = openedFromTheMainToolbar().putExtra("destination", 1)

@@ -146,7 +146,7 @@ class VideosBrowserTest {
         Screens.idle()
         Videos.tapInDialog(screen.getString(R.string.rename))
         val dialog = ShadowDialog.getLatestDialog()
-        findEdit(dialog.window!!.decorView)!!.setText("holiday")
+        RealApp.editText(dialog.window!!.decorView)!!.setText("holiday")
         dialog.findViewById<Button>(android.R.id.button1).performClick()
         RealApp.waitUntil { File(media.root, "Clips/holiday.mp4").exists() }
         assertFalse(File(media.root, "Clips/alpha.mp4").exists())
@@ -175,7 +175,4 @@ class VideosBrowserTest {
         assertEquals(setOf("alpha", "beta"), app.musicDatabase.videoDao().allVideos.map { (it as VideoModel).title }.toSet())
         assertEquals(screen.getString(R.string.video_deleted_successfully), ShadowToast.getTextOfLatestToast())
     }
-
-    private fun findEdit(v: View): EditText? = v as? EditText
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
 }

@@ -158,8 +158,7 @@ public final class MainActivityX extends BaseMediaActivity {
         java.util.ArrayList<AudioModel> newSongs = getIntent().getParcelableArrayListExtra("PLAY_SONG_FROM_NEW_MEDIA_ADDED_NOTIFICATION");
         if (savedInstanceState == null && newSongs != null && !newSongs.isEmpty()) {
             com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, newSongs.get(0)));
-            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.UPDATE_QUEUE, newSongs));
-            com.bumptech.glide.f_2.J(new PlayerEvent(EventType.UPDATE_PLAYER_LIST, newSongs));
+            app.playback2.PlayerEventHandler.queueUpdateHandler.invoke(newSongs);
         }
     }
 
