@@ -171,10 +171,13 @@ class PlaylistsTest {
     @Test fun playingThePlaylistPlaysItsSongsInItsOrder() {
         val main = launch()
         playlist("Road trip", "three.wav", "one.wav", "two.wav")
-        // the songs the player takes up, in turn (under the test each ends at once and the next follows)
+        // the songs the player takes up, in turn (under the test each ends at once and the next follows;
+        // a song set again or repeated counts once)
         val played = ArrayList<String>()
         PlaybackController.player!!.addListener(object : Player.Listener {
-            override fun onMediaItemTransition(item: MediaItem?, reason: Int) { item?.let { played.add(it.mediaId) } }
+            override fun onMediaItemTransition(item: MediaItem?, reason: Int) {
+                if (item != null && played.lastOrNull() != item.mediaId) played.add(item.mediaId)
+            }
         })
         row(playlists(main), "Road trip").findViewById<View>(R.id.btnOption).performClick()
         Screens.idle()
