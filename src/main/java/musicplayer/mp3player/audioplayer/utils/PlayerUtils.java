@@ -241,15 +241,6 @@ public final class PlayerUtils {
         languages.add(new LanguageModel(null, "हिन्दी", "(Hindi)", "hi"));
         languages.add(new LanguageModel(null, "Español", "(Spanish)", "es"));
         languages.add(new LanguageModel(null, "Français", "(French)", "fr"));
-        languages.add(new LanguageModel(null, "Deutsch", "(German)", "de"));
-        languages.add(new LanguageModel(null, "Português", "(Portuguese)", "pt"));
-        languages.add(new LanguageModel(null, "Italiano", "(Italian)", "it"));
-        languages.add(new LanguageModel(null, "Русский", "(Russian)", "ru"));
-        languages.add(new LanguageModel(null, "العربية", "(Arabic)", "ar"));
-        languages.add(new LanguageModel(null, "Türkçe", "(Turkish)", "tr"));
-        languages.add(new LanguageModel(null, "Bahasa Indonesia", "(Indonesian)", "in"));
-        languages.add(new LanguageModel(null, "日本語", "(Japanese)", "ja"));
-        languages.add(new LanguageModel(null, "한국어", "(Korean)", "ko"));
         return languages;
     }
 }

@@ -15,7 +15,9 @@ import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import musicplayer.mp3player.audioplayer.newplayerx.language.SelectLanguageActivity
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
+import musicplayer.mp3player.audioplayer.newplayerx.more.ActivityMore
 import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
+import musicplayer.mp3player.audioplayer.ui.activity.settings.ActivitySettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -81,6 +83,39 @@ class StartTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivityX::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test fun theLanguageChosenOnTheFirstRunAndLaterInSettingsShowsOnTheMainScreenAndInSettings() {
+        val system = java.util.Locale.getDefault()
+        fun <T : android.app.Activity> open(type: Class<T>, intent: Intent) = Robolectric.buildActivity(type, intent).setup().get()
+        fun next(screen: android.app.Activity, id: Int): Intent {
+            screen.findViewById<android.view.View>(id).performClick()
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // taps run 200 ms later
+            return shadowOf(screen).nextStartedActivity
+        }
+        fun pick(languages: Intent, position: Int): MainActivityX {
+            val screen = open(SelectLanguageActivity::class.java, languages)
+            val list = screen.findViewById<RecyclerView>(R.id.rv_languages)
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            return open(MainActivityX::class.java, next(screen, R.id.btn_done))
+        }
+        fun tabs(main: MainActivityX) = listOf(R.id.tab_for_you, R.id.tab_songs, R.id.tab_folders, R.id.tab_artists)
+            .map { main.findViewById<android.widget.TextView>(it).text.toString() }
+        // the main screen's More, then its Settings card
+        fun settings(main: MainActivityX) = open(ActivitySettings::class.java, next(open(ActivityMore::class.java, next(main, R.id.btn_more)), R.id.btn_settings))
+        try {
+            val french = pick(splashNext(), 4) // Français, on the first run
+            assertEquals(listOf("Pour vous", "Titres", "Dossiers", "Artistes"), tabs(french))
+            val settings = settings(french)
+            assertTrue(RealApp.shownTexts(settings.window.decorView).containsAll(listOf("Paramètres", "Langue", "Pause au débranchement du casque")))
+            val spanish = pick(next(settings, R.id.btnLanguage), 3) // Español, from Settings
+            assertEquals(listOf("Para ti", "Canciones", "Carpetas", "Artistas"), tabs(spanish))
+            assertTrue(RealApp.shownTexts(settings(spanish).window.decorView).containsAll(listOf("Ajustes", "Idioma", "Pausar al desconectar los auriculares")))
+        } finally {
+            ApplicationClass.appHelper.prefs.edit().putString("language_key", "default").commit()
+            java.util.Locale.setDefault(system)
+        }
     }
 
     @Test fun doneWithTheStoredLanguageFromSettingsJustCloses() {
