@@ -75,7 +75,7 @@ class MediaLoader {
         val folders = songs.distinctBy { it.folderPath }.toCollection(ArrayList())
         val albums = songs.distinctBy { it.albumId }.toCollection(ArrayList())
         val artists = songs.distinctBy { it.artistId }.toCollection(ArrayList())
-        val whatsApp = songs.filter { it.path?.contains("WhatsApp", ignoreCase = true) == true }.toCollection(ArrayList())
+        val whatsApp = songs.filter { isSystemAudio(it) }.toCollection(ArrayList())
         // The first-run load (genres filled) clears insert_genre_first_time; either hands the lists
         // to the callback, on the main thread (without a callback nothing waits for that thread).
         val handOver: (Any?, Any?) -> Any? =
@@ -107,7 +107,10 @@ class MediaLoader {
         val found = queryAudio()
         val hidden = ids("SELECT songId FROM hidden_songs_table")
         val hiddenFolders = texts("SELECT folderPath FROM table_folder WHERE isHidden = 1")
-        val songs = found.filter { it.id !in hidden && it.folderPath !in hiddenFolders }
+        // Settings' "Include WhatsApp and system audio" (SYSTEM_AUDIO_KEY, on unless written) off
+        // leaves those files out of the library.
+        val systemAudio = app.prefs.PrefsHelper.getInstance(context).preferences.getBoolean("SYSTEM_AUDIO_KEY", true)
+        val songs = found.filter { it.id !in hidden && it.folderPath !in hiddenFolders && (systemAudio || !isSystemAudio(it)) }
             .toCollection(ArrayList())
         // Parent rows first: table_song's foreign keys point at folders, albums, artists and genres.
         database.folderDao().insertFolders(
@@ -121,12 +124,16 @@ class MediaLoader {
         val songDao = database.songDao()
         songDao.insertSongs(songs)
         val onDevice = found.mapTo(HashSet()) { it.id }
-        val gone = songDao.getAllSongs().filter { it.id !in onDevice }
+        val gone = songDao.getAllSongs().filter { it.id !in onDevice || !systemAudio && isSystemAudio(it) }
         if (gone.isNotEmpty()) {
             songDao.deleteSongs(gone)
         }
         return songs
     }
+
+    /** A WhatsApp voice note or audio file, told as the song selection screen tells it (LoadSelectableSongs). */
+    private fun isSystemAudio(song: AudioModel): Boolean =
+        song.path?.let { it.contains("WhatsApp") && (it.endsWith(".opus") || it.endsWith(".m4a")) } == true
 
     private fun syncVideos(): ArrayList<VideoModel> {
         val videos = queryVideos()

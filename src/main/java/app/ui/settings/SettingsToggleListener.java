@@ -55,6 +55,8 @@ public final class SettingsToggleListener implements View.OnClickListener {
             if (context != null) {
                PrefsHelper.getInstance(context).putBoolean("SYSTEM_AUDIO_KEY", enabled);
             }
+            // The songs tab (SongsFragment, SongActionHandler 5) reloads the library with the new value.
+            com.bumptech.glide.f_2.J(new app.playlist.PlayerEvent(app.playlist.EventType.ADD_REMOVE_SYSTEM_AUDIO, enabled));
 
             // A missing start value counts as true. For example, with a null start and a toggle to
             // false, ready becomes true.

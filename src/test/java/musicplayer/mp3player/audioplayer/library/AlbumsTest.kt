@@ -79,6 +79,25 @@ object Screens {
         else -> null
     }
 
+    /**
+     * The tab's layout button (btnChangeLayout) switches its list between grid and list, as the
+     * Songs tab's does: the layout manager, the rows' layout, the button's mark and the setting
+     * [key] that the tab reads when it is made again.
+     */
+    fun layoutButtonSwitches(tabId: Int, page: Int, key: String) {
+        val main = launch()
+        val list = tab(main, tabId, page)
+        val button = main.supportFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById<View>(R.id.btnChangeLayout)
+        for (grid in listOf(!button.isSelected, button.isSelected)) {
+            button.performClick()
+            idle()
+            assertEquals(grid, button.isSelected)
+            assertEquals(grid, list.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+            assertEquals(if (grid) 1 else 0, laidOut(list).findViewHolderForAdapterPosition(0)!!.itemViewType)
+            assertEquals(if (grid) 1 else 0, app.prefs2.AppSettings.getGridSpan(key))
+        }
+    }
+
     /** Taps the row: the first view in it (from its root down) that the adapter gave a click listener. */
     fun click(list: RecyclerView, position: Int) {
         clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
@@ -183,6 +202,8 @@ class AlbumsTest {
         val name = detail.requireArguments().getString("album_name")!!
         assertEquals(Screens.songsOf.getValue(name).size, Screens.list(detail).adapter!!.itemCount)
     }
+
+    @Test fun theLayoutButtonSwitchesGridAndList() = Screens.layoutButtonSwitches(R.id.tab_albums, 4, "GRID_ALBUM")
 
     @Test fun anAlbumsOptionsPlayAndQueueAllItsSongs() {
         val main = Screens.launch()

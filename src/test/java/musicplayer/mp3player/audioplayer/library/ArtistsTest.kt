@@ -32,6 +32,8 @@ class ArtistsTest {
         assertEquals(Screens.songsOf.getValue(name).size, Screens.list(detail).adapter!!.itemCount)
     }
 
+    @Test fun theLayoutButtonSwitchesGridAndList() = Screens.layoutButtonSwitches(R.id.tab_artists, 5, "GRID_ARTIST")
+
     @Test fun itsOptionsPlayAndQueueAllItsSongs() {
         val main = Screens.launch()
         Screens.playAndQueueAll(app, Screens.tab(main, R.id.tab_artists, 5), 1)

@@ -35,6 +35,8 @@ class GenresTest {
         assertEquals(Screens.songsOf.getValue(name).size, Screens.list(detail).adapter!!.itemCount)
     }
 
+    @Test fun theLayoutButtonSwitchesGridAndList() = Screens.layoutButtonSwitches(R.id.tab_genres, 6, "GRID_GENRE")
+
     @Test fun itsOptionsPlayAndQueueAllItsSongs() {
         val main = Screens.launch()
         Screens.playAndQueueAll(app, Screens.tab(main, R.id.tab_genres, 6), 1)

@@ -19,6 +19,7 @@ import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.start.RealApp
+import musicplayer.mp3player.audioplayer.ui.activity.settings.ActivitySettings
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,13 +53,13 @@ class SongsTest {
     }
     @After fun tearDown() = RealApp.tearDown(app)
 
-    /** The main screen on its Songs tab, once the tab lists the three songs. */
-    private fun songsTab(): Pair<MainActivityX, SongsFragment> {
+    /** The main screen on its Songs tab, once the tab lists the [count] songs (the three of setUp). */
+    private fun songsTab(count: Int = 3): Pair<MainActivityX, SongsFragment> {
         val main = RealApp.launchMain()
         main.findViewById<View>(R.id.tab_songs).performClick()
         val songs = (main.binding.viewPager.adapter as FragmentPageAdapter).fragments[1] as SongsFragment
         RealApp.waitUntil({ "db ${app.musicDatabase.songDao().allSongs.size} adapter ${songs.adapter?.songs?.size} rows ${songs.view?.let { list(songs).childCount }} shown ${songs.view?.let { list(songs).isShown }} size ${songs.view?.let { list(songs).height }} page ${main.binding.viewPager.currentItem}" }) {
-            songs.adapter?.songs?.size == 3 && list(songs).childCount > 0 }
+            songs.adapter?.songs?.size == count && list(songs).childCount > 0 }
         return main to songs
     }
 
@@ -112,6 +114,19 @@ class SongsTest {
         RealApp.waitUntil { list(songs).childCount > 0 && firstType() == 0 }
         assertFalse(list(songs).layoutManager is GridLayoutManager)
         assertEquals(0, AppSettings.getGridSpan("GRID_MAIN"))
+    }
+
+    @Test fun theWhatsAppAndSystemAudioSettingHidesAndShowsAVoiceNote() {
+        val note = java.io.File(media.root, "WhatsApp/Media/WhatsApp Voice Notes/202401/PTT-20240101-WA0001.opus")
+        RealApp.wav(note, 1000)
+        val (_, songs) = songsTab(4)
+        val switch = Robolectric.buildActivity(ActivitySettings::class.java).setup().get().binding.sliderRow
+        val shown = { (songs.adapter!!.songs as List<AudioModel>).map { it.path } }
+        switch.performClick()
+        RealApp.waitUntil(shown) { shown().size == 3 }
+        assertFalse(note.path in shown())
+        switch.performClick()
+        RealApp.waitUntil(shown) { note.path in shown() }
     }
 
     @Test fun shuffleAllPlaysTheSongsShuffled() {

@@ -1,12 +1,16 @@
 package musicplayer.mp3player.audioplayer.start
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import adapters.FragmentPageAdapter
 import app.foryou.ForYouFragment
+import app.playback2.PlaybackController
 import app.songs.SongsFragment
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
+import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
+import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +19,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen (J04): its tabs over the eight pages, and the library it loads from the media store. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +47,20 @@ class MainScreenTest {
         // the Songs page, now shown, loads the media store into the database
         RealApp.waitUntil { app.musicDatabase.songDao().allSongs.size == 3 }
         assertEquals(setOf("one.wav", "two.wav", "three.wav"), app.musicDatabase.songDao().allSongs.map { it.displayName }.toSet())
+    }
+
+    @Test fun anAudioFileOpenedFromAnotherAppPlaysOnTheMainScreen() {
+        val uri = mediastore.MediaStoreStandIn.uriOf(java.io.File(media.root, "Jazz/three.wav"), false)
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/x-wav").setClassName(app, SplashActivityX::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivityX::class.java, view).setup().get()
+        var started: Intent? = null
+        RealApp.waitUntil {
+            started = started ?: generateSequence { shadowOf(splash).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivityX::class.java.name }
+            started != null
+        }
+        Robolectric.buildActivity(MainActivityX::class.java, started).setup()
+        RealApp.waitUntil { PlaybackController.player!!.currentMediaItem != null }
+        assertEquals(uri.lastPathSegment, PlaybackController.player!!.currentMediaItem!!.mediaId)
     }
 }

@@ -195,5 +195,8 @@ class EqualizerTest {
         assertTrue(MusicPlayerServiceX.dynamicsProcessing!!.enabled)
         // the bands keep the preset's shape
         assertEquals(rotate.map { it - rotate[0] }, (0 until 10).map { (gain(it) - gain(0)).toInt() })
+        // the boost mark goes back to the booster's page
+        effects.binding.ivThumbnail.performClick()
+        assertTrue(activity.findViewById<View>(R.id.btn_volume).isSelected)
     }
 }

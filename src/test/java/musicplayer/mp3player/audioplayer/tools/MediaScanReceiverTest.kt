@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.After
+import org.junit.Before
 import app.playback2.PlaybackController
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
@@ -37,12 +38,16 @@ class MediaScanReceiverTest {
 
     @After fun tearDown() = Library.reset(RuntimeEnvironment.getApplication() as ApplicationClass)
 
-    /** The system's scan broadcast for [file], delivered to the receiver the manifest names for it. */
-    private fun announce(file: File) {
+    /** The main screen opened and closed: the app is gone, and the receiver takes new songs in. */
+    @Before fun closeTheApp() {
         MediaStoreStandIn.setFolder(media.root)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        Robolectric.buildActivity(MainActivityX::class.java).setup().destroy()
+    }
+
+    /** The system's scan broadcast for [file], delivered to the receiver the manifest names for it. */
+    private fun announce(file: File) {
         val app = RuntimeEnvironment.getApplication()
-        PrefsHelper.getInstance(app).prefs.edit().putBoolean("isAppDestroyed", true).commit()
         // Robolectric's own delivery drops the filter's file scheme, so it is handed over here.
         val scan = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file))
         val name = app.packageManager.queryBroadcastReceivers(scan, 0).single().activityInfo.name
@@ -75,6 +80,14 @@ class MediaScanReceiverTest {
         Robolectric.buildActivity(MainActivityX::class.java, next).setup()
         musicplayer.mp3player.audioplayer.start.RealApp.waitUntil { PlaybackController.player!!.currentMediaItem != null }
         assertEquals(songs[0].id.toString(), PlaybackController.player!!.currentMediaItem!!.mediaId)
+    }
+
+    @Test fun whileTheMainScreenIsOpenTheReceiverLeavesTheSongToIt() {
+        Robolectric.buildActivity(MainActivityX::class.java).setup()
+        announce(File(media.root, "Download/new.wav").also { wav(it, 1000) })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val app = RuntimeEnvironment.getApplication()
+        assertNull(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(11))
     }
 
     @Test fun aFileThatIsNotAudioIsLeftOut() {

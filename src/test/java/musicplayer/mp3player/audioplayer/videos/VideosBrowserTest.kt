@@ -106,6 +106,14 @@ class VideosBrowserTest {
         assertEquals("Videos (2)", folder.requireView().findViewById<TextView>(R.id.totalVideos).text.toString())
     }
 
+    @Test fun theVideosScreenOpenedAgainListsTheVideosWithoutThePermissionPanel() {
+        Videos.open()
+        // Music, then Videos again: a new Videos screen, after the first load
+        val again = Videos.open()
+        assertFalse(again.findViewById<View>(R.id.permissionLayout).isShown)
+        assertTrue(Videos.all(again).isShown)
+    }
+
     @Test fun theSortSheetSortsTheVideosBySizeDescending() {
         val screen = Videos.open()
         screen.findViewById<View>(R.id.btn_sort).performClick()

@@ -148,6 +148,8 @@ public final class MainActivityX extends BaseMediaActivity {
                 com.bumptech.glide.f_2.J(new PlayerEvent(EventType.HIDE_BOTTOM_NAV, Boolean.FALSE));
             }
         });
+        // While the main screen lives, MediaScannerReceiver leaves new files to its library load.
+        PrefsHelper.getInstance(this).putBoolean("isAppDestroyed", false);
         // Library sync: the media store into the database, once the songs may be read.
         if (hasPermissions(AndroidUtils.AUDIO_PERMISSIONS)) reloadSongs(null);
         // Each new play queue is stored (table_queue, which the queue screen and the next start read).
@@ -156,6 +158,10 @@ public final class MainActivityX extends BaseMediaActivity {
         // The "new songs added" notification (MediaScannerReceiver) comes here through the splash
         // with its songs: the first plays and they make the queue, as a tap on a song row does.
         java.util.ArrayList<AudioModel> newSongs = getIntent().getParcelableArrayListExtra("PLAY_SONG_FROM_NEW_MEDIA_ADDED_NOTIFICATION");
+        // An audio file opened with the app (the splash's open_with_this_file_key) plays the same way.
+        String openWith = getIntent().getStringExtra("open_with_this_file_key");
+        AudioModel opened = openWith == null ? null : UiHelpersKt.getSongByPath(this, openWith);
+        if (opened != null && opened.getId() != -1L) newSongs = new ArrayList<>(Collections.singletonList(opened));
         if (savedInstanceState == null && newSongs != null && !newSongs.isEmpty()) {
             com.bumptech.glide.f_2.J(new PlayerEvent(EventType.PLAY, newSongs.get(0)));
             app.playback2.PlayerEventHandler.queueUpdateHandler.invoke(newSongs);
@@ -235,6 +241,7 @@ public final class MainActivityX extends BaseMediaActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PrefsHelper.getInstance(this).putBoolean("isAppDestroyed", true);
         handler.removeCallbacksAndMessages(null);
         if (queueBinding != null) queueBinding.cancel(null);
         for (Object job : themeJobs) {

@@ -172,14 +172,15 @@ public final class VideosActivity extends BaseMediaActivity {
     }
 
     /**
-     * Runs once per install. The preference is cleared before the reload starts, so a reload that
+     * The reload runs once per install. The preference is cleared before the reload starts, so a reload that
      * never completes is not retried through this path.
      */
     public final void loadVideosFirstTime() {
+        // onResume calls this only with the permission held: the panel that asks for it goes.
+        ConstraintLayout rootLayout = binding.permissionLayout.rootLayout;
+        AndroidUtils.hide(rootLayout);
         if (PrefsHelper.getPrefsStore(this).preferences.getBoolean("LOAD_VIDEOS_FIRST_TIME", true)) {
             PrefsHelper.getPrefsStore(this).putBool("LOAD_VIDEOS_FIRST_TIME", false);
-            ConstraintLayout rootLayout = binding.permissionLayout.rootLayout;
-            AndroidUtils.hide(rootLayout);
             LoaderBinding b = binding.includeProgress;
             LinearLayout llProgressBar = b.llProgressBar;
             AndroidUtils.show(llProgressBar);
