@@ -66,7 +66,7 @@ class MediaLoader {
     /**
      * Syncs table_song (and its folders, albums, artists and genres) with the media store's
      * audio files, then hands the callback, on the main thread: all songs, one song per folder,
-     * per album and per artist, and the songs of WhatsApp folders.
+     * per album and per artist, and the WhatsApp audio files among them.
      */
     suspend fun loadSongs(firstLaunch: Boolean, callback: SongListsCallback?): ArrayList<AudioModel> {
         val startTime = System.currentTimeMillis()
