@@ -23,6 +23,13 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
+    /** Each page is one fragment for the activity's life: its view is kept, not made again on its fragment. */
+    @Override
+    public final void onAttachedToRecyclerView(androidx.recyclerview.widget.RecyclerView list) {
+        super.onAttachedToRecyclerView(list);
+        list.setItemViewCacheSize(this.fragments.size());
+    }
+
     @Override
     public final Fragment createFragment(int position) {
         return (Fragment) this.fragments.get(position);

@@ -71,9 +71,9 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                 val enabled = event.data as Boolean?
                 enabled?.let {
                     PlaybackController.setShuffleEnabled(it)
-                    // Enabling shuffle also advances to the next track at once; disabling only
-                    // changes the flag.
-                    if (it) PlaybackController.INSTANCE.skipToNext()
+                    // Enabling shuffle also advances to the next track at once, played as PLAY plays
+                    // a song (with the playback service); disabling only changes the flag.
+                    if (it) f_2.J(PlayerEvent(EventType.PLAY, PlaybackController.INSTANCE.skipToNext()))
                 }
             }
             3 -> {
@@ -191,8 +191,8 @@ class PlayerEventHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit>
                 }
             }
             13 -> {
-                // The payload must be a boxed Long; an Int payload throws ClassCastException here.
-                val positionMs = event.data as Long?
+                // The seek bar posts its Int progress, the lyrics and widgets a Long.
+                val positionMs = (event.data as Number?)?.toLong()
                 if (positionMs != null) {
                     PlaybackController.player?.seekTo(positionMs)
                 }

@@ -20,6 +20,10 @@ object PlayerListHandler : (Any?) -> Unit {
  */
 object FirstPlayerListHandler : (Any?) -> Unit {
     override fun invoke(event: Any?) {
-        if (PlaybackController.playlist.isEmpty()) PlayerListHandler(event)
+        if (PlaybackController.playlist.isEmpty()) {
+            PlayerListHandler(event)
+            // The player holds none of it yet: the first play press loads the current song (PLAY_PAUSE).
+            PlaybackController.isRunning = true
+        }
     }
 }

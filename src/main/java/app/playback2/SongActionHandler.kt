@@ -1,7 +1,9 @@
 package app.playback2
 
 import app.mainactivity.actions.AppFlags
+import app.playlist.EventType
 import app.playlist.PlayerEvent
+import com.bumptech.glide.f_2
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
 import app.history.PlayHistoryEntry
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
@@ -62,6 +64,8 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                     if (currentId == m.id) {
                         PlaybackController.INSTANCE.skipToNext()
                     }
+                    // The player's queue follows table_queue, at the song the player now holds.
+                    f_2.J(PlayerEvent(EventType.UPDATE_PLAYER_LIST, ArrayList(PlaybackController.playlist.filter { it.id != m.id })))
                 }
             }
             3 -> {
@@ -105,6 +109,8 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                     // positive, or from 0 if none was saved.
                     val pos = SharedPreferencesHolder.getInstance(PlaybackController.appInstance)
                         .preferences.getLong("current_song_pos", 0L)
+                    // Played as PLAY plays a song (with the playback service), then set at that position.
+                    SongActionHandler(database, 3).handleSongEvent(PlayerEvent(EventType.PLAY, it))
                     PlaybackController.player?.let { player ->
                         val builder = MediaItem.Builder()
                         builder.setMediaId(it.id.toString())

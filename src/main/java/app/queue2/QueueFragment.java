@@ -201,6 +201,8 @@ public final class QueueFragment extends BaseFragmentX {
         queueAdapter.songs.addAll(PlaybackController.playlist);
         androidx.recyclerview.widget.ItemTouchHelper touchHelper = new androidx.recyclerview.widget.ItemTouchHelper(new ItemDragCallback(queueAdapter));
         touchHelper.attachToRecyclerView(list);
+        // A finished drag hands the new order to table_queue and the player, as the playlist screen stores its own.
+        queueAdapter.onDragEndCallback = app.playback2.PlayerEventHandler.queueUpdateHandler;
         queueAdapter.onSwipeCallback = holder -> {
             touchHelper.startDrag((androidx.recyclerview.widget.RecyclerView.ViewHolder) holder);
             return kotlin.Unit.INSTANCE;

@@ -4,6 +4,7 @@ import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import musicplayer.mp3player.audioplayer.start.RealApp
 import android.Manifest
 import app.playback2.PlaybackController
+import app.prefs.SharedPreferencesHolder
 import app.playlist.EventType
 import app.playlist.PlayerEvent
 import com.bumptech.glide.f_2
@@ -133,5 +134,18 @@ class PlayMusicTest {
         assertEquals(songs.first().id.toString(), player.currentMediaItem!!.mediaId)
         f_2.J(PlayerEvent(EventType.PREVIOUS, null))
         assertEquals(songs.last().id.toString(), player.currentMediaItem!!.mediaId)
+    }
+
+    /** A tap on the song the start restored as current (UiHelpers) resumes it where it stopped, with the service. */
+    @Test fun resumingTheRestoredSongStartsTheServiceAtTheSavedPosition() {
+        val songs = ArrayList(app.musicDatabase.songDao().allSongs)
+        Library.post(EventType.UPDATE_PLAYER_LIST_FIRST_TIME, songs)
+        SharedPreferencesHolder.getInstance(app).preferences.edit().putLong("current_song_pos", 5000L).commit()
+        Library.post(EventType.PLAY_FROM_CURRENT_POSITION, songs[0])
+
+        val player = PlaybackController.player!!
+        assertEquals(songs[0].id.toString(), player.currentMediaItem!!.mediaId)
+        assertEquals(5000L, player.currentPosition)
+        assertEquals(MusicPlayerServiceX::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
 }

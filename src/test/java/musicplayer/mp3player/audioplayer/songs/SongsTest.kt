@@ -18,6 +18,7 @@ import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
+import musicplayer.mp3player.audioplayer.newplayerx.service.MusicPlayerServiceX
 import musicplayer.mp3player.audioplayer.start.RealApp
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -126,6 +127,8 @@ class SongsTest {
         assertTrue(player.shuffleModeEnabled)
         assertTrue(player.playWhenReady)
         assertTrue(player.currentMediaItem!!.mediaId.toLong() in ids)
+        // as every way to play, with the playback service (its notification)
+        assertEquals(MusicPlayerServiceX::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
 
     @Test fun optionsSheetMarksAFavouriteAndPlaysTheSongNext() {

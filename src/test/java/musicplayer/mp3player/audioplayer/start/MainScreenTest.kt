@@ -5,6 +5,8 @@ import android.widget.TextView
 import adapters.FragmentPageAdapter
 import app.foryou.ForYouFragment
 import app.songs.SongsFragment
+import androidx.fragment.app.Fragment
+import org.robolectric.shadows.ShadowLooper
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import org.junit.After
@@ -41,5 +43,17 @@ class MainScreenTest {
         // the Songs page, now shown, loads the media store into the database
         RealApp.waitUntil { app.musicDatabase.songDao().allSongs.size == 3 }
         assertEquals(setOf("one.wav", "two.wav", "three.wav"), app.musicDatabase.songDao().allSongs.map { it.displayName }.toSet())
+    }
+
+    @Test fun everyTabOpensAgainAfterTheOthers() {
+        val main = RealApp.launchMain()
+        val pages = (main.binding.viewPager.adapter as FragmentPageAdapter).fragments
+        val tabs = listOf(R.id.tab_for_you, R.id.tab_songs, R.id.tab_playlist, R.id.tab_folders, R.id.tab_albums,
+            R.id.tab_artists, R.id.tab_genres, R.id.tab_fav)
+        for (page in tabs.indices + tabs.indices.reversed() + tabs.indices) {
+            main.findViewById<View>(tabs[page]).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue((pages[page] as Fragment).view!!.isShown)
+        }
     }
 }

@@ -31,6 +31,7 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.newplayerx.utils.CustomShadowImageView;
+import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 
 import app.playback2.PlayerEventHandler;
 
@@ -249,6 +250,8 @@ public final class FragmentMiniPlayerX extends BaseFragmentX {
             throw null;
         }
         ((LinearLayout) blurDialogBinding4.listLayout).setSelected(getMusicPlayer().isPlaying());
+        // Made while a song is loaded (the screen opened from the playback notification), the bar shows it at once.
+        updateMiniPlayer(this, PlayerUtils.getCurrentSong(getMusicRoomDataBase()));
         // Blur is set up only while mainActivity is available. Otherwise the view keeps its
         // unblurred look.
         MainActivityX mainActivityX = this.mainActivity;
