@@ -141,9 +141,10 @@ class PlayMusicTest {
         val songs = ArrayList(app.musicDatabase.songDao().allSongs)
         Library.post(EventType.UPDATE_PLAYER_LIST_FIRST_TIME, songs)
         SharedPreferencesHolder.getInstance(app).preferences.edit().putLong("current_song_pos", 5000L).commit()
-        Library.post(EventType.PLAY_FROM_CURRENT_POSITION, songs[0])
-
+        f_2.J(PlayerEvent(EventType.PLAY_FROM_CURRENT_POSITION, songs[0]))
+        // the handler's run, before the player reports on (the silent song runs out at once here)
         val player = PlaybackController.player!!
+        while (player.currentMediaItem == null) shadowOf(Looper.getMainLooper()).runOneTask()
         assertEquals(songs[0].id.toString(), player.currentMediaItem!!.mediaId)
         assertEquals(5000L, player.currentPosition)
         assertEquals(MusicPlayerServiceX::class.java.name, shadowOf(app).nextStartedService?.component?.className)
