@@ -7,6 +7,8 @@ import adapters.FragmentPageAdapter
 import app.foryou.ForYouFragment
 import app.playback2.PlaybackController
 import app.songs.SongsFragment
+import androidx.fragment.app.Fragment
+import org.robolectric.shadows.ShadowLooper
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
@@ -62,5 +64,17 @@ class MainScreenTest {
         Robolectric.buildActivity(MainActivityX::class.java, started).setup()
         RealApp.waitUntil { PlaybackController.player!!.currentMediaItem != null }
         assertEquals(uri.lastPathSegment, PlaybackController.player!!.currentMediaItem!!.mediaId)
+    }
+
+    @Test fun everyTabOpensAgainAfterTheOthers() {
+        val main = RealApp.launchMain()
+        val pages = (main.binding.viewPager.adapter as FragmentPageAdapter).fragments
+        val tabs = listOf(R.id.tab_for_you, R.id.tab_songs, R.id.tab_playlist, R.id.tab_folders, R.id.tab_albums,
+            R.id.tab_artists, R.id.tab_genres, R.id.tab_fav)
+        for (page in tabs.indices + tabs.indices.reversed() + tabs.indices) {
+            main.findViewById<View>(tabs[page]).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue((pages[page] as Fragment).view!!.isShown)
+        }
     }
 }
