@@ -1,5 +1,7 @@
 package musicplayer.mp3player.audioplayer.library
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -87,6 +89,26 @@ object Screens {
 
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view else
         (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** Holds row [from]'s drag handle, moves the finger just past row [to], then lifts it (the list is laid out again at its size as it moves). */
+    fun drag(list: RecyclerView, from: Int, to: Int) {
+        val row = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val handle = row.findViewById<View>(R.id.btnMove)
+        val x = row.left + handle.left + handle.width / 2f
+        var y = row.top + handle.top + handle.height / 2f
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).also {
+            list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(Math.abs(to - from) * 4 + 1) {
+            y += Integer.signum(to - from) * row.height / 4f
+            touch(MotionEvent.ACTION_MOVE)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+        }
+        touch(MotionEvent.ACTION_UP)
+        idle()
+    }
 
     inline fun <reified T : Fragment> opened(main: MainActivityX): T =
         main.supportFragmentManager.fragments.filterIsInstance<T>().single()

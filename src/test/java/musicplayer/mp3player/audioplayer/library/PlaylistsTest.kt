@@ -2,8 +2,6 @@ package musicplayer.mp3player.audioplayer.library
 
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.MediaItem
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -159,7 +157,7 @@ class PlaylistsTest {
         val main = launch()
         val id = playlist("Road trip", "one.wav", "two.wav", "three.wav")
         val detail = open(main, "Road trip")
-        drag(Screens.list(detail), 0, 2)
+        Screens.drag(Screens.list(detail), 0, 2)
         assertEquals(listOf("two.wav", "three.wav", "one.wav"), shown(detail))
         RealApp.waitUntil { dao.getPlaylistSongs(id).map { (it as AudioModel).displayName } == shown(detail) }
 
@@ -187,25 +185,5 @@ class PlaylistsTest {
         val order = listOf("three.wav", "one.wav", "two.wav").map { Library.song(app, it).id.toString() }
         RealApp.waitUntil({ played }) { played.isNotEmpty() }
         assertEquals(order.take(played.size), played.take(order.size))
-    }
-
-    /** Holds row [from]'s drag handle, moves the finger down just past row [to], then lifts it. */
-    private fun drag(list: RecyclerView, from: Int, to: Int) {
-        val row = list.findViewHolderForAdapterPosition(from)!!.itemView
-        val handle = row.findViewById<View>(R.id.btnMove)
-        val x = row.left + handle.left + handle.width / 2f
-        var y = row.top + handle.top + handle.height / 2f
-        val time = SystemClock.uptimeMillis()
-        fun touch(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).also {
-            list.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN)
-        repeat((to - from) * 4 + 1) {
-            y += row.height / 4f
-            touch(MotionEvent.ACTION_MOVE)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
-        touch(MotionEvent.ACTION_UP)
-        Screens.idle()
     }
 }

@@ -3,12 +3,9 @@ package musicplayer.mp3player.audioplayer.lyrics
 import musicplayer.mp3player.audioplayer.library.Screens
 import app.playback2.PlaybackController
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /** J22: lyrics in the full player, fetched from the lyrics servers (their stand-in on this machine). */
@@ -52,11 +48,7 @@ class LyricsTest {
         server = LyricsServerStandIn(lyricsFiles)
         PrefsHelper.getInstance(app).preferences.edit()
             .putString(LyricsApi.URL_KEY, server.url()).putString(LyricsServiceHolder.URL_KEY, server.url()).commit()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        RealApp.online()
     }
 
     @After fun tearDown() { server.close(); Library.reset(app) }

@@ -114,6 +114,15 @@ object RealApp {
         Robolectric.setupContentProvider(mediastore.MediaStoreStandIn::class.java, "media")
     }
 
+    /** The phone is online: its active network reaches the internet (the servers are stand-ins on this machine). */
+    @JvmStatic fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /** A silent mono 8 kHz 16-bit WAV file of the given length. */
     @JvmStatic fun wav(file: java.io.File, millis: Int) {
         val data = 16 * millis // 8000 samples a second, 2 bytes each: 16 bytes a millisecond
