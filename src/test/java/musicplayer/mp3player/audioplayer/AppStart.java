@@ -48,9 +48,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import app.api.LyricsApi;
 import app.playback2.PlaybackController;
@@ -118,23 +122,38 @@ public class AppStart {
                     .putString(LyricsServiceHolder.URL_KEY, server.url()).commit();
             RealApp.online();
         }
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(new OutputStream() {
+            // Robolectric prints each broadcast's receivers (thousands of lines as the widgets follow the song): those lines go
+            private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+            @Override
+            public void write(int b) {
+                line.write(b);
+                if (b == '\n' && !line.toString().contains("; Matching wrappers: ")) err.write(line.toByteArray(), 0, line.size());
+                if (b == '\n') line.reset();
+            }
+        }, true));
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
+            System.out.println("== 1. start (the app's icon is tapped)");
             open(launch.setClassName(app, info.activityInfo.name), -1);
             // the launcher screen (a splash) moves on by itself
             for (int s = 0; s < 30 && !screens.isEmpty() && screens.get(0).get().getClass().getName().equals(info.activityInfo.name); s++) {
                 pass(1000);
             }
             pass(1000);
-            report("start");
+            report();
             for (String tap : System.getProperty("taps", "").split(",")) {
                 if (tap.trim().isEmpty()) continue;
+                System.out.println("== " + (step + 1) + ". " + tap.trim());
                 if (!step(tap.trim())) break;
                 pass(1000);
-                report(tap.trim());
+                report();
             }
         } finally {
+            System.setErr(err);
             if (server != null) server.close();
         }
     }
@@ -177,7 +196,7 @@ public class AppStart {
             }
             case "scroll":
             case "drag": {
-                View list = arg.contains("=") ? find(name) : topWindow() == null ? null : first(topWindow());
+                View list = arg.contains("=") ? find(name) : topWindow() == null ? null : list(topWindow());
                 if (list == null) return missing(tap);
                 if (form.equals("drag")) {
                     String[] rows = value.split(">");
@@ -245,7 +264,7 @@ public class AppStart {
     private boolean missing(String tap) {
         List<View> windows = windows();
         System.out.println("can't do \"" + tap + "\" on " + (windows.isEmpty() ? "the home screen" : names(windows) + " showing "
-                + texts(windows.get(windows.size() - 1), new ArrayList<>())));
+                + texts(windows.get(windows.size() - 1))));
         return false;
     }
 
@@ -309,7 +328,8 @@ public class AppStart {
             if (request != null && senders.add(request)) {
                 delete = request;
                 deleteCaller = screen.get();
-                System.out.println("outside: the media store's delete confirmation shows (answer delete:ok or delete:cancel)");
+                System.out.println("outside: the media store's delete confirmation shows (delete:ok or delete:cancel)");
+                outside = null;
             }
         }
         return changed;
@@ -331,7 +351,7 @@ public class AppStart {
             if (own != null && own.activityInfo.packageName.equals(app.getPackageName())) intent.setClassName(app, own.activityInfo.name);
         }
         if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
-            System.out.println("outside: " + intent + (requestCode >= 0 ? " (answer pick:/path or back)" : ""));
+            System.out.println("outside: " + intent);
             if (requestCode >= 0) {
                 outside = intent;
                 outsideCaller = caller;
@@ -366,7 +386,7 @@ public class AppStart {
             throw new IllegalStateException(e);
         }
         if (under != null && stopped.add(under.get())) under.stop();
-        System.out.println("screen " + ++shown + ": " + name);
+        System.out.println("screen " + ++shown + ": " + name + (intent.getAction() == null ? "" : " (" + intent.getAction() + ")"));
     }
 
     /** Ends the screen at [i]; when it was on top, the one under it comes back and takes its result. */
@@ -430,56 +450,45 @@ public class AppStart {
 
     private View byId(View root, String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
-        if (id == 0) return null;
-        if (root.getId() == id && (onScreen(root) || !root.isAttachedToWindow())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byId(((ViewGroup) root).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        int own = id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+        return own == 0 ? null : walk(root, v -> v.getId() == own && visible(v));
     }
 
     /** The on-screen view whose text (or description) is that text, or its nearest clickable parent (a list row). */
     private static View byText(View root, String text) {
-        boolean match = root instanceof TextView && text.equalsIgnoreCase(((TextView) root).getText().toString().trim())
-                || root.getContentDescription() != null && text.equalsIgnoreCase(root.getContentDescription().toString());
-        if (match && onScreen(root)) {
-            View v = root;
-            while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        View v = walk(root, t -> visible(t) && (t instanceof TextView && text.equalsIgnoreCase(((TextView) t).getText().toString().trim())
+                || t.getContentDescription() != null && text.equalsIgnoreCase(t.getContentDescription().toString())));
+        while (v != null && !v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The first view under root, depth first, that matches. */
+    private static View walk(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = walk(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) return found;
         }
         return null;
     }
 
-    /** Shown and at least partly on the screen (not scrolled or pushed out of its window). */
-    private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    /** Shown and at least partly on the screen (not scrolled or pushed out of its window); a placed widget's views: not hidden. */
+    private static boolean visible(View view) {
+        return view.isAttachedToWindow() ? view.isShown() && view.getGlobalVisibleRect(new Rect()) : view.getVisibility() == View.VISIBLE;
     }
 
-    /** The texts on the screen under root (a placed widget's: those it shows). */
-    private static List<String> texts(View root, List<String> texts) {
-        if (root.getVisibility() != View.VISIBLE || root.isAttachedToWindow() && !onScreen(root)) return texts;
-        if (root instanceof TextView && !((TextView) root).getText().toString().trim().isEmpty()) texts.add(((TextView) root).getText().toString().trim());
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) texts(((ViewGroup) root).getChildAt(i), texts);
+    /** The texts on the screen under root. */
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        walk(root, v -> v instanceof TextView && visible(v) && !((TextView) v).getText().toString().trim().isEmpty()
+                && !texts.add(((TextView) v).getText().toString().trim()));
         return texts;
     }
 
     /** The innermost list on the screen under root (a page's list, not the pager's). */
-    private static View first(View root) {
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = first(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return (root instanceof RecyclerView || root instanceof AbsListView) && onScreen(root) ? root : null;
+    private static View list(View root) {
+        Predicate<View> list = v -> (v instanceof RecyclerView || v instanceof AbsListView) && visible(v);
+        return walk(root, v -> list.test(v) && walk(v, inner -> inner != v && list.test(inner)) == null);
     }
 
     /** The placed widget of the provider with that class name, placed on the home screen at the first call, with its provider's first layout. */
@@ -506,14 +515,13 @@ public class AppStart {
     }
 
     /** What shows after a step: the screen, its windows and the top one's texts, the notifications when they change, the player, the pictures. */
-    private void report(String what) throws Exception {
+    private void report() throws Exception {
         step++;
-        System.out.println("== " + step + ". " + what);
         List<View> windows = windows();
         System.out.println("screen: " + (top() == null ? "none (the phone's home screen)" : top().getClass().getName()));
         if (!windows.isEmpty()) {
             System.out.println("windows: " + names(windows));
-            System.out.println("texts: " + texts(windows.get(windows.size() - 1), new ArrayList<>()));
+            System.out.println("texts: " + texts(windows.get(windows.size() - 1)));
         }
         if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
@@ -541,7 +549,7 @@ public class AppStart {
             float dp = app.getResources().getDisplayMetrics().density;
             view.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (300 * dp), View.MeasureSpec.AT_MOST));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-            System.out.println("widget " + widget.getKey() + ": " + texts(view, new ArrayList<>()));
+            System.out.println("widget " + widget.getKey() + ": " + texts(view));
             picture(view, new File(out, step + "-widget-" + widget.getKey() + ".png"));
         }
     }
