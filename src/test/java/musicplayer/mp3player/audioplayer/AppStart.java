@@ -196,7 +196,10 @@ public class AppStart {
             }
             case "scroll":
             case "drag": {
-                View list = arg.contains("=") ? find(name) : topWindow() == null ? null : list(topWindow());
+                // the list drawn last (a screen's own over the one under it), by id or else the innermost
+                Predicate<View> isList = v -> (v instanceof RecyclerView || v instanceof AbsListView) && visible(v);
+                View list = topWindow() == null ? null : last(topWindow(), v -> isList.test(v)
+                        && (arg.contains("=") ? v.getId() == id(name) : last(v, inner -> inner != v && isList.test(inner)) == null));
                 if (list == null) return missing(tap);
                 if (form.equals("drag")) {
                     String[] rows = value.split(">");
@@ -319,7 +322,7 @@ public class AppStart {
         }
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (i < screens.size() && screens.get(i).get().isFinishing()) {
-                close(i);
+                close(i, true);
                 changed = true;
             }
         }
@@ -344,7 +347,7 @@ public class AppStart {
     }
 
     /** Shows the activity the intent names, as the system does; an intent for another app's screen waits for the user's answer. */
-    private void open(Intent intent, int requestCode) {
+    private void open(Intent intent, int requestCode) throws Exception {
         Activity caller = top();
         if (intent.getComponent() == null) {
             ResolveInfo own = app.getPackageManager().resolveActivity(intent, 0);
@@ -360,13 +363,13 @@ public class AppStart {
         }
         String name = intent.getComponent().getClassName();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!screens.isEmpty()) close(screens.size() - 1);
+            while (!screens.isEmpty()) close(screens.size() - 1, false);
         }
         int at = -1;
         for (int i = 0; i < screens.size(); i++) if (screens.get(i).get().getClass().getName().equals(name)) at = i;
         if (at >= 0 && ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
                 || ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && at == screens.size() - 1))) {
-            while (screens.size() - 1 > at) close(screens.size() - 1);
+            while (screens.size() - 1 > at) close(screens.size() - 1, false);
             ActivityController<? extends Activity> back = screens.get(at);
             if (stopped.remove(back.get())) back.restart(); else back.pause();
             back.newIntent(intent).resume();
@@ -375,28 +378,24 @@ public class AppStart {
         }
         ActivityController<? extends Activity> under = screens.isEmpty() || stopped.contains(top()) ? null : screens.get(screens.size() - 1);
         if (under != null) under.pause();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
-            screens.add(screen);
-            anyActivity = screen.get();
-            if (requestCode >= 0 && caller != null) resultTo.put(screen.get(), new Object[] {caller, intent});
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        anyActivity = screen.get();
+        if (requestCode >= 0 && caller != null) resultTo.put(screen.get(), new Object[] {caller, intent});
         if (under != null && stopped.add(under.get())) under.stop();
         System.out.println("screen " + ++shown + ": " + name + (intent.getAction() == null ? "" : " (" + intent.getAction() + ")"));
     }
 
-    /** Ends the screen at [i]; when it was on top, the one under it comes back and takes its result. */
-    private void close(int i) {
+    /** Ends the screen at [i]; when it was on top, the one under it comes back (unless cleared too) and takes its result. */
+    private void close(int i, boolean bringBack) {
         ActivityController<? extends Activity> screen = screens.remove(i);
         Activity gone = screen.get();
         if (!stopped.remove(gone)) screen.pause().stop();
         screen.destroy();
         Object[] request = resultTo.remove(gone);
-        if (i == screens.size() && !screens.isEmpty()) {
+        if (bringBack && i == screens.size() && !screens.isEmpty()) {
             ActivityController<? extends Activity> under = screens.get(i - 1);
             if (!stopped.remove(under.get())) return;
             under.restart();
@@ -449,9 +448,14 @@ public class AppStart {
     }
 
     private View byId(View root, String name) {
+        int id = id(name);
+        return id == 0 ? null : walk(root, v -> v.getId() == id && visible(v));
+    }
+
+    /** The id of that name, the app's or else Android's. */
+    private int id(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        int own = id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
-        return own == 0 ? null : walk(root, v -> v.getId() == own && visible(v));
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
     }
 
     /** The on-screen view whose text (or description) is that text, or its nearest clickable parent (a list row). */
@@ -485,10 +489,14 @@ public class AppStart {
         return texts;
     }
 
-    /** The innermost list on the screen under root (a page's list, not the pager's). */
-    private static View list(View root) {
-        Predicate<View> list = v -> (v instanceof RecyclerView || v instanceof AbsListView) && visible(v);
-        return walk(root, v -> list.test(v) && walk(v, inner -> inner != v && list.test(inner)) == null);
+    /** The last view under root, depth first, that matches. */
+    private static View last(View root, Predicate<View> match) {
+        View[] found = {null};
+        walk(root, v -> {
+            if (match.test(v)) found[0] = v;
+            return false;
+        });
+        return found[0];
     }
 
     /** The placed widget of the provider with that class name, placed on the home screen at the first call, with its provider's first layout. */
