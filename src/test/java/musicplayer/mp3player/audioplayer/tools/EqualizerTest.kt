@@ -32,12 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** J23: the equalizer, its presets, the volume booster and the sound effects act on the playing song's audio session. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the phone the screens are laid out for: the bands' drag needs their height
 class EqualizerTest {
     @get:Rule val media = TemporaryFolder()
     private lateinit var app: ApplicationClass
