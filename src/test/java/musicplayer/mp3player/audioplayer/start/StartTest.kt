@@ -107,6 +107,7 @@ class StartTest {
         try {
             val french = pick(splashNext(), 4) // Français, on the first run
             assertEquals(listOf("Pour vous", "Titres", "Dossiers", "Artistes"), tabs(french))
+            assertTrue(RealApp.shownTexts(french.window.decorView).containsAll(listOf("Favoris", "Les plus lus"))) // For You's tiles
             val settings = settings(french)
             assertTrue(RealApp.shownTexts(settings.window.decorView).containsAll(listOf("Paramètres", "Langue", "Pause au débranchement du casque")))
             val spanish = pick(next(settings, R.id.btnLanguage), 3) // Español, from Settings
