@@ -449,7 +449,7 @@ public class AppStart {
 
     private View byId(View root, String name) {
         int id = id(name);
-        return id == 0 ? null : walk(root, v -> v.getId() == id && visible(v));
+        return id == 0 ? null : toucher(walk(root, v -> v.getId() == id && visible(v)));
     }
 
     /** The id of that name, the app's or else Android's. */
@@ -458,10 +458,15 @@ public class AppStart {
         return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
     }
 
-    /** The on-screen view whose text (or description) is that text, or its nearest clickable parent (a list row). */
+    /** The on-screen view whose text (or description) is that text, or the parent its touch reaches. */
     private static View byText(View root, String text) {
         View v = walk(root, t -> visible(t) && (t instanceof TextView && text.equalsIgnoreCase(((TextView) t).getText().toString().trim())
                 || t.getContentDescription() != null && text.equalsIgnoreCase(t.getContentDescription().toString())));
+        return toucher(v);
+    }
+
+    /** The view a touch on v reaches: v, else its nearest clickable parent (a list row, a panel). */
+    private static View toucher(View v) {
         while (v != null && !v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
     }
