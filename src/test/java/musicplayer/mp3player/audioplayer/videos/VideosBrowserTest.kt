@@ -159,6 +159,7 @@ class VideosBrowserTest {
         RealApp.waitUntil { File(media.root, "Clips/holiday.mp4").exists() }
         assertFalse(File(media.root, "Clips/alpha.mp4").exists())
         RealApp.waitUntil { Videos.titles(Videos.all(screen)).contains("holiday") }
+        RealApp.waitUntil { app.musicDatabase.videoDao().allVideos.any { (it as VideoModel).title == "holiday" } }
         val row = app.musicDatabase.videoDao().allVideos.map { it as VideoModel }.single { it.title == "holiday" }
         assertEquals(File(media.root, "Clips/holiday.mp4").path, row.path)
         assertTrue(Videos.titles(Videos.all(screen)).containsAll(listOf("beta", "gamma")))
