@@ -65,10 +65,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import app.api.LyricsApi;
 import app.playback2.PlaybackController;
-import app.player.lyrics.LyricsServiceHolder;
-import app.prefs.PrefsHelper;
 import lyricsserver.LyricsServerStandIn;
 import mediastore.MediaStoreStandIn;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -117,11 +114,7 @@ public class AppStart {
         RealApp.setUp(mediaFolder());
         String lyrics = System.getProperty("lyrics.dir", "");
         LyricsServerStandIn server = lyrics.isEmpty() ? null : new LyricsServerStandIn(new File(lyrics));
-        if (server != null) {
-            PrefsHelper.getInstance(app).preferences.edit().putString(LyricsApi.URL_KEY, server.url())
-                    .putString(LyricsServiceHolder.URL_KEY, server.url()).commit();
-            RealApp.online();
-        }
+        if (server != null) RealApp.onlineWithLyrics(server);
         PrintStream err = System.err;
         System.setErr(new PrintStream(new OutputStream() {
             // Robolectric prints each broadcast's receivers (thousands of lines as the widgets follow the song): those lines go

@@ -9,10 +9,7 @@ import android.widget.EditText
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.LyricsApi
-import app.player.lyrics.LyricsServiceHolder
 import app.playlist.EventType
-import app.prefs.PrefsHelper
 import lyricsserver.LyricsServerStandIn
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -46,9 +43,7 @@ class LyricsTest {
         app = Library.load(media.newFolder("songs"))
         lyricsFiles = media.newFolder("server")
         server = LyricsServerStandIn(lyricsFiles)
-        PrefsHelper.getInstance(app).preferences.edit()
-            .putString(LyricsApi.URL_KEY, server.url()).putString(LyricsServiceHolder.URL_KEY, server.url()).commit()
-        RealApp.online()
+        RealApp.onlineWithLyrics(server)
     }
 
     @After fun tearDown() { server.close(); Library.reset(app) }

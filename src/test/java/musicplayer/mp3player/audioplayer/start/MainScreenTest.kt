@@ -1,6 +1,5 @@
 package musicplayer.mp3player.audioplayer.start
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import adapters.FragmentPageAdapter
@@ -12,7 +11,6 @@ import org.robolectric.shadows.ShadowLooper
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
-import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The main screen (J04): its tabs over the eight pages, and the library it loads from the media store. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +50,7 @@ class MainScreenTest {
 
     @Test fun anAudioFileOpenedFromAnotherAppPlaysOnTheMainScreen() {
         val uri = mediastore.MediaStoreStandIn.uriOf(java.io.File(media.root, "Jazz/three.wav"), false)
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/x-wav").setClassName(app, SplashActivityX::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivityX::class.java, view).setup().get()
-        var started: Intent? = null
-        RealApp.waitUntil {
-            started = started ?: generateSequence { shadowOf(splash).nextStartedActivity }
-                .firstOrNull { it.component?.className == MainActivityX::class.java.name }
-            started != null
-        }
-        Robolectric.buildActivity(MainActivityX::class.java, started).setup()
+        Robolectric.buildActivity(MainActivityX::class.java, RealApp.openWith(uri, "audio/x-wav", MainActivityX::class.java)).setup()
         RealApp.waitUntil { PlaybackController.player!!.currentMediaItem != null }
         assertEquals(uri.lastPathSegment, PlaybackController.player!!.currentMediaItem!!.mediaId)
     }

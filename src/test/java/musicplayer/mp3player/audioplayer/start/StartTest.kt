@@ -150,8 +150,10 @@ object RealApp {
         Robolectric.setupContentProvider(mediastore.MediaStoreStandIn::class.java, "media")
     }
 
-    /** The phone is online: its active network reaches the internet (the servers are stand-ins on this machine). */
-    @JvmStatic fun online() {
+    /** The lyrics clients' two URL settings point at [server], and the phone is online: its active network reaches the internet (the servers are stand-ins on this machine). */
+    @JvmStatic fun onlineWithLyrics(server: lyricsserver.LyricsServerStandIn) {
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+            .putString(app.api.LyricsApi.URL_KEY, server.url()).putString(app.player.lyrics.LyricsServiceHolder.URL_KEY, server.url()).commit()
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -177,6 +179,20 @@ object RealApp {
         val main = Robolectric.buildActivity(MainActivityX::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return main
+    }
+
+    /** A file opened with the app from another one (VIEW through the splash): the intent of the [screen] the splash opens for it. */
+    @JvmStatic fun openWith(uri: android.net.Uri, type: String, screen: Class<*>): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).setClassName(app, SplashActivityX::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivityX::class.java, view).setup().get()
+        var started: Intent? = null
+        waitUntil {
+            started = started ?: generateSequence { shadowOf(splash).nextStartedActivity }
+                .firstOrNull { it.component?.className == screen.name }
+            started != null
+        }
+        return started!!
     }
 
     /** The shown view whose text is [text], or its nearest clickable parent (a list row), clicked. */

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import mediastore.MediaStoreStandIn
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.library.Screens
-import musicplayer.mp3player.audioplayer.newplayerx.splash.SplashActivityX
 import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.videoplayerx.activity.player.ActivityPlayer
 import org.junit.After
@@ -98,15 +97,7 @@ class VideoPlayerTest {
     @Test fun aVideoOpenedFromAnotherAppPlaysThroughTheSplash() {
         val file = File(media.root, "Camera/gamma.mp4")
         val uri = MediaStoreStandIn.uriOf(file, true)
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4").setClassName(app, SplashActivityX::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivityX::class.java, view).setup().get()
-        var started: Intent? = null
-        RealApp.waitUntil {
-            started = started ?: generateSequence { shadowOf(splash).nextStartedActivity }
-                .firstOrNull { it.component?.className == ActivityPlayer::class.java.name }
-            started != null
-        }
-        open(started!!, uri.lastPathSegment!!)
+        open(RealApp.openWith(uri, "video/mp4", ActivityPlayer::class.java), uri.lastPathSegment!!)
         untilPlaying()
     }
 }
