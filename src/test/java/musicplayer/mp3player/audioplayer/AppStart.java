@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -16,7 +17,9 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.AudioTrack;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,7 +45,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +95,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppStart.Speaker.class)
 public class AppStart {
     private final Application app = RuntimeEnvironment.getApplication();
     /** The task's activities, bottom first, and those of them that are stopped under another. */
@@ -217,16 +224,18 @@ public class AppStart {
                 return true;
             case "notification": {
                 Notification newest = null;
-                long time = Long.MIN_VALUE;
+                StatusBarNotification posted = null;
                 for (StatusBarNotification n : shadowOf(notificationManager()).getActiveNotifications()) {
-                    if (n.getPostTime() >= time) {
-                        time = n.getPostTime();
+                    if (posted == null || n.getPostTime() >= posted.getPostTime()) {
+                        posted = n;
                         newest = n.getNotification();
                     }
                 }
                 if (newest == null) return missing(tap);
                 if (!tap.contains(":")) {
                     newest.contentIntent.send();
+                    // the shade takes a tapped auto-cancel notification away
+                    if ((newest.flags & Notification.FLAG_AUTO_CANCEL) != 0) notificationManager().cancel(posted.getTag(), posted.getId());
                     return true;
                 }
                 for (Notification.Action action : newest.actions == null ? new Notification.Action[0] : newest.actions) {
@@ -246,9 +255,16 @@ public class AppStart {
                 View button = byId(widget, value);
                 return button == null ? missing(tap) : button.performClick() || true;
             }
-            case "broadcast":
-                app.sendBroadcast(new Intent(arg));
+            case "broadcast": {
+                Intent sent = arg.contains("=") ? new Intent(name, Uri.parse(value)) : new Intent(arg);
+                app.sendBroadcast(sent);
+                if (sent.getData() == null) return true;
+                // Robolectric registers the manifest's receivers without their data filters: those the package manager matches get it, as from the system
+                for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(sent, 0)) {
+                    ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, sent);
+                }
                 return true;
+            }
             default:
                 View view = find(tap);
                 if (view == null) return missing(tap);
@@ -275,10 +291,13 @@ public class AppStart {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** Time passes on the phone (in steps of 0.1 s) while the app's own threads run; what the app starts meanwhile comes up. */
+    /**
+     * Time passes on the phone (in steps of 0.1 s) while the app's own threads run; what the app starts meanwhile comes up.
+     * The first second passes in real time, so the app's threads keep up with what a step set going; the rest of a long wait ten times as fast.
+     */
     private void pass(long millis) throws Exception {
         for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(10);
+            Thread.sleep(t < 1000 ? 100 : 10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             while (pump()) ShadowLooper.idleMainLooper();
         }
@@ -569,14 +588,48 @@ public class AppStart {
         }
     }
 
-    /** -Dmedia.dir, else target/start-media with three silent songs and the app's own splash clip as a video. */
+    /**
+     * The phone's speaker: an audio track plays what it was given at the pace of the phone's clock. (Robolectric's own
+     * track counts each written frame as played at once, so a song ran out as fast as the player could load it.)
+     */
+    @Implements(AudioTrack.class)
+    public static class Speaker extends ShadowAudioTrack {
+        @RealObject private AudioTrack track;
+        private long played, at;
+
+        @Implementation
+        @Override
+        protected int getPlaybackHeadPosition() {
+            long now = SystemClock.uptimeMillis();
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) played += (now - at) * track.getSampleRate() / 1000;
+            at = now;
+            played = Math.min(played, super.getPlaybackHeadPosition());
+            return (int) played;
+        }
+
+        @Implementation
+        @Override
+        protected void play() {
+            super.play();
+            at = SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        @Override
+        protected void flush() {
+            super.flush();
+            played = 0;
+        }
+    }
+
+    /** -Dmedia.dir, else target/start-media with three silent songs (minutes long, as songs are) and the app's own splash clip as a video. */
     private static File mediaFolder() throws Exception {
         String given = System.getProperty("media.dir");
         if (given != null && !given.isEmpty()) return new File(given);
         File dir = new File("target/start-media").getAbsoluteFile();
-        RealApp.wav(new File(dir, "Music/Morning.wav"), 3000);
-        RealApp.wav(new File(dir, "Music/Evening.wav"), 4000);
-        RealApp.wav(new File(dir, "Podcasts/Talk.wav"), 2000);
+        RealApp.wav(new File(dir, "Music/Morning.wav"), 180_000);
+        RealApp.wav(new File(dir, "Music/Evening.wav"), 240_000);
+        RealApp.wav(new File(dir, "Podcasts/Talk.wav"), 120_000);
         File clip = new File(dir, "Movies/clip.mp4");
         clip.getParentFile().mkdirs();
         try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.splash_video)) {
