@@ -223,15 +223,12 @@ public class AppStart {
                 delete = null;
                 return true;
             case "notification": {
-                Notification newest = null;
                 StatusBarNotification posted = null;
                 for (StatusBarNotification n : shadowOf(notificationManager()).getActiveNotifications()) {
-                    if (posted == null || n.getPostTime() >= posted.getPostTime()) {
-                        posted = n;
-                        newest = n.getNotification();
-                    }
+                    if (posted == null || n.getPostTime() >= posted.getPostTime()) posted = n;
                 }
-                if (newest == null) return missing(tap);
+                if (posted == null) return missing(tap);
+                Notification newest = posted.getNotification();
                 if (!tap.contains(":")) {
                     newest.contentIntent.send();
                     // the shade takes a tapped auto-cancel notification away
@@ -259,10 +256,7 @@ public class AppStart {
                 Intent sent = arg.contains("=") ? new Intent(name, Uri.parse(value)) : new Intent(arg);
                 app.sendBroadcast(sent);
                 if (sent.getData() == null) return true;
-                // Robolectric registers the manifest's receivers without their data filters: those the package manager matches get it, as from the system
-                for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(sent, 0)) {
-                    ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, sent);
-                }
+                for (BroadcastReceiver receiver : RealApp.manifestReceivers(sent)) receiver.onReceive(app, sent);
                 return true;
             }
             default:

@@ -181,6 +181,14 @@ object RealApp {
         return main
     }
 
+    /**
+     * The manifest's receivers the package manager matches for [intent], as the system hands it to them: Robolectric
+     * registers them without their data filters, so its own delivery drops an intent with data (the scanner's file).
+     */
+    @JvmStatic fun manifestReceivers(intent: Intent): List<android.content.BroadcastReceiver> =
+        RuntimeEnvironment.getApplication().packageManager.queryBroadcastReceivers(intent, 0)
+            .map { Class.forName(it.activityInfo.name).getDeclaredConstructor().newInstance() as android.content.BroadcastReceiver }
+
     /** A file opened with the app from another one (VIEW through the splash): the intent of the [screen] the splash opens for it. */
     @JvmStatic fun openWith(uri: android.net.Uri, type: String, screen: Class<*>): Intent {
         val app = RuntimeEnvironment.getApplication()

@@ -1,8 +1,8 @@
 package musicplayer.mp3player.audioplayer.tools
 
+import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.app.NotificationManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -47,11 +47,8 @@ class MediaScanReceiverTest {
 
     /** The system's scan broadcast for [file], delivered to the receiver the manifest names for it. */
     private fun announce(file: File) {
-        val app = RuntimeEnvironment.getApplication()
-        // Robolectric's own delivery drops the filter's file scheme, so it is handed over here.
         val scan = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file))
-        val name = app.packageManager.queryBroadcastReceivers(scan, 0).single().activityInfo.name
-        (Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, scan)
+        RealApp.manifestReceivers(scan).single().onReceive(RuntimeEnvironment.getApplication(), scan)
     }
 
 
