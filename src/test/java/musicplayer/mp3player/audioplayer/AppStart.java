@@ -35,6 +35,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,6 +197,16 @@ public class AppStart {
             }
             case "scroll":
             case "drag": {
+                View wheel = arg.contains("=") && topWindow() != null ? last(topWindow(), v -> v.getId() == id(name) && visible(v)) : null;
+                if (form.equals("scroll") && wheel instanceof NumberPicker) {
+                    // a swipe on a number picker: the wheel turns to the value, frame by frame, and its listener hears each value it passes
+                    ((NumberPicker) wheel).smoothScrollToPosition(Integer.parseInt(value));
+                    for (int frame = 0; frame < 40; frame++) {
+                        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                        wheel.computeScroll();
+                    }
+                    return true;
+                }
                 // the list drawn last (a screen's own over the one under it), by id or else the innermost
                 Predicate<View> isList = v -> (v instanceof RecyclerView || v instanceof AbsListView) && visible(v);
                 View list = topWindow() == null ? null : last(topWindow(), v -> isList.test(v)

@@ -1,6 +1,7 @@
 package musicplayer.mp3player.audioplayer.tools
 
 import androidx.recyclerview.widget.RecyclerView
+import com.shawnlin.numberpicker.NumberPicker
 import app.prefs.PrefsHelper
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -43,6 +44,15 @@ class SleepTimerTest {
         return activity
     }
 
+    /** Swipes [picker] to [value]: the wheel turns frame by frame, as under a finger. */
+    private fun turn(picker: NumberPicker, value: Int) {
+        picker.smoothScrollToPosition(value)
+        repeat(40) { ShadowSystemClock.advanceBy(Duration.ofMillis(16)); picker.computeScroll() }
+    }
+
+    private fun pickers(activity: ActivitySleepTimer) =
+        listOf(R.id.hour_number_picker, R.id.min_no_picker, R.id.sec_number_picker).map { activity.findViewById<NumberPicker>(it) }
+
     private fun play() {
         val songs = ArrayList(app.musicDatabase.songDao().allSongs)
         Library.playFrom(songs, songs[0])
@@ -78,5 +88,36 @@ class SleepTimerTest {
         assertFalse(timer.handler.hasCallbacks(countdown))
         assertEquals(-1L, PrefsHelper.getInstance(app).prefs.getLong("PRESET_SLEEP_TIME", 0))
         assertTrue(PlaybackController.player!!.playWhenReady)
+    }
+
+    @Test fun aCustomTimeTurnedOnThePickersPausesAfterItAndZeroAtTheNextTick() {
+        play()
+        val player = Library.untilPlaying()
+        var activity = Robolectric.buildActivity(ActivitySleepTimer::class.java).setup().visible().get()
+        assertEquals(listOf(0, 0, 0), pickers(activity).map { it.value })
+        turn(pickers(activity)[1], 1)
+        turn(pickers(activity)[2], 30)
+        activity.findViewById<android.view.View>(R.id.save).performClick()
+
+        val countdown = PlaybackController.sleepTimer!!.pendingTask!!
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(89))
+        countdown.run()
+        assertTrue(player.playWhenReady)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Library.untilPlaying() // the timer pauses a song that plays
+        countdown.run()
+        assertFalse(player.playWhenReady)
+
+        // the screen opens again at the saved time; turned back to zero, the song pauses at the timer's next tick
+        player.play()
+        activity = Robolectric.buildActivity(ActivitySleepTimer::class.java).setup().visible().get()
+        assertEquals(listOf(0, 1, 30), pickers(activity).map { it.value })
+        turn(pickers(activity)[1], 0)
+        turn(pickers(activity)[2], 0)
+        activity.findViewById<android.view.View>(R.id.save).performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        Library.untilPlaying()
+        PlaybackController.sleepTimer!!.pendingTask!!.run()
+        assertFalse(player.playWhenReady)
     }
 }
