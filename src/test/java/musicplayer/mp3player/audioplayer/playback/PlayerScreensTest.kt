@@ -41,6 +41,11 @@ class PlayerScreensTest {
         Library.playFrom(songs, song)
         val mini = main.findViewById<android.view.View>(R.id.mini_player_container)
         assertEquals(song.title, mini.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // the blur panel is the row's background, not a band of its own above it
+        ShadowLooper.idleMainLooper()
+        val blur = mini.findViewById<View>(R.id.blurView)
+        val row = mini.findViewById<View>(R.id.mini_player)
+        assertEquals(listOf(row.top, row.height), listOf(blur.top, blur.height))
 
         val player = Library.untilPlaying()
         mini.findViewById<android.view.View>(R.id.btn_play_pause).performClick()
