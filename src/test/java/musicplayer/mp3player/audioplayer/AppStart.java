@@ -197,14 +197,9 @@ public class AppStart {
             }
             case "scroll":
             case "drag": {
-                View wheel = arg.contains("=") && topWindow() != null ? last(topWindow(), v -> v.getId() == id(name) && visible(v)) : null;
-                if (form.equals("scroll") && wheel instanceof NumberPicker) {
-                    // a swipe on a number picker: the wheel turns to the value, frame by frame, and its listener hears each value it passes
-                    ((NumberPicker) wheel).smoothScrollToPosition(Integer.parseInt(value));
-                    for (int frame = 0; frame < 40; frame++) {
-                        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-                        wheel.computeScroll();
-                    }
+                View wheel = form.equals("scroll") && arg.contains("=") && topWindow() != null ? last(topWindow(), v -> v.getId() == id(name) && visible(v)) : null;
+                if (wheel instanceof NumberPicker) {
+                    RealApp.turn((NumberPicker) wheel, Integer.parseInt(value));
                     return true;
                 }
                 // the list drawn last (a screen's own over the one under it), by id or else the innermost

@@ -189,6 +189,12 @@ object RealApp {
         RuntimeEnvironment.getApplication().packageManager.queryBroadcastReceivers(intent, 0)
             .map { Class.forName(it.activityInfo.name).getDeclaredConstructor().newInstance() as android.content.BroadcastReceiver }
 
+    /** A swipe on [picker] to [value]: the wheel turns frame by frame while the main thread runs, and its listener hears each value it passes. */
+    @JvmStatic fun turn(picker: com.shawnlin.numberpicker.NumberPicker, value: Int) {
+        picker.smoothScrollToPosition(value)
+        repeat(40) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); picker.computeScroll() }
+    }
+
     /** A file opened with the app from another one (VIEW through the splash): the intent of the [screen] the splash opens for it. */
     @JvmStatic fun openWith(uri: android.net.Uri, type: String, screen: Class<*>): Intent {
         val app = RuntimeEnvironment.getApplication()

@@ -7,6 +7,7 @@ import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.more.ActivitySleepTimer
 import musicplayer.mp3player.audioplayer.playback.Library
+import musicplayer.mp3player.audioplayer.start.RealApp.turn
 import app.playback2.PlaybackController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,12 +43,6 @@ class SleepTimerTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         activity.findViewById<android.view.View>(R.id.save).performClick()
         return activity
-    }
-
-    /** Swipes [picker] to [value]: the wheel turns frame by frame, as under a finger. */
-    private fun turn(picker: NumberPicker, value: Int) {
-        picker.smoothScrollToPosition(value)
-        repeat(40) { ShadowSystemClock.advanceBy(Duration.ofMillis(16)); picker.computeScroll() }
     }
 
     private fun pickers(activity: ActivitySleepTimer) =
