@@ -189,10 +189,10 @@ object RealApp {
         RuntimeEnvironment.getApplication().packageManager.queryBroadcastReceivers(intent, 0)
             .map { Class.forName(it.activityInfo.name).getDeclaredConstructor().newInstance() as android.content.BroadcastReceiver }
 
-    /** A swipe on [picker] to [value]: the wheel turns frame by frame while the main thread runs, and its listener hears each value it passes. */
+    /** A swipe on [picker] to [value]: the wheel turns frame by frame, and its listener hears each value it passes. */
     @JvmStatic fun turn(picker: com.shawnlin.numberpicker.NumberPicker, value: Int) {
         picker.smoothScrollToPosition(value)
-        repeat(40) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); picker.computeScroll() }
+        repeat(40) { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(16)); picker.computeScroll() }
     }
 
     /** A file opened with the app from another one (VIEW through the splash): the intent of the [screen] the splash opens for it. */

@@ -86,32 +86,31 @@ class SleepTimerTest {
     }
 
     @Test fun aCustomTimeTurnedOnThePickersPausesAfterItAndZeroAtTheNextTick() {
-        play()
-        val player = Library.untilPlaying()
         var activity = Robolectric.buildActivity(ActivitySleepTimer::class.java).setup().visible().get()
         assertEquals(listOf(0, 0, 0), pickers(activity).map { it.value })
         turn(pickers(activity)[1], 1)
         turn(pickers(activity)[2], 30)
         activity.findViewById<android.view.View>(R.id.save).performClick()
+        play()
+        val player = Library.untilPlaying()
 
         val countdown = PlaybackController.sleepTimer!!.pendingTask!!
         ShadowSystemClock.advanceBy(Duration.ofSeconds(89))
         countdown.run()
         assertTrue(player.playWhenReady)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        Library.untilPlaying() // the timer pauses a song that plays
         countdown.run()
         assertFalse(player.playWhenReady)
 
         // the screen opens again at the saved time; turned back to zero, the song pauses at the timer's next tick
-        player.play()
         activity = Robolectric.buildActivity(ActivitySleepTimer::class.java).setup().visible().get()
         assertEquals(listOf(0, 1, 30), pickers(activity).map { it.value })
         turn(pickers(activity)[1], 0)
         turn(pickers(activity)[2], 0)
         activity.findViewById<android.view.View>(R.id.save).performClick()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        play()
         Library.untilPlaying()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         PlaybackController.sleepTimer!!.pendingTask!!.run()
         assertFalse(player.playWhenReady)
     }
