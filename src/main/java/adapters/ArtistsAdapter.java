@@ -84,6 +84,8 @@ public final class ArtistsAdapter extends RecyclerView.Adapter {
                             // Only the entry at position 5 shows the sleep time text
                             if (holder.getAbsoluteAdapterPosition() == 5) {
                                 sleepTime.setText(this.sleepTimeText);
+                            } else {
+                                sleepTime.setText("");
                             }
                             Number number = selectableItem.icon;
                             // A null icon passes a null drawable, which clears any icon left on a
