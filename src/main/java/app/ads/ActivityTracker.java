@@ -26,10 +26,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "p0");
-        // Both references are cleared when any activity is destroyed, even one that is not the
-        // activity being tracked.
-        state.currentActivity = null;
-        state.startedActivity = null;
+        // Each reference is cleared only when it points at the activity being destroyed.
+        if (state.currentActivity == activity) {
+            state.currentActivity = null;
+        }
+        if (state.startedActivity == activity) {
+            state.startedActivity = null;
+        }
     }
 
     @Override
