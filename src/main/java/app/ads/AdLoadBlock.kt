@@ -90,8 +90,9 @@ internal class AdLoadBlock private constructor(
                             "${configManager.name}_${config.adType} Ad loaded request".logError(tag)
                             myAdView.context.logEvent("${configManager.name}_${config.adType}_request")
                             myAdView.tracker.trackAdRequest()
-                            // A fresh AdView is built for every request. BANNER is used if no size
-                            // was assigned.
+                            // A fresh AdView is built for every request and the previous one is
+                            // destroyed. BANNER is used if no size was assigned.
+                            myAdView.adView?.destroy()
                             myAdView.adView = AdView(myAdView.context).apply {
                                 this.adSize = myAdView.adSize ?: AdSize.BANNER
                             }
