@@ -21,7 +21,7 @@ class CallbackAdapter(
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
-            callback == (other as CallbackAdapter).callback
+            callback == other.getFunctionDelegate()
 
     override fun hashCode(): Int = callback.hashCode()
 }
