@@ -313,7 +313,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             // Names outside the letter list, missing names and unknown artists go under "#"
-            if (!ListUtils.contains(UiHelpersKt.alphabetLetters, sectionName) || artistName == null || StringSearch.contains(artistName, "unknown")) {
+            if (!ListUtils.contains(UiHelpersKt.alphabetLetters, sectionName) || artistName == null || StringSearch.contains(artistName.toLowerCase(Locale.ROOT), "unknown")) {
                 sectionName = "#";
             }
             // Only the first artist of each section records a position, so later artists with the
