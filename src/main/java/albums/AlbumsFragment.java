@@ -58,6 +58,15 @@ public final class AlbumsFragment extends BaseFragmentX {
     }
 
     @Override
+    public void onDestroyView() {
+        FragmentAlbumsBinding fragmentAlbumsBinding = this.binding;
+        if (fragmentAlbumsBinding != null) {
+            fragmentAlbumsBinding.rvAlbums.setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);

@@ -110,6 +110,15 @@ public final class ArtistFragment extends BaseFragmentX {
     }
 
     @Override
+    public final void onDestroyView() {
+        FragmentAlbumsBinding fragmentAlbumsBinding = this.binding;
+        if (fragmentAlbumsBinding != null) {
+            fragmentAlbumsBinding.rvAlbums.setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         KtRuntime.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);

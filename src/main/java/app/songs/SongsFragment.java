@@ -363,6 +363,15 @@ public final class SongsFragment extends BaseFragmentX {
     }
 
     @Override
+    public final void onDestroyView() {
+        SearchBinding searchBinding = this.binding;
+        if (searchBinding != null) {
+            ((IndexFastScrollRecyclerView) searchBinding.noDataContainer).setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         AndroidUtils.logError("song fragment on resume ----------------------------------------");
