@@ -76,7 +76,7 @@ class DialogActionListener : View.OnClickListener {
                 val context2 = context as Context
                 // Trimming makes whitespace-only input count as empty, so it shows the toast and
                 // keeps the sheet open.
-                val validText = editText?.text.toString().trim()
+                val validText = editText?.text?.toString().orEmpty().trim()
                 if (validText.isNotEmpty()) {
                     onImport.invoke(validText)
                     bottomSheet.dismiss()
