@@ -258,10 +258,10 @@ public abstract class SheetDialogs {
         }
         // Any failure while opening the source or reading it is swallowed. The rows filled by this
         // block then keep whatever the layout gave them.
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             Uri parse = Uri.parse(audioModel.getUri());
             NullChecks.checkNotNullExpressionValue(parse, "parse(...)");
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(context, parse);
             String mime = mediaMetadataRetriever.extractMetadata(12);
             String bitRate2 = mediaMetadataRetriever.extractMetadata(20);
@@ -385,12 +385,17 @@ public abstract class SheetDialogs {
             } catch (Exception e) {
             }
         } catch (Exception e) {
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+            }
         }
         // The sample rate comes from a separate MediaExtractor pass over the file path. If the
         // path is null, no source is set and no audio track is expected. A missing "sample-rate"
         // key throws, the exception is caught, and the row stays unchanged.
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
             String path2 = audioModel.getPath();
             if (path2 != null) {
                 mediaExtractor.setDataSource(path2);
@@ -405,9 +410,10 @@ public abstract class SheetDialogs {
                     samplingRate.setText(rate + " Hz");
                 }
             }
-            mediaExtractor.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mediaExtractor.release();
         }
         appBottomSheetPlayMusic.setOnCancelListener(new DialogCancelListener(3));
         appBottomSheetPlayMusic.show();
