@@ -195,8 +195,8 @@ internal class VideoMenuHandler : (Any?, Any?, Any?) -> Unit {
                                 // The two reads are in separate try blocks, so a failure of the
                                 // retriever does not stop the extractor from finding the sampling
                                 // rate, and the reverse also holds.
+                                val mmr = MediaMetadataRetriever()
                                 try {
-                                    val mmr = MediaMetadataRetriever()
 
                                     val uri = Uri.parse(video.uri)
                                     mmr.setDataSource(context, uri)
@@ -219,10 +219,12 @@ internal class VideoMenuHandler : (Any?, Any?, Any?) -> Unit {
 
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                } finally {
+                                    mmr.release()
                                 }
 
+                                val extractor = MediaExtractor()
                                 try {
-                                    val extractor = MediaExtractor()
                                     video.path?.let { extractor.setDataSource(it) }
 
                                     val index = SheetDialogs.findAudioTrackIndex(extractor)
@@ -236,9 +238,10 @@ internal class VideoMenuHandler : (Any?, Any?, Any?) -> Unit {
                                         sampling = "$rate Hz"
                                     }
 
-                                    extractor.release()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                } finally {
+                                    extractor.release()
                                 }
 
                                 MediaMetadata(
