@@ -34,7 +34,7 @@ class CoverPathSaver(private val activity: ActivityZoomCropImageEditTags, privat
                 var newest: File? = null
                 // listFiles() returns null if the folder is missing or unreadable; then nothing is
                 // stored. On equal lastModified times, the earlier entry wins.
-                if (covers != null && covers.isNotEmpty()) {
+                if (success && covers != null && covers.isNotEmpty()) {
                     var latest = covers[0]
                     for (index in 1 until covers.size) {
                         val candidate = covers[index]
