@@ -51,7 +51,7 @@ internal class PresetRenameAction(
         )
         prefs.putList("CUSTOM_PRESETS_LIST", customPresets)
 
-        // The renamed preset becomes the selected one and is stored under its new name.
+        // The renamed preset is stored under its new name and stays selected if it was selected.
         PresetsModel(
             customPresetName,
             selectedPresetRenamed.bands,
@@ -59,7 +59,7 @@ internal class PresetRenameAction(
             view.isSelected,
             selectedPresetRenamed.isCustomPreset,
         ).also {
-            fragment.selectedPreset = it
+            if (fragment.selectedPosition == position) fragment.selectedPreset = it
             prefs.putObject(it, it.presetName)
         }
         fragment.sessionId?.let(fragment::savePreferences)
