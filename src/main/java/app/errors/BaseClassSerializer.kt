@@ -6,6 +6,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
@@ -27,6 +28,13 @@ class BaseClassSerializer<T : Any>(override val baseClass: KClass<T>) : Abstract
             PolymorphicKind.OPEN
         ) {
             element("type", String.serializer().descriptor)
+            element(
+                "value",
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<${baseClass.simpleName}>",
+                    SerialKind.CONTEXTUAL
+                )
+            )
             annotations = defaultAnnotations
         }
     }
