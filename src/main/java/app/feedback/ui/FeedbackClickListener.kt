@@ -84,7 +84,7 @@ class FeedbackClickListener(val activity: FeedbackActivity,val mode:Int): View.O
                 // device-info line.
                 info+= SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(Date())
 
-                // Mode 0 only calls onBackPressed, so the feedback screen closes once the chooser
+                // Mode 0 only calls onBackPressed, so the feedback screen closes once the mail app
                 // starts.
                 val afterResponse = ImagePickAction(activity,0)
 
@@ -99,12 +99,9 @@ class FeedbackClickListener(val activity: FeedbackActivity,val mode:Int): View.O
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                 try {
-                    // Restricts the chooser to this one package.
+                    // Restricts the send to this one package.
                     i.setPackage("com.google.android.gm")
-                    activity.startActivity(
-                        Intent.createChooser(
-                            i,
-                            "Send mail..."))
+                    activity.startActivity(i)
 
                     // Runs only if startActivity did not throw; on failure the screen stays open.
                     afterResponse()

@@ -44,10 +44,7 @@ class FeedbackTest {
         activity.findViewById<EditText>(R.id.etFeedback).setText("The queue forgets my order")
         submit.performClick()
 
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
         val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("The queue forgets my order"))
@@ -75,8 +72,7 @@ class FeedbackTest {
         val chip = activity.findViewById<ChipGroup>(R.id.cgIssues).getChildAt(1) as Chip
         chip.isChecked = true
         submit.performClick()
-        @Suppress("DEPRECATION")
-        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = shadowOf(activity).nextStartedActivity
         @Suppress("DEPRECATION")
         assertEquals(arrayListOf(screenshot), mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
         val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
