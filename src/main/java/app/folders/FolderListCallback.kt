@@ -78,7 +78,7 @@ class FolderListCallback(
                                 nonEmptyFolders.add(folder)
                             }
                         }
-                        if (nonEmptyFolders.isEmpty()) {
+                        if (nonEmptyFolders.size <= 1) {
                             onEmpty.invoke()
                         } else {
                             onLoaded.invoke(nonEmptyFolders)
