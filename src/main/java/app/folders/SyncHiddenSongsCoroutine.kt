@@ -58,9 +58,9 @@ class SyncHiddenSongsCoroutine(
                     song.genreName
                 )
             )
-            if (!folderPaths.contains(song.folderPath)) {
-                // A song with a null folderPath throws here before its folder is recorded.
-                folderPaths.add(song.folderPath!!)
+            if (!folderPaths.contains(song.folderPath ?: "")) {
+                // A song with a null folderPath is recorded under an empty path.
+                folderPaths.add(song.folderPath ?: "")
                 folders.add(FolderInfo(
                     song.folderPath ?: "",
                     song.folderName
