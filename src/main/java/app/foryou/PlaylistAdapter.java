@@ -152,6 +152,8 @@ public final class PlaylistAdapter extends BaseSongAdapter {
                                             textView.setText(String.valueOf(context.getString(R.string.new_playlist)));
                                             shapeableImageView2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context,
                                                     R.drawable.new_bg_gradient_container_green));
+                                            com.bumptech.glide.Glide.with(context).clear(shapeableImageView2);
+                                            shapeableImageView2.setImageDrawable(null);
 
                                             b_2.o(imageView, "ivAddPlaylist");
                                             AndroidUtils.show(imageView);
