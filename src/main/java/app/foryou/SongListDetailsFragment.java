@@ -74,6 +74,15 @@ public final class SongListDetailsFragment extends BaseFragmentX {
         return (RecyclerView.LayoutManager) this.layoutManager$delegate.getValue();
     }
 
+    @Override
+    public void onDestroyView() {
+        PlayerBinding binding = this.binding;
+        if (binding != null) {
+            ((RecyclerView) binding.recycler).setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Both Most Played and Recently Played go through here, so both lists live in
      * mostPlayedAdapter. The flag tells the item click handler which of the two it serves. Call
