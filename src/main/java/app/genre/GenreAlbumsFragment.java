@@ -59,6 +59,12 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
     }
 
     @Override
+    public void onDestroyView() {
+        binding.rvAlbums.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
