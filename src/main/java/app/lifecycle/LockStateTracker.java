@@ -31,6 +31,8 @@ public final class LockStateTracker {
         int oldState = this.isScreenOff || this.isLocked ? 1 : 0;
 
         int newState = screenOff || locked ? 1 : 0;
+        this.isScreenOff = screenOff;
+        this.isLocked = locked;
 
         if (newState == oldState) {
             return;
