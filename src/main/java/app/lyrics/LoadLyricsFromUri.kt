@@ -40,9 +40,10 @@ internal class LoadLyricsFromUri(
                     val file = File(dir, "${model?.id}_lyrics.txt")
                     if (file.exists()) file.delete()
                     val writer: Writer = FileWriter(file)
-                    writer.append(text)
-                    writer.flush()
-                    writer.close()
+                    writer.use {
+                        writer.append(text)
+                        writer.flush()
+                    }
                     // This is reached only after the file is written. An IOException skips it and
                     // is only logged.
                     withContext(Dispatchers.Main, SoundEffectAdapter(context, model))
