@@ -23,9 +23,10 @@ internal class SaveLyricsToFile(
             val file = File(dir, "${lyrics.audioModel?.id}_lyrics.txt")
             if (file.exists()) file.delete()
             val writer: Writer = FileWriter(file)
-            writer.append(text)
-            writer.flush()
-            writer.close()
+            writer.use {
+                it.append(text)
+                it.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
