@@ -210,7 +210,7 @@ public abstract class BaseMediaActivity extends AppCompatActivity {
             super.attachBaseContext(base1);
 
         } else {
-            super.attachBaseContext(null);
+            super.attachBaseContext(base);
         }
 
     }
