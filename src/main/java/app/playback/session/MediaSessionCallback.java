@@ -96,9 +96,9 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     public final void onSkipToPrevious() {
         MusicPlayerServiceX musicPlayerServiceXX = this.service;
         musicPlayerServiceXX.getMusicPlayer();
-        // At a position above 3000 it goes back one song. From 1001 to 3000 it restarts the
-        // current song. At 1000 or less it goes back one song and then also seeks that song to 0.
-        if (PlaybackController.getCurrentPosition() <= 3000) {
+        // At a position above 3000 it restarts the current song. At 3000 or less it goes back
+        // one song.
+        if (PlaybackController.getCurrentPosition() > 3000) {
             musicPlayerServiceXX.getMusicPlayer();
             if (PlaybackController.getCurrentPosition() <= 1000) {
                 musicPlayerServiceXX.getMusicPlayer().previous();
