@@ -60,7 +60,7 @@ class SongActionHandler(val database: MusicRoomDataBase, val kind: Int) :
                         videoDao.deleteFromQueue(m.id)
                     }
                     // Unlike kind 0, this also skips when the playlist has one item.
-                    val currentId = PlaybackController.playlist[PlaybackController.currentIndex].id
+                    val currentId = PlaybackController.playlist.getOrNull(PlaybackController.currentIndex)?.id
                     if (currentId == m.id) {
                         PlaybackController.INSTANCE.skipToNext()
                     }
