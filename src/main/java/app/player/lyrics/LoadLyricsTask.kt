@@ -89,9 +89,13 @@ class LoadLyricsTask(
                         }
                         logError("$content")
                         // Content arrives Base64-encoded and is read as UTF-8 text.
-                        val decodedBytes =
-                            Base64.decode(content, Base64.DEFAULT)
-                        val lyrics = String(decodedBytes, Charsets.UTF_8)
+                        val lyrics = try {
+                            val decodedBytes =
+                                Base64.decode(content, Base64.DEFAULT)
+                            String(decodedBytes, Charsets.UTF_8)
+                        } catch (e: Exception) {
+                            ""
+                        }
 
 
                         // Empty decoded text counts as not found.
@@ -114,9 +118,12 @@ class LoadLyricsTask(
                                     file.delete()
                                 }
                                 val writer: Writer = FileWriter(file)
-                                writer.append(lyrics)
-                                writer.flush()
-                                writer.close()
+                                try {
+                                    writer.append(lyrics)
+                                    writer.flush()
+                                } finally {
+                                    writer.close()
+                                }
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
