@@ -29,8 +29,9 @@ internal class SaveLyricsToFile(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
-        // This runs even when the write failed with an IOException.
+        // Reached only after the file is written. An IOException is only logged.
         withContext(Dispatchers.Main, MusicPlayer(lyrics))
     }
 }

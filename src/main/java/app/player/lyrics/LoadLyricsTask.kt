@@ -126,11 +126,12 @@ class LoadLyricsTask(
                                 }
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                // A failed write counts as not found, so no import is reported.
+                                FragmentMainPlayerX.onLyricsNotFound(fragment, artist, title, song)
+                                return
                             }
 
 
-                            // The imported toast shows even when the write above raised an
-                            // IOException.
                             withContext(Dispatchers.Main) {
                                 LyricsImportedToast(fragment, song, null).invoke(this, null)
                             }

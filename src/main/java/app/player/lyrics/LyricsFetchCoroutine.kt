@@ -43,7 +43,7 @@ suspend fun lyricsFetchCoroutine(
         val body = response.body()
         if (body != null) {
             val sections = body.response?.sections
-            val numHits = sections?.size!! > 0
+            val numHits = (sections?.size ?: 0) > 0
             if (numHits) {
                 // Only the first section's first hit is used.
                 val hits = sections!!.get(0).hits
@@ -86,7 +86,7 @@ suspend fun lyricsFetchCoroutine(
                                 if (newFile.exists()) {
                                     newFile.delete()
                                 }
-                                val writer = BufferedWriter(FileWriter(newFile))
+                                BufferedWriter(FileWriter(newFile)).use { writer ->
                                 // Each line is followed by two line breaks, so "a\nb" is stored as
                                 // "a", blank, "b", blank.
                                 val tempLines = spanned.split("\n")
@@ -96,9 +96,13 @@ suspend fun lyricsFetchCoroutine(
                                     writer.newLine()
                                 }
                                 writer.flush()
-                                writer.close()
+                                }
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                withContext(Dispatchers.Main) {
+                                    queueSongPlayback(fragment, audioModel)
+                                }
+                                return
                             }
                             withContext(Dispatchers.Main) {
                                 notifyLyricsImported(fragment, audioModel)
@@ -110,6 +114,9 @@ suspend fun lyricsFetchCoroutine(
                         }
                         return
                     } catch (th: Exception) {
+                        withContext(Dispatchers.Main) {
+                            queueSongPlaybackFallback(fragment, audioModel)
+                        }
                         AndroidUtils.logError(th.toString())
                         return
                     }
