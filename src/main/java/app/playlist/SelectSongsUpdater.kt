@@ -41,9 +41,10 @@ internal class SelectSongsUpdater(
                 extra.add(m)
             }
         }
-        // Only songs before the current one are de-duplicated; selected songs after it stay in
-        // extra and appear twice.
-        songs.removeAll(selected.toSet())
+        // Songs before and after the current one are de-duplicated against the selected songs.
+        val selectedIds = selected.map { it.id }.toSet()
+        songs.removeAll { it.id in selectedIds }
+        extra.removeAll { it.id in selectedIds }
         // New order: earlier songs, current song, selected songs, remaining songs.
         result.addAll(songs)
         // If the current song is not in the queue, holder stays null and every queue song went
