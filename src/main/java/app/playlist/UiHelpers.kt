@@ -252,14 +252,14 @@ fun BaseFragmentX.onSongItemClicked(
 }
 
 /**
- * The context must be a MainActivityX. For any other value, the cast of null to ApplicationClass
- * throws before any ad logic runs.
+ * The context must be a MainActivityX. For any other value, the function returns before any ad
+ * logic runs.
  */
 fun showInterstitialAd(
     context: Context?,
     mainActivityX: MainActivityX?,
 ) {
-    val applicationClass = (if (context is MainActivityX) context else null)?.application as ApplicationClass
+    val applicationClass = (if (context is MainActivityX) context else null)?.application as? ApplicationClass ?: return
     val adMode = AdsRemoteConfig.getTorsaTecIdType()
     // Ad mode 3 uses the cached interstitial manager. Every other mode goes through
     // showFullScreenAd, and only when an activity is supplied.
@@ -422,7 +422,7 @@ fun fadeOutLayout(view: ConstraintLayout) {
 fun setStatusBarPadding(context: Context, appBarLayout: AppBarLayout) {
     val statusBarHeight = context.getStatusBarHeight()
     // Only the top padding changes; the side and bottom padding keep their current values.
-    appBarLayout.setPadding(appBarLayout.paddingLeft, 1, appBarLayout.paddingRight, appBarLayout.paddingBottom)
+    appBarLayout.setPadding(appBarLayout.paddingLeft, statusBarHeight, appBarLayout.paddingRight, appBarLayout.paddingBottom)
 }
 
 fun getFragmentName(baseFragmentX: BaseFragmentX): String {
@@ -453,10 +453,6 @@ fun Context.saveBitmapToFile(
         outputStream.flush()
         outputStream.close()
 
-        inputStream = FileInputStream(file)
-        outputStream = FileOutputStream(directory)
-
-        com.bumptech.glide.d_2.z(inputStream, outputStream, DEFAULT_BUFFER_SIZE)
         // The callback runs before the media scan is requested.
         callback(true)
 
