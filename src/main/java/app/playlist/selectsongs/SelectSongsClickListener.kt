@@ -326,8 +326,8 @@ class SelectSongsClickListener(
 
                                 // Folders are keyed by folderPath, so each path contributes one
                                 // FolderInfo however many songs share it.
-                                if (!folderPaths.contains(song.folderPath)) {
-                                    folderPaths.add(song.folderPath!!)
+                                if (!folderPaths.contains(song.folderPath ?: "")) {
+                                    folderPaths.add(song.folderPath ?: "")
                                     folderItems.add(
                                         FolderInfo(
                                             song.folderPath ?: "",
