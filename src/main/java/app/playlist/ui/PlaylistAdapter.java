@@ -130,6 +130,11 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                                     Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle2");
                                     textView2.setVisibility(0);
                                     textView2.setText(context.getString(R.string.new_playlist));
+                                    Glide.with(context).clear(itemBinding.ivThumbnail);
+                                    Object defaultIcon = itemBinding.ivMusic.getTag(R.id.iv_music);
+                                    if (defaultIcon != null) {
+                                        itemBinding.ivMusic.setImageDrawable((Drawable) defaultIcon);
+                                    }
                                 } else {
                                     Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
                                     textView.setVisibility(0);
@@ -182,6 +187,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                                     Context iconContext = holder.itemView.getContext();
                                     Object lock = ContextColors.lock;
                                     Drawable drawable = ResourcesCompat.getDrawable(iconContext, R.drawable.new_ic_queue);
+                                    if (itemBinding.ivMusic.getTag(R.id.iv_music) == null) {
+                                        itemBinding.ivMusic.setTag(R.id.iv_music, itemBinding.ivMusic.getDrawable());
+                                    }
                                     itemBinding.ivMusic.setImageDrawable(drawable);
                                 }
                                 // The listener keeps the position from this bind.
