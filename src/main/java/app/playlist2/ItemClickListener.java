@@ -30,7 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 q8.b_2.p(holder, "$holder");
                 // Skipped on an empty list, or when the holder's position is at or past the end of
                 // songs.
-                if (adapter.songs.size() > 0 && holder.getAbsoluteAdapterPosition() < adapter.songs.size()) {
+                if (adapter.songs.size() > 0 && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION
+                        && holder.getAbsoluteAdapterPosition() < adapter.songs.size()) {
                     kotlin.jvm.functions.Function3 action = adapter.onItemAction;
                     if (action != null) {
                         action.invoke(adapter.songs, holder.getAbsoluteAdapterPosition(), 0);
@@ -40,7 +41,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 q8.b_2.p(adapter, "this$0");
                 q8.b_2.p(holder, "$holder");
-                if (adapter.songs.size() > 0 && holder.getAbsoluteAdapterPosition() < adapter.songs.size()) {
+                if (adapter.songs.size() > 0 && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION
+                        && holder.getAbsoluteAdapterPosition() < adapter.songs.size()) {
                     kotlin.jvm.functions.Function3 action = adapter.onItemAction;
                     if (action != null) {
                         action.invoke(adapter.songs, holder.getAbsoluteAdapterPosition(), 1);
