@@ -11,11 +11,15 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils
+
+private val playlistWriteLock = Mutex()
 
 /**
  * Observers of [PlaylistDetailFragment].
@@ -31,9 +35,10 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                 // so a half-rewritten playlist is never shown. It is cleared on Main after the
                 // insert.
                 PlaylistDetailFragment.isPlaylistLoading = true
-                // The list is cleared on the calling thread and then filled on IO.
-                owner.songList.clear()
+                // The list is cleared and filled on IO, one rewrite at a time.
                 CoroutineScope(Dispatchers.IO).launch {
+                    playlistWriteLock.withLock {
+                    owner.songList.clear()
                     val playlistId = owner.playlistId
                     // Only songs that are still in the library are stored
                     playlist.forEach { song ->
@@ -57,6 +62,7 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                     owner.musicRoomDataBase.getPlaylistSongDao()?.getRemoveSongsSuspended(owner.playlistId)
 
                     owner.musicRoomDataBase.getPlaylistSongDao()?.insertPlaylistSongList(owner.songList)
+                    }
 
                     withContext(Dispatchers.Main) {
                         PlaylistDetailFragment.isPlaylistLoading = false
@@ -109,6 +115,7 @@ class PlaylistSongsObserver(private val owner: PlaylistDetailFragment, private v
                             AndroidUtils.show(binding.clAddSong)
                         }
                         owner.songs.clear()
+                        AndroidUtils.show((binding.noDataLayout as NoDataBinding).noDataFoundLayout)
                         binding.totalSongsText.text = "${songList.size} ${owner.getString(R.string.song)}"
                         owner.adapter?.let { adapter ->
                             BaseSongAdapter.setSongs(adapter, songList, null, owner.mContext, 22)
