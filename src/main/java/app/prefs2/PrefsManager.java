@@ -34,6 +34,7 @@ public final class PrefsManager {
             SharedPreferences sharedPreferences = this.prefs;
             this.lastValue = sharedPreferences.getString(key, "");
         } catch (Exception e) {
+            this.lastValue = "";
             e.printStackTrace();
         }
         return "".equalsIgnoreCase(this.lastValue) ? null : new Gson().fromJson(this.lastValue, clazz);
