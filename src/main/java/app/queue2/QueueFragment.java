@@ -104,6 +104,7 @@ public final class QueueFragment extends BaseFragmentX {
         q8.b_2.p(layoutInflater, "inflater");
         // Every other method reads this binding and throws if it is still null.
         this.viewBinding = FragmentQueueBinding.inflate(layoutInflater, viewGroup);
+        this.adapter = null;
         RelativeLayout root = (RelativeLayout) this.viewBinding.root;
         q8.b_2.o(root, "getRoot(...)");
         return root;
