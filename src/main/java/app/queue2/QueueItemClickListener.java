@@ -22,7 +22,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.holder.getAbsoluteAdapterPosition();
-        if (this.adapter.songs.size() > 0 && position < this.adapter.songs.size()) {
+        if (position != RecyclerView.NO_POSITION && this.adapter.songs.size() > 0 && position < this.adapter.songs.size()) {
             kotlin.jvm.functions.Function3 action = this.adapter.touchCallback;
             if (action != null) {
                 action.invoke(this.adapter.songs, position, this.mode);
