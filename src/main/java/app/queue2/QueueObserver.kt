@@ -67,13 +67,9 @@ class QueueObserver(
                         f_2.J(
                             PlayerEvent(
                                 EventType.UPDATE_PLAYER_LIST_FIRST_TIME,
-                                songsCheck
+                                songsCheck.toMutableList()
                             )
                         )
-                        // These events and refreshQueue run before the sort below. Sorting happens
-                        // only after them and before PLAY.
-                        f_2.J(PlayerEvent(EventType.UPDATE_QUEUE, songsCheck))
-                        activity.refreshQueue()
                         // Applies the saved sort type and sort order to the restored songs
                         when (AppSettings.getSortType().ordinal) {
                             // Sort order 0 uses a text-key sort for types 0 to 2 and a key sort
@@ -153,7 +149,10 @@ class QueueObserver(
                             else -> {}
                         }
                         // Each event gets its own copy from toMutableList, so a receiver that
-                        // changes one list does not touch songsCheck or the other.
+                        // changes one list does not touch songsCheck or the others. The queue
+                        // event and refreshQueue run after the sort, so they match PLAY.
+                        f_2.J(PlayerEvent(EventType.UPDATE_QUEUE, songsCheck.toMutableList()))
+                        activity.refreshQueue()
                         f_2.J(PlayerEvent(EventType.PLAY, songsCheck.toMutableList()))
                         f_2.J(
                             PlayerEvent(
