@@ -20,6 +20,8 @@ class LibraryListObserver(
     private val type: Int
 ) : Function1<Any?, Unit> {
 
+    private var textWatcher: SearchTextWatcher? = null
+
     override fun invoke(list: Any?) {
 
         when (type) {
@@ -85,8 +87,10 @@ class LibraryListObserver(
                                 0
                             )
                         )
+                        textWatcher?.let { searchField.removeTextChangedListener(it) }
+                        textWatcher = SearchTextWatcher(fragment, 3)
                         searchField.addTextChangedListener(
-                            SearchTextWatcher(fragment, 3)
+                            textWatcher
                         )
                     }
                 }
