@@ -176,6 +176,8 @@ public final class SongsFragment extends BaseFragmentX {
             ((SwipeRefreshLayout) fragment.getBinding().swipeRefreshLayout).setRefreshing(false);
             IndexFastScrollRecyclerView indexFastScrollRecyclerView = (IndexFastScrollRecyclerView) fragment.getBinding().noDataContainer;
             AndroidUtils.show(indexFastScrollRecyclerView);
+            LinearLayout noDataLayout = ((NoDataBinding) fragment.getBinding().ytSearch).contentLayout;
+            AndroidUtils.hide(noDataLayout);
             ((Group) fragment.getBinding().ivThemeSearch).setVisibility(View.VISIBLE);
             SearchBinding searchBinding = fragment.getBinding();
             String songsLabel = fragment.getString(R.string.songs);
