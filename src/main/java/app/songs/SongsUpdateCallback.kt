@@ -78,7 +78,9 @@ internal class SongsUpdateCallback(
                         postEvent(PlayerEvent(EventType.DISABLE_MINI_FRAGMENT, true))
                         return
                     }
-                    this_observeViewModel.songList.clear()
+                    if (this_observeViewModel.songList !== songs) {
+                        this_observeViewModel.songList.clear()
+                    }
                     this_observeViewModel.songList = songs
                     songClickEnabled = true
                     this_observeViewModel.adapter?.let {
