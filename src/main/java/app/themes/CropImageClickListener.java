@@ -38,7 +38,6 @@ public final class CropImageClickListener implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.cropLayout.crop();
                     CropLayoutBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
