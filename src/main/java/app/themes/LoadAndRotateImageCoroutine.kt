@@ -22,7 +22,7 @@ suspend fun loadAndRotateImageCoroutine(
     val original = Ref.ObjectRef<Bitmap?>()
     // A null bitmap skips scaling and rotation, yet cacheFile is still opened, so it is created or
     // truncated empty, and the callback still runs.
-    original.element = BitmapFactory.decodeStream(activity.contentResolver.openInputStream(imageUri))
+    original.element = activity.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
     val scaled = Ref.ObjectRef<Bitmap?>()
     val bitmap = original.element
     (bitmap?.let {
