@@ -50,9 +50,9 @@ public final class PlaylistItemBinding implements androidx.viewbinding.ViewBindi
     public static PlaylistItemBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.cl_thumbnail;
-        // The cl_thumbnail lookup only checks that the view exists. The root view is passed in its
-        // place, so clThumbnail is the same object as rootLayout.
-        if (((ConstraintLayout) com.bumptech.glide.e_2.s(i, view)) != null) {
+        // The cl_thumbnail lookup finds the thumbnail container, which is passed as clThumbnail.
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.e_2.s(i, view);
+        if (constraintLayout2 != null) {
             i = R.id.iv_playlist;
             ImageView imageView = (ImageView) com.bumptech.glide.e_2.s(i, view);
             if (imageView != null) {
@@ -65,7 +65,7 @@ public final class PlaylistItemBinding implements androidx.viewbinding.ViewBindi
                         i = R.id.tvTotalSongs;
                         TextView textView2 = (TextView) com.bumptech.glide.e_2.s(i, view);
                         if (textView2 != null) {
-                            return new PlaylistItemBinding(constraintLayout, constraintLayout, imageView, shapeableImageView, textView, textView2, 0);
+                            return new PlaylistItemBinding(constraintLayout, constraintLayout2, imageView, shapeableImageView, textView, textView2, 0);
                         }
                     }
                 }
