@@ -340,6 +340,8 @@ public final class TimerOptionClickListener implements View.OnClickListener {
                 fragment.setSystemVolumeLevel(100);
                 // 19 is the highest booster level set by any preset here.
                 fragment.setBoosterLevel(19);
+                fragment.boosterProgress = 19;
+                fragment.systemVolumeProgress = 100;
             }
         }
 
