@@ -65,6 +65,11 @@ class VolumeFragment : Fragment() {
     private fun getSeekbarChangeHandler(): SeekBar.OnSeekBarChangeListener {
         val seekBarChangeHandler = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                audioManager?.setStreamVolume(
+                    AudioManager.STREAM_MUSIC,
+                    Math.round(progress / 100f * (maxSystemVolume ?: 0)),
+                    0
+                )
                 // Without a session id the handler returns here, so the preset highlight and
                 // speaker icon are not refreshed.
                 applyBoosterGain(audioSessionId ?: return)
@@ -416,6 +421,11 @@ class VolumeFragment : Fragment() {
             )
         }
         return rootView
+    }
+
+    override fun onDestroyView() {
+        com.bumptech.glide.d_2.b = {}
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
