@@ -9,7 +9,7 @@ class VolumePercentAction(
     override fun invoke() {
         // One step below. For example, a volume of 8 with a maximum of 15 gives 7/15*100 = 46.
         val progress = (volume - 1).toFloat()
-        val percentValue = (progress / (fragment.maxSystemVolume ?: 0) * 100).toInt()
+        val percentValue = (progress / (fragment.maxSystemVolume ?: return) * 100).toInt()
         
         fragment.wasBoosted = false
         fragment.hasPendingBoost = false
