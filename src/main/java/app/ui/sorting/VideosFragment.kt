@@ -82,6 +82,7 @@ class VideosFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         sortJob?.cancel()
+        binding.recViewVideos.layoutManager = null
     }
 
     /** A long click or option click on a video opens its options. */
