@@ -500,16 +500,18 @@ class AppHelpers() : MenuPresenter.Callback, ViewModelProvider.Factory, DrmSessi
                 }
                 val input: InputStream? = context.contentResolver.openInputStream(uri)
                 if (input != null) {
-                    val output: OutputStream = FileOutputStream(copyFile)
-                    val buffer = ByteArray(BUFFER_SIZE)
-                    var read: Int
-                    // Copies in chunks of BUFFER_SIZE until read returns -1. A 10000-byte source
-                    // takes three writes: 4096, 4096 and 1808.
-                    while (-1 != input.read(buffer).also { read = it }) {
-                        output.write(buffer, 0, read)
+                    input.use {
+                        val output: OutputStream = FileOutputStream(copyFile)
+                        output.use {
+                            val buffer = ByteArray(BUFFER_SIZE)
+                            var read: Int
+                            // Copies in chunks of BUFFER_SIZE until read returns -1. A 10000-byte source
+                            // takes three writes: 4096, 4096 and 1808.
+                            while (-1 != input.read(buffer).also { read = it }) {
+                                output.write(buffer, 0, read)
+                            }
+                        }
                     }
-                    input.close()
-                    output.close()
                 }
                 // The path is returned even when openInputStream gave null, in which case no file
                 // is written.
@@ -740,7 +742,7 @@ class AppHelpers() : MenuPresenter.Callback, ViewModelProvider.Factory, DrmSessi
                 var fileExtension: String? = null
                 if (path != null) {
                     val extIndex = path.lastIndexOf('.')
-                    fileExtension = if (extIndex > 0) path.substring(extIndex + 1) else "%20"
+                    fileExtension = if (extIndex > 0) path.substring(extIndex) else "%20"
                 }
                 if (fileExtension != extension) {
                     val cursor: Cursor? = activity.contentResolver
@@ -748,12 +750,12 @@ class AppHelpers() : MenuPresenter.Callback, ViewModelProvider.Factory, DrmSessi
                     path = if (cursor == null) {
                         uri.path
                     } else {
-                        cursor.moveToFirst()
-                        // Reads the DATA column of the first row, and the cursor is closed after
-                        // the read.
-                        val index: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                        cursor.getString(index).also {
-                            cursor.close()
+                        cursor.use {
+                            cursor.moveToFirst()
+                            // Reads the DATA column of the first row, and the cursor is closed after
+                            // the read.
+                            val index: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                            cursor.getString(index)
                         }
                     }
                 }
