@@ -122,7 +122,7 @@ public final class PlaybackManager {
     }
 
     public static void pause() {
-        if (player != null && player.isPlaying()) {
+        if (player != null && player.getPlayWhenReady()) {
             player.setPlayWhenReady(false);
         }
     }
