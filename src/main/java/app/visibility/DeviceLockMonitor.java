@@ -22,6 +22,8 @@ public final class DeviceLockMonitor {
         if (!z2 && !z) z3 = false;
         boolean z4 = false;
         boolean z5 = this.keyguardLocked || this.deviceLocked;
+        this.deviceLocked = z;
+        this.keyguardLocked = z2;
         if (z3 == z5) {
             return;
         }
