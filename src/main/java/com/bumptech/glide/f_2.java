@@ -133,6 +133,8 @@ public final class f_2 {
                     return Uri.fromFile(new File(data)).toString();
                 }
             }
+        } catch (RuntimeException e) {
+            return null;
         }
         return null;
     }
