@@ -73,17 +73,44 @@ public final class RecursiveFileObserver extends FileObserver {
 
         // A path that no longer exists when the event is handled starts no scan.
         if (new File(absolutePath).exists()) {
+            if (new File(absolutePath).isDirectory()) {
+                this.watchNewDirectory(newPath);
+            }
             PathScanJob scan = new PathScanJob(newPath, absolutePath, this, null);
             Intrinsics.N(com.bumptech.glide.e_2.a(Dispatchers.getIO()), null, 0, scan, 3);
         }
 
     }
 
+    private void watchNewDirectory(String path) {
+        CopyOnWriteArrayList currentObservers = this.observers;
+        if (currentObservers == null) {
+            return;
+        }
+        Stack stack = new Stack();
+        stack.push(path);
+        while (!stack.isEmpty()) {
+            String dir = (String) stack.pop();
+            SubdirectoryObserver observer = new SubdirectoryObserver(this, dir, this.eventMask);
+            currentObservers.add(observer);
+            observer.startWatching();
+            File[] listFiles = new File(dir).listFiles();
+            if (listFiles == null) {
+                continue;
+            }
+            for (File file : listFiles) {
+                if (file.isDirectory()) {
+                    stack.push(file.getPath());
+                }
+            }
+        }
+    }
+
     @Override
     public final void onEvent(int event, String path) {
         // 256 is CREATE and 128 is MOVED_TO; other events are ignored. A path equal to the last
         // handled one is skipped, so back-to-back events for the same file start one scan.
-        switch (event) {
+        switch (event & 4095) {
             case 256:
                 if (path != null && !Intrinsics.d(this.lastPath, path)) {
                     String message = "RecursiveFileObserver, CREATE: " + path;
