@@ -18,7 +18,7 @@ public final class FixedHeightLinearLayoutManager extends LinearLayoutManager {
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The base layout runs first, so the children exist before their heights are changed.
         super.onLayoutChildren(recycler, state);
-        int baseHeight = 0;
+        int baseHeight = getHeight();
         int i = 0;
         for (int count = getChildCount(); i < count; count = count) {
             int next = i + 1;
