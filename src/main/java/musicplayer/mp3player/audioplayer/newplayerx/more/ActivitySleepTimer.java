@@ -316,9 +316,9 @@ public final class ActivitySleepTimer extends BaseMediaActivity {
         // Empties the buffer the formatter writes into, so the result holds only the text
         // formatted below.
         replacement.setLength(0);
-        // Both units are shown only when there is at least one hour and more than one minute. With
-        // hours and a remainder of 0 or 1 minute, only the hours are printed.
-        if (j14 > 0 && j13 > 1) {
+        // Both units are shown only when there is at least one hour and at least one minute. With
+        // hours and a remainder of 0 minutes, only the hours are printed.
+        if (j14 > 0 && j13 > 0) {
             format = formatter.format(com.mbridge.msdk.dycreator.baseview.a_2.m("%d ", string2, " %2d ", string), Long.valueOf(j14), Long.valueOf(j13)).toString();
             b_2.m(format);
         } else if (j14 > 0) {
