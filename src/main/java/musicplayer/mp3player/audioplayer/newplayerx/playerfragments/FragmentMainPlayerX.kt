@@ -166,7 +166,7 @@ class FragmentMainPlayerX : BaseFragmentX() {
         audioManager = ctx?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val maxVolume = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         val currentVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
-        val isMuted = seekBar.progress == 0
+        val isMuted = currentVolume == 0
         speaker.isSelected = !isMuted
         speaker.setOnClickListener(
             PlayerClickListener(
