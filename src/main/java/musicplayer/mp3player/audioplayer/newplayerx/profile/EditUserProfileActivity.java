@@ -108,7 +108,7 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
         // Any one of three differences marks a change: the entered name differs from
         // SELECTED_USER_NAME, a photo Uri is held, or the index differs from the loaded one.
         // Example: same name, no Uri, index 2 against a saved 1 gives true.
-        if (!b_2.d(name, PrefsHelper.getStore(this).getString("SELECTED_USER_NAME", "")) || this.avatarUri != null || index != this.savedAvatarIndex) {
+        if (!b_2.d(name, PrefsHelper.getStore(this).getString("SELECTED_USER_NAME", getString(R.string.user_name))) || this.avatarUri != null || index != this.savedAvatarIndex) {
             changed = true;
         }
         searchResultsBinding2.emptyText.setSelected(changed);
