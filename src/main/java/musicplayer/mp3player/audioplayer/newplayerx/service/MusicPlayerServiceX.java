@@ -154,10 +154,11 @@ public final class MusicPlayerServiceX extends Service {
         musicPlayerServiceX.getClass();
         try {
             if (uri != null) {
-                InputStream inputStream = musicPlayerServiceX.getContentResolver().openInputStream(uri);
-                Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
-                b_2.m(decodeStream);
-                return decodeStream;
+                try (InputStream inputStream = musicPlayerServiceX.getContentResolver().openInputStream(uri)) {
+                    Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+                    b_2.m(decodeStream);
+                    return decodeStream;
+                }
             } else {
                 Bitmap decodeResource = BitmapFactory.decodeResource(musicPlayerServiceX.getResources(), R.drawable.ic_no_song_thumbnail);
                 b_2.m(decodeResource);
@@ -330,6 +331,11 @@ public final class MusicPlayerServiceX extends Service {
         BroadcastReceiver broadcastReceiver = this.screenReceiver;
         if (broadcastReceiver != null) {
             unregisterReceiver(broadcastReceiver);
+        }
+
+        MediaSessionCompat session = this.mediaSession;
+        if (session != null) {
+            session.release();
         }
 
         // The effect instances are static and shared across service instances. Each one is
