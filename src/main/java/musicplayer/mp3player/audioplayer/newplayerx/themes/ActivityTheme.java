@@ -130,8 +130,8 @@ public final class ActivityTheme extends BaseMediaActivity {
         if (listFiles != null) {
             // Positions 1 through the file count are the custom images, so the edit control shows
             // only when selected_theme falls within them. Example: with 3 files, 2 shows it and 5
-            // hides it. It also shows for 0, because 0 is not greater than the count.
-            if (selectedTheme > listFiles.length) {
+            // hides it. It stays hidden for 0, which is the default icon.
+            if (selectedTheme > listFiles.length || selectedTheme == 0) {
                 setEditVisible(false);
             } else {
                 setEditVisible(true);
