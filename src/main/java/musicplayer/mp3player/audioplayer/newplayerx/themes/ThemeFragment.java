@@ -256,7 +256,7 @@ public final class ThemeFragment extends BaseActivity {
         }
         RecyclerView recyclerView = (RecyclerView) themesBinding.recyclerViewTheme;
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         themesBinding = binding;
         if (themesBinding == null) {
             Checks.throwUninitialized("binding");
@@ -272,10 +272,10 @@ public final class ThemeFragment extends BaseActivity {
         // case is handled as having no custom themes.
         File[] customThemes = (new File(dirPath + "/CustomTheme")).listFiles();
         if (customThemes != null) {
-            // The edit button is shown only when selectedTheme is at most the file count. Example:
+            // The edit button is shown only when selectedTheme is from 1 to the file count. Example:
             // with 3 files, positions 1 to 3 are custom entries, so 2 shows the button and 4 hides
             // it.
-            if (selectedTheme > customThemes.length) {
+            if (selectedTheme > customThemes.length || selectedTheme == 0) {
                 this.setEditButtonVisible(false);
             } else {
                 this.setEditButtonVisible(true);
