@@ -31,9 +31,9 @@ public final class CenterLayoutManager extends LinearLayoutManager {
             super.scrollToPosition(i);
             return;
         }
-        // With left 100, right 300, width 200 and n 1000: 200 - 500 - 100 = -400, so 400 is passed
+        // With height 200 and n 1000: 100 - 500 = -400, so 400 is passed
         // on.
-        int offset = ((view.getLeft() + view.getRight()) / 2) - (getWidth() / 2) - (view.getWidth() / 2);
+        int offset = (view.getHeight() / 2) - (getHeight() / 2);
         scrollToPositionWithOffset(i, -offset);
     }
 }
