@@ -96,7 +96,7 @@ public final class WidgetSmallSeekBar extends BaseWidget {
                             }
                         }
 
-                        appWidget.updateAppWidget(appWidgetsId, remoteViewSmall);
+                        appWidget.partiallyUpdateAppWidget(appWidgetsId, remoteViewSmall);
                     }
                 }
             }
