@@ -33,6 +33,7 @@ import eightbitlab.com.blurview.BlurView;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.util.AndroidUtils;
 
@@ -709,6 +710,9 @@ public final class ActivitySelectSongs extends BaseMediaActivity {
         // this activity is destroyed, including when the activity is destroyed and recreated for a
         // configuration change, so its contents do not carry over.
         SelectionHolder.songs.clear();
+        if (this.songsLazy.isInitialized()) {
+            CoroutineScopeKt.cancel((CoroutineScope) this.songsLazy.getValue(), null);
+        }
         super.onDestroy();
     }
 

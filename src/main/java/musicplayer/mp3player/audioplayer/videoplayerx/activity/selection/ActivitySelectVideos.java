@@ -34,6 +34,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.ArrayList;
 
@@ -335,6 +336,9 @@ public final class ActivitySelectVideos extends BaseMediaActivity {
     @Override
     public final void onDestroy() {
         VideoSelectionStore.selectedVideos.clear();
+        if (this.scope.isInitialized()) {
+            CoroutineScopeKt.cancel((CoroutineScope) this.scope.getValue(), null);
+        }
         super.onDestroy();
     }
 }
