@@ -20,8 +20,8 @@ object SongSorter {
     @JvmStatic
     fun sortByKey(kind: Int, songs: MutableList<AudioModel>) {
         when (kind) {
-            0 -> songs.sortByDescending { it.createdDateWithLong }
-            7 -> songs.sortBy { it.createdDateWithLong }
+            0 -> songs.sortBy { it.createdDateWithLong }
+            7 -> songs.sortByDescending { it.createdDateWithLong }
             1 -> songs.sortBy { it.title?.lowercase() }
             8 -> songs.sortByDescending { it.title?.lowercase() }
             2 -> songs.sortBy { it.size?.toLongOrNull() }
