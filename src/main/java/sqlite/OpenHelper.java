@@ -13,6 +13,7 @@ public final class OpenHelper extends SQLiteOpenHelper {
     public final DatabaseHolder holder;
     public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLossOnRecovery;
+    private SQLiteDatabase wrappedDatabase;
 
     public OpenHelper(Context context, String name, DatabaseHolder holder, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version);
@@ -22,8 +23,9 @@ public final class OpenHelper extends SQLiteOpenHelper {
     }
 
     private SupportSQLiteDatabase wrap(SQLiteDatabase database) {
-        if (holder.db == null) {
+        if (holder.db == null || wrappedDatabase != database) {
             holder.db = new FrameworkSQLiteDatabase(database);
+            wrappedDatabase = database;
         }
         return holder.db;
     }
