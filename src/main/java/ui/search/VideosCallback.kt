@@ -16,6 +16,8 @@ class VideosCallback(
     val kind: Int
 ) : (Any?) -> Unit {
 
+    private var searchWatcher: SearchTextWatcher? = null
+
     override fun invoke(p1: Any?) {
         when (kind) {
             // Throws ClassCastException if kind 0 or 1 receives anything but a VideoModel.
@@ -36,7 +38,10 @@ class VideosCallback(
         else AndroidUtils.show((binding.noData as app.ui.binding.NoDataBinding).noDataFoundLayout)
         val etSearch = binding.etSearch as android.widget.EditText
         etSearch.post(ClearTextRunnable(etSearch, 2))
-        etSearch.addTextChangedListener(SearchTextWatcher(fragment, 7))
+        searchWatcher?.let { etSearch.removeTextChangedListener(it) }
+        val watcher = SearchTextWatcher(fragment, 7)
+        searchWatcher = watcher
+        etSearch.addTextChangedListener(watcher)
     }
 
     private fun onVideoClicked(videoModel: VideoModel) {
