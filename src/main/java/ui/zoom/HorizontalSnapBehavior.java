@@ -42,11 +42,14 @@ public final class HorizontalSnapBehavior implements SnapBehavior {
     public HorizontalSnapBehavior(ZoomableView zoomableView, float f, float f2, float f3) {
         AxisProperty axisProperty = TRANSLATION_PROPERTY;
         l_2 springAnimation = new l_2(zoomableView, axisProperty);
-        // One spring force object is shared by every horizontal behavior.
-        springAnimation.t = SPRING_FORCE;
+        // Each horizontal behavior gets its own spring force, set up like SPRING_FORCE.
+        m_2 springForce = new m_2();
+        springForce.b(50.0F);
+        springForce.a();
+        springAnimation.t = springForce;
         k_2 flingAnimation = new k_2(zoomableView, d1.i_2.q);
         flingAnimation.t.a = -12.599999F;
-        ObjectAnimator objectAnimator = TRANSLATION_X_TEMPLATE;
+        ObjectAnimator objectAnimator = TRANSLATION_X_TEMPLATE.clone();
         q8.b_2.p(objectAnimator, "animator");
         this.view = zoomableView;
         this.minBound = f;
@@ -56,8 +59,7 @@ public final class HorizontalSnapBehavior implements SnapBehavior {
         this.flingAnimation = flingAnimation;
         this.translationAnimator = objectAnimator;
         this.updateListener = new AnimationUpdateListener(this, 0);
-        // Retargets the shared static template. With several instances, the last one built owns
-        // the animator.
+        // Targets this instance's own copy of the static template.
         objectAnimator.setTarget(zoomableView);
     }
 
@@ -153,7 +155,7 @@ public final class HorizontalSnapBehavior implements SnapBehavior {
             // Trims each side by half the excess over scaleLimit. Width 500 at scale 5 with limit
             // 4 gives (500 - 4/5 * 500) / 2 = 50 px.
             int height = (int) ((rect.height() - scaleLimit / this.view.getScaleY() * rect.height()) / 2.0F);
-            int width = (int) ((rect.width() - scaleLimit / this.view.getScaleY() * rect.width()) / 2.0F);
+            int width = (int) ((rect.width() - scaleLimit / this.view.getScaleX() * rect.width()) / 2.0F);
             return new Rect(rect.left + width, rect.top + height, rect.right - width, rect.bottom - height);
         }
         if (this.view.getScaleX() < 1.0f) {
