@@ -29,10 +29,10 @@ public final class ScaleAnimationSet implements ScaleBehavior {
         this.view = zoomableView;
         this.maxScale = f;
 
-        // The static templates are used directly, not copied. Every instance shares the same two
-        // animators, and the last one built retargets them to its view.
-        ObjectAnimator objectAnimator = SCALE_X_TEMPLATE;
-        ObjectAnimator objectAnimator2 = SCALE_Y_TEMPLATE;
+        // The static templates are copied. Every instance has its own two animators, each
+        // targeted at its own view.
+        ObjectAnimator objectAnimator = SCALE_X_TEMPLATE.clone();
+        ObjectAnimator objectAnimator2 = SCALE_Y_TEMPLATE.clone();
 
         this.scaleXAnimator = objectAnimator;
         this.scaleYAnimator = objectAnimator2;
