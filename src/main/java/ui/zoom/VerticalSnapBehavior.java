@@ -42,11 +42,14 @@ public final class VerticalSnapBehavior implements SnapBehavior {
     public VerticalSnapBehavior(ZoomableView zoomableView, float f, float f2, float f3) {
         AxisProperty axisProperty = TRANSLATION_PROPERTY;
         l_2 springAnimation = new l_2(zoomableView, axisProperty);
-        // One spring force object is shared by every vertical behavior.
-        springAnimation.t = SPRING_FORCE;
+        // Each vertical behavior gets its own spring force with the same settings.
+        m_2 springForce = new m_2();
+        springForce.b(50.0F);
+        springForce.a();
+        springAnimation.t = springForce;
         k_2 flingAnimation = new k_2(zoomableView, d1.i_2.r);
         flingAnimation.t.a = -12.599999F;
-        ObjectAnimator objectAnimator = TRANSLATION_Y_TEMPLATE;
+        ObjectAnimator objectAnimator = TRANSLATION_Y_TEMPLATE.clone();
         q8.b_2.p(objectAnimator, "animator");
         this.view = zoomableView;
         this.minBound = f;
@@ -56,8 +59,7 @@ public final class VerticalSnapBehavior implements SnapBehavior {
         this.flingAnimation = flingAnimation;
         this.translationAnimator = objectAnimator;
         this.updateListener = new AnimationUpdateListener(this, 1);
-        // Retargets the shared static template. With several instances, the last one built owns
-        // the animator.
+        // Targets this instance's own copy of the template.
         objectAnimator.setTarget(zoomableView);
     }
 
@@ -101,11 +103,10 @@ public final class VerticalSnapBehavior implements SnapBehavior {
 
     // Springs the view back so its scaled edges line up with the bounds.
     public final void animateInside(Rect rect, float f) {
-        float scaleX = this.view.getScaleX();
+        float scaleY = this.view.getScaleY();
         float f2 = this.scaleLimit;
-        // Effective scale clamped to [1, scaleLimit]. It is read from scaleX, although this axis
-        // is vertical.
-        float currentScale = f2 < scaleX ? f2 : (this.view.getScaleX() < 1.0F ? 1.0f : this.view.getScaleX());
+        // Effective scale clamped to [1, scaleLimit], read from scaleY for this vertical axis.
+        float currentScale = f2 < scaleY ? f2 : (this.view.getScaleY() < 1.0F ? 1.0f : this.view.getScaleY());
 
         // Half the extra height from scaling about the centre: height 600 at scale 2 gives 300.
         float elementOffset = ((this.view.getHeight() * currentScale) - this.view.getHeight()) / 2;
@@ -156,7 +157,7 @@ public final class VerticalSnapBehavior implements SnapBehavior {
             // Trims each side by half the excess over scaleLimit. Height 800 at scale 4 with limit
             // 2 gives (800 - 2/4 * 800) / 2 = 200 px.
             int height = (int) ((rect.height() - scaleLimit / this.view.getScaleY() * rect.height()) / 2.0F);
-            int width = (int) ((rect.width() - scaleLimit / this.view.getScaleY() * rect.width()) / 2.0F);
+            int width = (int) ((rect.width() - scaleLimit / this.view.getScaleX() * rect.width()) / 2.0F);
             return new Rect(rect.left + width, rect.top + height, rect.right - width, rect.bottom - height);
         } else if (this.view.getScaleY() < 1.0F) {
             int height2 = (this.view.getHeight() - rect.height()) / 2;
