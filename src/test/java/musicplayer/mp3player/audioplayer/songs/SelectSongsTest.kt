@@ -3,6 +3,7 @@ package musicplayer.mp3player.audioplayer.songs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import adapters.FragmentPageAdapter
+import app.playback2.PlaybackController
 import app.playlist.selectsongs.SelectionHolder
 import app.songs.SongsFragment
 import musicplayer.mp3player.audioplayer.ApplicationClass
@@ -61,5 +62,25 @@ class SelectSongsTest {
 
         assertEquals(picked.toSet(), (playlists.getPlaylistSongs(playlistId) as List<AudioModel>).map { it.id }.toSet())
         assertTrue(select.isFinishing)
+    }
+
+    @Test fun playNextPutsASongQueuedAfterTheCurrentOneRightAfterItOnce() {
+        val main = RealApp.launchMain()
+        main.findViewById<View>(R.id.tab_songs).performClick()
+        val songs = (main.binding.viewPager.adapter as FragmentPageAdapter).fragments[1] as SongsFragment
+        // the first load stores the tab's songs as the queue, the first of them current
+        RealApp.waitUntil { songs.adapter?.songs?.size == 3 && app.musicDatabase.getVideoDao().loadQueue().size == 3 && PlaybackController.currentIndex == 0 }
+        val queue = app.musicDatabase.getVideoDao().loadQueue().map { it.song.id }
+
+        songs.requireView().findViewById<View>(R.id.btnSelectAll).performClick()
+        val select = Robolectric.buildActivity(ActivitySelectSongs::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = select.findViewById<RecyclerView>(R.id.rvList)
+        RealApp.waitUntil { list.adapter?.itemCount == 3 && list.childCount == 3 }
+        // the last song of the queue, two places after the current one
+        list.getChildAt(select.displayedSongs.indexOfFirst { it.id == queue[2] }).performClick()
+        select.findViewById<View>(R.id.btn_play_next).performClick()
+
+        RealApp.waitUntil({ "${PlaybackController.playlist.map { it.id }}" }) { select.isFinishing }
+        assertEquals(listOf(queue[0], queue[2], queue[1]), PlaybackController.playlist.map { it.id })
     }
 }
