@@ -1,7 +1,9 @@
 package musicplayer.mp3player.audioplayer.tools
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.media.audiofx.AudioEffect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -177,6 +179,16 @@ class EqualizerTest {
 
     private fun rowName(list: androidx.recyclerview.widget.RecyclerView, position: Int): String =
         ((list.adapter as app.feedback.ui.ItemAdapter).items[position] as musicplayer.mp3player.audioplayer.newplayerx.equalizer.fragments.equalizerfrag.PresetsModel).presetName
+
+    @Test fun theVolumePresetsSetThePhonesMusicVolume() {
+        val volume = page<VolumeFragment>(open(openedFromTheMainToolbar().putExtra("destination", 1)))
+        val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        volume.binding.btn60.performClick()
+        assertEquals(Math.round(max * 0.6f), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        volume.binding.btnMute.performClick()
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
 
     @Test fun theBoosterSetsTheLoudnessEnhancerAndASoundEffectSetsItsBands() {
         val intent = openedFromTheMainToolbar().putExtra("destination", 1)
