@@ -94,6 +94,19 @@ class VideoPlayerTest {
         assertFalse(player.playWhenReady)
     }
 
+    @Test fun leavingThePlayerWhileTheVideoStillLoadsPausesIt() {
+        val screen = Videos.open()
+        val folder = Videos.openFolder(screen, "Clips")
+        Screens.click(Screens.list(folder), 0)
+        val playing = Robolectric.buildActivity(ActivityPlayer::class.java, shadowOf(screen).nextStartedActivity).setup()
+        untilPlaying()
+        player.seekTo(0) // the user drags back: the player buffers again
+        assertTrue(player.playWhenReady)
+        assertFalse(player.isPlaying)
+        playing.pause()
+        assertFalse(player.playWhenReady)
+    }
+
     @Test fun aVideoOpenedFromAnotherAppPlaysThroughTheSplash() {
         val file = File(media.root, "Camera/gamma.mp4")
         val uri = MediaStoreStandIn.uriOf(file, true)
