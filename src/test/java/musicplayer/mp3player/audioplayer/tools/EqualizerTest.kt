@@ -164,6 +164,44 @@ class EqualizerTest {
         assertEquals(mine, (0 until 10).map { gain(it).toInt() })
     }
 
+    @Test fun renamingACustomPresetRenamesTheSelectionOnlyWhenItIsTheSelectedOne() {
+        val intent = openedFromTheMainToolbar()
+        val eq = page<EqualizerFragment>(open(intent))
+        eq.binding.switchEnableEqualizer.performClick()
+        drag(eq.seekBars[0]!!, 25)
+        eq.binding.clSaveCustomPreset.performClick()
+        RealApp.editText(latestDialog().window!!.decorView)!!.setText("Mine")
+        latestDialog().findViewById<View>(android.R.id.button1).performClick()
+        eq.binding.clSelectPreset.performClick()
+        pick("Jazz")
+
+        // Mine is renamed while Jazz stays selected
+        rename(eq, "Mine", "Yours")
+        assertEquals("Jazz", page<EqualizerFragment>(open(intent)).binding.tvSelectPreset.text.toString())
+        // the selected preset renamed shows its new name
+        val again = page<EqualizerFragment>(open(intent))
+        again.binding.clSelectPreset.performClick()
+        pick("Yours")
+        rename(again, "Yours", "Ours")
+        assertEquals("Ours", page<EqualizerFragment>(open(intent)).binding.tvSelectPreset.text.toString())
+    }
+
+    /** Opens the preset sheet, taps the edit button of the preset named [name] and renames it [to]. */
+    private fun rename(eq: EqualizerFragment, name: String, to: String) {
+        eq.binding.clSelectPreset.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val list = latestDialog().window!!.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_presets)
+        val row = (0 until list.adapter!!.itemCount).first { rowName(list, it) == name }
+        list.scrollToPosition(row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnEdit).performClick()
+        val box = latestDialog()
+        RealApp.editText(box.window!!.decorView)!!.setText(to)
+        box.findViewById<View>(android.R.id.button1).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
     /** Opens the preset sheet and taps the preset named [name]. */
     private fun pick(name: String) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
