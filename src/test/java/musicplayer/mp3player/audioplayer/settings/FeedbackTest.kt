@@ -1,7 +1,9 @@
 package musicplayer.mp3player.audioplayer.settings
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -14,6 +16,7 @@ import musicplayer.mp3player.audioplayer.feedback.FeedbackActivity
 import musicplayer.mp3player.audioplayer.start.RealApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J28 feedback: the user ticks an issue, writes a note and submits. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,21 @@ class FeedbackTest {
         val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("The queue forgets my order"))
         assertTrue(text, text.contains("Tag:${chip.text}"))
+    }
+
+    @Test fun withoutTheMailAppTheScreenStaysOpenAndSaysSo() {
+        // a phone: its chooser always answers; the mail app is not installed
+        shadowOf(app).checkActivities(true)
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        (activity.findViewById<ChipGroup>(R.id.cgIssues).getChildAt(0) as Chip).isChecked = true
+        activity.findViewById<EditText>(R.id.etFeedback).setText("The queue forgets my order")
+        activity.findViewById<View>(R.id.tvSubmit).performClick()
+
+        assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 
     @Test fun aChosenScreenshotIsAttachedAndAnEmptyNoteSendsOnlyTheTicks() {
