@@ -80,6 +80,28 @@ class WidgetTest {
             shadowOf(app).nextStartedActivity.component)
     }
 
+    @Test fun theSeekBarWidgetKeepsItsSongAndButtonsWhenThePlayingSongsProgressArrives() {
+        val app = Library.load(media.root)
+        val songs = ArrayList(app.musicDatabase.songDao().allSongs)
+        AppSettings.setRepeatMode(RepeatMode.REPEAT_ONE)
+        Library.post(EventType.PLAYABLE_MODE, RepeatMode.REPEAT_ONE)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        // as on a home screen, each full update replaces the widget's whole layout
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
+        val id = widgets.createWidget(WidgetSmallSeekBar::class.java, R.layout.widget_small_seekbar)
+        Library.playFrom(songs, songs[0])
+        Library.untilPlaying()
+
+        // the player's progress, 5 seconds in, goes to the widgets
+        PlaybackController.currentPos = 5000L
+        PlaybackController.updateWidgets()
+        ShadowLooper.idleMainLooper()
+        val widget = widgets.getViewFor(id)
+        assertEquals(songs[0].title, widget.findViewById<TextView>(R.id.textView_title_small_widget).text.toString())
+        tap(widget, R.id.image_next_widget_small)
+        assertEquals(songs[1].id.toString(), PlaybackController.player!!.currentMediaItem!!.mediaId)
+    }
+
     @Test fun aWidgetShowsTheSavedSongAndItsShufflePlayPreviousAndFavouriteButtonsActOnThePlayer() {
         val app = Library.load(media.root)
         val songs = app.musicDatabase.songDao().allSongs.sortedBy { it.displayName }
