@@ -1,5 +1,6 @@
 package musicplayer.mp3player.audioplayer.playback
 
+import app.playback.session.MediaSessionCallback
 import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import musicplayer.mp3player.audioplayer.start.RealApp
 import android.Manifest
@@ -134,6 +135,21 @@ class PlayMusicTest {
         assertEquals(songs.first().id.toString(), player.currentMediaItem!!.mediaId)
         f_2.J(PlayerEvent(EventType.PREVIOUS, null))
         assertEquals(songs.last().id.toString(), player.currentMediaItem!!.mediaId)
+    }
+
+    /** Previous from the notification, lock screen or a headset: the session's callback the service sets. */
+    @Test fun previousFromTheSessionRestartsASongPastItsFirstSecondsElseGoesBack() {
+        val songs = ArrayList(app.musicDatabase.songDao().allSongs)
+        Library.playFrom(songs, songs.last())
+        val service = Robolectric.buildService(MusicPlayerServiceX::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val previous = MediaSessionCallback(service, service.mediaSession)
+        val player = Library.untilPlaying()
+        player.seekTo(60000)
+        previous.onSkipToPrevious()
+        assertEquals(songs.last().id.toString(), player.currentMediaItem!!.mediaId)
+        assertEquals(0L, player.currentPosition)
+        previous.onSkipToPrevious()
+        assertEquals(songs[songs.size - 2].id.toString(), player.currentMediaItem!!.mediaId)
     }
 
     /** A tap on the song the start restored as current (UiHelpers) resumes it where it stopped, with the service. */
