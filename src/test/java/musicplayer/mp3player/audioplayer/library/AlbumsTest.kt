@@ -190,7 +190,7 @@ object Screens {
     }
 
     /**
-     * J10 on a collection row: its options sheet's Play plays all its songs and they become the
+     * On a collection row: its options sheet's Play plays all its songs and they become the
      * stored queue; on an emptied queue, Add to queue queues them all.
      */
     fun playAndQueueAll(app: ApplicationClass, list: RecyclerView, position: Int) {
@@ -206,7 +206,7 @@ object Screens {
     }
 }
 
-/** J14: the Albums tab lists the albums; a tap opens one with just its songs; its options act on all of them. */
+/** The Albums tab lists the albums; a tap opens one with just its songs; its options act on all of them. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
     @get:Rule val media = TemporaryFolder()

@@ -13,7 +13,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the Artists tab lists the artists; a tap opens one with just its songs; its options act on all of them. */
+/** The Artists tab lists the artists; a tap opens one with just its songs; its options act on all of them. */
 @RunWith(RobolectricTestRunner::class)
 class ArtistsTest {
     @get:Rule val media = TemporaryFolder()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J20: a song deleted from the device through its options sheet and the system's confirmation. */
+/** A song deleted from the device through its options sheet and the system's confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp") // a tall phone: the whole options sheet shows
 class DeleteSongTest {

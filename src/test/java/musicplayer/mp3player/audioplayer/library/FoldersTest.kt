@@ -13,7 +13,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the Folders tab lists the folders; a tap opens one with its songs. */
+/** The Folders tab lists the folders; a tap opens one with its songs. */
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
     @get:Rule val media = TemporaryFolder()

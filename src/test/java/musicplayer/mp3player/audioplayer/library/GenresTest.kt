@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the first-run fill gives the songs the genres of their tags; the Genres tab lists them; a tap opens one with just its songs; its options act on all of them. */
+/** The first-run fill gives the songs the genres of their tags; the Genres tab lists them; a tap opens one with just its songs; its options act on all of them. */
 @RunWith(RobolectricTestRunner::class)
 class GenresTest {
     @get:Rule val media = TemporaryFolder()

@@ -16,7 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: hiding a folder from its options sheet; the last row of the Folders tab opens the hidden folders. */
+/** Hiding a folder from its options sheet; the last row of the Folders tab opens the hidden folders. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenFoldersTest {
     @get:Rule val media = TemporaryFolder()

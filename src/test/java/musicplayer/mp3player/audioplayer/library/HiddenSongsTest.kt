@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J19: the hidden songs screen (More, Hidden songs) lists the hidden songs; unhiding one brings it back as it was. */
+/** The hidden songs screen (More, Hidden songs) lists the hidden songs; unhiding one brings it back as it was. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenSongsTest {
     @get:Rule val media = TemporaryFolder()

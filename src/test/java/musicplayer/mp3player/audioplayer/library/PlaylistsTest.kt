@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: the Playlists tab, a playlist's screen and "add to playlist" from a song's options. */
+/** The Playlists tab, a playlist's screen and "add to playlist" from a song's options. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
     @get:Rule val media = TemporaryFolder()

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J22: lyrics in the full player, fetched from the lyrics servers (their stand-in on this machine). */
+/** Lyrics in the full player, fetched from the lyrics servers (their stand-in on this machine). */
 @RunWith(RobolectricTestRunner::class)
 class LyricsTest {
     @get:Rule val media = TemporaryFolder()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J31: with the lock-screen player on, the screen going off while a song plays opens it; next plays the next song. */
+/** With the lock-screen player on, the screen going off while a song plays opens it; next plays the next song. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
     @get:Rule val media = TemporaryFolder()

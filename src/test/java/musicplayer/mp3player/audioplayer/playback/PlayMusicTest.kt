@@ -96,7 +96,7 @@ object Library {
     }
 }
 
-/** J07: playing a song drives the player and the playback service with its notification and session. */
+/** Playing a song drives the player and the playback service with its notification and session. */
 @RunWith(RobolectricTestRunner::class)
 class PlayMusicTest {
     @get:Rule val media = TemporaryFolder()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J08: the mini player shows the playing song and its play/pause button toggles the player; the full player's seek bar seeks. */
+/** The mini player shows the playing song and its play/pause button toggles the player; the full player's seek bar seeks. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreensTest {
     @get:Rule val media = TemporaryFolder()

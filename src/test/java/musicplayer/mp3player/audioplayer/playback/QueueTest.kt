@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J09: the full player's queue button shows the list played from; a tap on a row plays that song, its options button takes it out, a drag reorders it. */
+/** The full player's queue button shows the list played from; a tap on a row plays that song, its options button takes it out, a drag reorders it. */
 @RunWith(RobolectricTestRunner::class)
 class QueueTest {
     @get:Rule val media = TemporaryFolder()

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J18: the main toolbar's search over the library, and the search inside one album. */
+/** The main toolbar's search over the library, and the search inside one album. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule val media = TemporaryFolder()

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
-/** J38: the ad placements and Remote Config on the start path, with the ad and config stand-ins. */
+/** The ad placements and Remote Config on the start path, with the ad and config stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass

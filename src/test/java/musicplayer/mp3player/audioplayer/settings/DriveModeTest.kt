@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J30 drive mode, opened from More over the playing song. */
+/** Drive mode, opened from More over the playing song. */
 @RunWith(RobolectricTestRunner::class)
 class DriveModeTest {
     @get:Rule val media = TemporaryFolder()

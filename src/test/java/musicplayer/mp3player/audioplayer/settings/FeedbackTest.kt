@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J28 feedback: the user ticks an issue, writes a note and submits. */
+/** Feedback: the user ticks an issue, writes a note and submits. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J37 premium: with the billing stand-in nothing can be bought, so the user stays unpaid. */
+/** Premium: with the billing stand-in nothing can be bought, so the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J29 rate-us from Settings: high stars go to the store page, low stars to feedback. */
+/** Rate-us from Settings: high stars go to the store page, low stars to feedback. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass

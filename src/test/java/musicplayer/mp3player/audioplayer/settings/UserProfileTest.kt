@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J26 user profile, opened from the main toolbar's avatar: what it shows, and editing the name and avatar. */
+/** User profile, opened from the main toolbar's avatar: what it shows, and editing the name and avatar. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
     @get:Rule val media = TemporaryFolder()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Favourites and history (J13): a song marked with the heart of its options sheet shows on the
+ * Favourites and history: a song marked with the heart of its options sheet shows on the
  * Favourites tab; a song played from the Songs tab shows under For You's "Recently played".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The For You tab (J05): the recently added songs of the library, its "see more" list, the
- * playlists, and the Favourites and Most played tiles (J13).
+ * The For You tab: the recently added songs of the library, its "see more" list, the
+ * playlists, and the Favourites and Most played tiles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp") // a tall phone: every row of the three-song lists shows

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The multi-select screen (J12) opened from the Songs tab: the songs picked there go into a playlist. */
+/** The multi-select screen opened from the Songs tab: the songs picked there go into a playlist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp") // a tall phone: every row of the three-song lists shows
 class SelectSongsTest {

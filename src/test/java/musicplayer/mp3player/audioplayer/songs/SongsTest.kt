@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The Songs tab (J06) and the song options sheet opened from its rows (J10). */
+/** The Songs tab and the song options sheet opened from its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp") // a tall phone: every row of the three-song lists shows
 class SongsTest {

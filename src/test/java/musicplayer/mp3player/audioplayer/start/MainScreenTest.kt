@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The main screen (J04): its tabs over the eight pages, and the library it loads from the media store. */
+/** The main screen: its tabs over the eight pages, and the library it loads from the media store. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule val media = TemporaryFolder()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Process start, splash routing and the language screen (J01, J02, J03), with the manifest's application. */
+/** Process start, splash routing and the language screen, with the manifest's application. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J21 edit tags, opened from a song's options sheet: new tags and a cropped cover reach the library's tabs. */
+/** Edit tags, opened from a song's options sheet: new tags and a cropped cover reach the library's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp") // a tall phone: every row of the three-song lists shows
 class EditTagsTest {

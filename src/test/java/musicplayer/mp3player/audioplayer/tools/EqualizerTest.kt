@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J23: the equalizer, its presets, the volume booster and the sound effects act on the playing song's audio session. */
+/** The equalizer, its presets, the volume booster and the sound effects act on the playing song's audio session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the phone the screens are laid out for: the bands' drag needs their height
 class EqualizerTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J19 hide songs: a song selected on the selection screen and hidden leaves the library for the hidden table. */
+/** Hide songs: a song selected on the selection screen and hidden leaves the library for the hidden table. */
 @RunWith(RobolectricTestRunner::class)
 class HideSongsTest {
     @get:Rule val media = TemporaryFolder()

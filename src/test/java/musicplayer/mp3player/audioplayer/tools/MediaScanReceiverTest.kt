@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J36 media scan receiver: a song added while the app is closed reaches the library and a notification that plays it. */
+/** Media scan receiver: a song added while the app is closed reaches the library and a notification that plays it. */
 @RunWith(RobolectricTestRunner::class)
 class MediaScanReceiverTest {
     @get:Rule val media = TemporaryFolder()

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J30 the More hub: its menu rows and cards open the tools. */
+/** The More hub: its menu rows and cards open the tools. */
 @RunWith(RobolectricTestRunner::class)
 class MoreHubTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationClass

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J24 sleep timer: while a song plays the user picks a preset and taps save. */
+/** Sleep timer: while a song plays the user picks a preset and taps save. */
 @RunWith(RobolectricTestRunner::class)
 class SleepTimerTest {
     @get:Rule val media = TemporaryFolder()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J25 themes, opened from More's theme card: a built-in or a custom picture becomes the main screen's background. */
+/** Themes, opened from More's theme card: a built-in or a custom picture becomes the main screen's background. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest {
     @get:Rule val media = TemporaryFolder()

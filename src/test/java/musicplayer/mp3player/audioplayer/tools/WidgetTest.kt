@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J32 widgets: placed widgets show the song, their buttons act on the player, and they follow the song. */
+/** Widgets: placed widgets show the song, their buttons act on the player, and they follow the song. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
     @get:Rule val media = TemporaryFolder()

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J18 YouTube search: the song's name is searched in the web view, or the offline panel shows. */
+/** YouTube search: the song's name is searched in the web view, or the offline panel shows. */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSearchTest {
     @After fun tearDown() = RealApp.tearDown(RuntimeEnvironment.getApplication() as ApplicationClass)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J35 video player: a tapped video plays in its folder's queue with the player's controls; a video opened from another app plays through the splash. */
+/** Video player: a tapped video plays in its folder's queue with the player's controls; a video opened from another app plays through the splash. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
     @get:Rule val media = TemporaryFolder()

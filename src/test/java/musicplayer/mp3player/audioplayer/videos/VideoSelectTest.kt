@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J34 video selection: select all, and two selected videos deleted (files and rows) through the phone's delete request. */
+/** Video selection: select all, and two selected videos deleted (files and rows) through the phone's delete request. */
 @RunWith(RobolectricTestRunner::class)
 class VideoSelectTest {
     @get:Rule val media = TemporaryFolder()

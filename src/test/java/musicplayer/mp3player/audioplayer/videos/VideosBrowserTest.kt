@@ -88,7 +88,7 @@ object Videos {
     }
 }
 
-/** J33 videos browser: the Videos screen lists the videos and their folders, sorts, switches to a grid, searches, renames and deletes. */
+/** Videos browser: the Videos screen lists the videos and their folders, sorts, switches to a grid, searches, renames and deletes. */
 @RunWith(RobolectricTestRunner::class)
 class VideosBrowserTest {
     @get:Rule val media = TemporaryFolder()
