@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.textappearance.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the Mobile Ads SDK. It takes a scope and a continuation, which is why
@@ -45,7 +45,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the SDK is started.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function0 function0 = this.callback;
         InitCompleteListener initCompleteListener = new InitCompleteListener(function0, 0);
         // The callback goes to the completion listener rather than being called here, so it runs
