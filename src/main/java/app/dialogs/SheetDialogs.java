@@ -56,7 +56,7 @@ import text.search.StringSplitter;
 import app.compat.ContextColors;
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
 import checks.NullChecks;
-import app.textappearance.IndexChecks;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.dialog.DialogClickListener;
 import app.dialog.DialogActionListener;
@@ -579,7 +579,7 @@ public abstract class SheetDialogs {
                 }
                 index = nextIndex;
             } else {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -20,7 +20,7 @@ import kotlin.Triple;
 import kotlin.Pair;
 import kotlin.Lazy;
 import app.soundeffects.MediaListAdapter;
-import app.textappearance.IndexChecks;
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.BlurDialogBinding;
 import app.ui.binding.ItemSongsSearchBinding;
 import app.ui.binding.MiniPlayerBinding;
@@ -296,7 +296,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The index only guards against int overflow and is not used for anything
                     // else.
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     AudioModel audio = (AudioModel) song1;
@@ -394,7 +394,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     int nextIndex = i3 + 1;
                     // Guards only against int overflow. The counter is not otherwise used.
                     if (i3 < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     VideoModel video = (VideoModel) videos;

@@ -23,7 +23,7 @@ import comparators.FileComparator;
 
 import contracts.ResultContract;
 
-import app.textappearance.IndexChecks;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import databinding.ThemesBinding;
@@ -337,7 +337,7 @@ public final class ThemeFragment extends BaseActivity {
             // index could turn negative only after more than Integer.MAX_VALUE entries, which this
             // list never reaches.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
