@@ -15,7 +15,7 @@ import app.textappearance.ResultKt;
 import app.ui.binding.FragmentQueueBinding;
 import app.ui.binding.PlayerBinding;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
@@ -160,13 +160,13 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Missing names and first characters outside alphabetLetters all fall into the "#"
             // section.
-            if (!ListUtils.contains(UiHelpersKt.alphabetLetters, label)) {
+            if (!CollectionsKt.contains(UiHelpersKt.alphabetLetters, label)) {
                 label = "#";
             }
             // Only the first album with a given label opens a section, so sections follow list
             // order. Example: if albums 0 and 1 map to one label and album 2 to another, the
             // positions become [0, 2].
-            if (!ListUtils.contains(arrayList, label)) {
+            if (!CollectionsKt.contains(arrayList, label)) {
                 if (label != null) {
                     arrayList.add(label);
                 }
