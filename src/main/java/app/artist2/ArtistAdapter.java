@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
@@ -313,12 +313,12 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             // Names outside the letter list, missing names and unknown artists go under "#"
-            if (!ListUtils.contains(UiHelpersKt.alphabetLetters, sectionName) || artistName == null || StringSearch.contains(artistName.toLowerCase(Locale.ROOT), "unknown")) {
+            if (!CollectionsKt.contains(UiHelpersKt.alphabetLetters, sectionName) || artistName == null || StringSearch.contains(artistName.toLowerCase(Locale.ROOT), "unknown")) {
                 sectionName = "#";
             }
             // Only the first artist of each section records a position, so later artists with the
             // same letter never move the jump target.
-            if (!ListUtils.contains(sectionList, sectionName)) {
+            if (!CollectionsKt.contains(sectionList, sectionName)) {
                 if (sectionName != null) {
                     sectionList.add(sectionName);
                 }
