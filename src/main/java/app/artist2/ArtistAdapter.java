@@ -44,7 +44,7 @@ import runtime.KtRuntime;
 
 import stdlib.StdlibUtils;
 
-import strings.StringAccess;
+import kotlin.text.StringsKt;
 import strings.StringSearch;
 
 import app.playlist.UiHelpersKt;
@@ -302,7 +302,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ArtistModel artistModel = this.artists.get(position).artist;
             String artistName = artistModel != null ? artistModel.artistName : null;
             if (artistName != null) {
-                Character firstCharacter = StringAccess.firstOrNull(artistName);
+                Character firstCharacter = StringsKt.firstOrNull(artistName);
                 if (firstCharacter != null) {
                     char charValue = firstCharacter;
                     Locale locale = Locale.getDefault();
