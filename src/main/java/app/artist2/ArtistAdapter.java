@@ -45,7 +45,6 @@ import runtime.KtRuntime;
 import stdlib.StdlibUtils;
 
 import kotlin.text.StringsKt;
-import strings.StringSearch;
 
 import app.playlist.UiHelpersKt;
 
@@ -153,7 +152,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (artist != null && artist.artistName != null) {
                 String lowerName = artist.artistName.toLowerCase(Locale.ROOT);
                 KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                isUnknown = StringSearch.contains(lowerName, "unknown");
+                isUnknown = StringsKt.contains(lowerName, "unknown", false);
             }
             boolean needsPrefix = false;
             // A name containing "unknown" in any case, but no "<", gets "<" prepended to its
@@ -162,7 +161,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (isUnknown && artist != null && artist.artistName != null) {
                 String lowerName = artist.artistName.toLowerCase(Locale.ROOT);
                 KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                needsPrefix = !StringSearch.contains(lowerName, "<");
+                needsPrefix = !StringsKt.contains(lowerName, "<", false);
             }
             if (needsPrefix) {
                 title = new StringBuilder("<").append(artist != null ? artist.artistName : null).toString();
@@ -217,13 +216,13 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (artist2 != null && artist2.artistName != null) {
                 String lowerName = artist2.artistName.toLowerCase(Locale.ROOT);
                 KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                isUnknown = StringSearch.contains(lowerName, "unknown");
+                isUnknown = StringsKt.contains(lowerName, "unknown", false);
             }
             boolean needsPrefix = false;
             if (isUnknown && artist2 != null && artist2.artistName != null) {
                 String lowerName = artist2.artistName.toLowerCase(Locale.ROOT);
                 KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                needsPrefix = !StringSearch.contains(lowerName, "<");
+                needsPrefix = !StringsKt.contains(lowerName, "<", false);
             }
             if (needsPrefix) {
                 title = new StringBuilder("<").append(artist2 != null ? artist2.artistName : null).toString();
@@ -313,7 +312,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             // Names outside the letter list, missing names and unknown artists go under "#"
-            if (!CollectionsKt.contains(UiHelpersKt.alphabetLetters, sectionName) || artistName == null || StringSearch.contains(artistName.toLowerCase(Locale.ROOT), "unknown")) {
+            if (!CollectionsKt.contains(UiHelpersKt.alphabetLetters, sectionName) || artistName == null || StringsKt.contains(artistName.toLowerCase(Locale.ROOT), "unknown", false)) {
                 sectionName = "#";
             }
             // Only the first artist of each section records a position, so later artists with the
