@@ -35,7 +35,7 @@ import app.mainactivity.actions.ConstantLambda;
 
 import kotlin.Lazy;
 
-import runtime.KotlinRuntime;
+import kotlin.LazyKt;
 
 import app.search.YoutubeSearchClickListener;
 
@@ -53,7 +53,7 @@ public final class YoutubeSearch extends BaseMediaActivity {
   public String songQuery;
   public boolean noInternet;
   public FolderItemBinding binding;
-  public final Lazy flowWrapper = KotlinRuntime.createLazy(ConstantLambda.instance25);
+  public final Lazy flowWrapper = LazyKt.lazy(ConstantLambda.instance25);
 
   public final void loadSearchPage() {
       Context context = this.wrappedContext;
