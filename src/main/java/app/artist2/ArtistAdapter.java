@@ -36,13 +36,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 import runtime.KtRuntime;
 
-import stdlib.StdlibUtils;
 
 import kotlin.text.StringsKt;
 
@@ -294,7 +294,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String sectionName = null;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (position < 0) {
-                StdlibUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ArtistWithSongs artist = (ArtistWithSongs) obj;
@@ -308,7 +308,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     KtRuntime.checkNotNullExpressionValue(locale, "getDefault(...)");
                     // The first character is title-cased in the default locale before the lookup,
                     // so "adele" falls under "A".
-                    sectionName = StdlibUtils.titlecase(charValue, locale);
+                    sectionName = CharsKt.titlecase(charValue, locale);
                 }
             }
             // Names outside the letter list, missing names and unknown artists go under "#"
