@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Locale;
 
 import uicompat.Bindings;
-import uicompat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows artists as list or grid rows and builds fast-scroll sections from the first letter of each
@@ -202,7 +202,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageView ivMusic = (ImageView) listItem.ivMusic;
             Context context = Bindings.contextOf(listItem);
             Object lock = ResourceCache.LOCK;
-            ivMusic.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.new_ic_artist));
+            ivMusic.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.new_ic_artist));
             ((MaterialCardView) listItem.btnRoot).setOnClickListener(new ArtistItemClickListener(this, withSong, position, 0));
             ((LinearLayout) listItem.btnOption).setOnClickListener(new ArtistItemClickListener(this, withSong, position, 1));
         } else if (layoutMode == 0) {
@@ -259,7 +259,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageView ivMusic2 = (ImageView) listItem2.ivMusic;
             Context context2 = Bindings.contextOf(listItem2);
             Object lock = ResourceCache.LOCK;
-            ivMusic2.setImageDrawable(DrawableLoader.getDrawable(context2, R.drawable.new_ic_artist));
+            ivMusic2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.new_ic_artist));
             ((ConstraintLayout) listItem2.btnRoot).setOnClickListener(new ArtistItemClickListener(this, withSong2, position, 2));
             ((LinearLayout) listItem2.btnOption).setOnClickListener(new ArtistItemClickListener(this, withSong2, position, 3));
         }
