@@ -30,7 +30,7 @@ import callbacks.ItemClickLambda
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker
 import com.jgabrielfreitas.core.BlurImageView
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import connection.TlsConnection
 import coroutine.DispatcherSet
 import androidx.room.RoomDatabase as Database
@@ -231,7 +231,7 @@ public class CaseLambda(@JvmField public val receiver: kotlin.Any?, @JvmField pu
         // Request code 2000 identifies the result.
         if (support != null) {
           Utils.logEvent(support, "videos_perm_access_show")
-          PermissionCompat.requestPermissions(support, Extensions.videoPermissions, 2000)
+          ActivityCompat.requestPermissions(support, Extensions.videoPermissions, 2000)
         }
       }
       15 -> {

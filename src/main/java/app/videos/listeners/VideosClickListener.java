@@ -16,7 +16,7 @@ import app.util.AndroidUtils;
 
 import com.jgabrielfreitas.core.BlurImageView;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.profile.UserProfileActivity;
@@ -144,7 +144,7 @@ public final class VideosClickListener implements View.OnClickListener {
                 String[] VIDEO_PERMISSIONS = AndroidUtils.VIDEO_PERMISSIONS;
                 // Request code 2000, the same code VideosResultCallback uses for its permission
                 // request.
-                PermissionCompat.requestPermissions(videoActivity, VIDEO_PERMISSIONS, 2000);
+                ActivityCompat.requestPermissions(videoActivity, VIDEO_PERMISSIONS, 2000);
                 return;
         }
     }

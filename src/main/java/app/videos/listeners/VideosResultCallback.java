@@ -3,7 +3,7 @@ package app.videos.listeners;
 import app.playlist.UiHelpersKt;
 import app.util.AndroidUtils;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,7 +35,7 @@ public final class VideosResultCallback implements ActivityResultCallback {
             case 0:
                 String[] permissions = AndroidUtils.VIDEO_PERMISSIONS;
                 // Uses request code 2000, the same code VideosClickListener uses for this request.
-                PermissionCompat.requestPermissions(videoActivity, permissions, 2000);
+                ActivityCompat.requestPermissions(videoActivity, permissions, 2000);
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
