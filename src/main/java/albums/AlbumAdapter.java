@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ui.layout.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 import ui.layout.ViewUtils;
 
 import app.inflation.ViewInflater;
@@ -257,7 +257,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             requestManager.load(thumbnail).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(shapeableImageView);
             ImageView musicIcon = (ImageView) playerBinding.ivMusic;
             Context context = ViewUtils.findViewById(playerBinding);
-            musicIcon.setImageDrawable(ResourcesCompat.getDrawable(context, R.drawable.new_ic_album));
+            musicIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.new_ic_album));
             ((MaterialCardView) playerBinding.btnRoot).setOnClickListener(new AlbumClickListener(this, albumWithSongs, position, 0));
             ((LinearLayout) playerBinding.btnOption).setOnClickListener(new AlbumClickListener(this, albumWithSongs, position, 1));
         } else if (this.layoutMode == 0) {
@@ -319,7 +319,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             requestManager2.load(thumbnail2).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into((ShapeableImageView) queueBinding.ivThumbnail);
             ImageView musicIcon2 = (ImageView) queueBinding.ivMusic;
             Context context3 = ViewUtils.findViewById(queueBinding);
-            musicIcon2.setImageDrawable(ResourcesCompat.getDrawable(context3, R.drawable.new_ic_album));
+            musicIcon2.setImageDrawable(ContextCompat.getDrawable(context3, R.drawable.new_ic_album));
             ((ConstraintLayout) queueBinding.btnRoot).setOnClickListener(new AlbumClickListener(this, albumWithSongs2, position, 2));
             ((LinearLayout) queueBinding.btnOption).setOnClickListener(new AlbumClickListener(this, albumWithSongs2, position, 3));
         }

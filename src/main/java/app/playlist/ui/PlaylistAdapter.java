@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.layout.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import app.compat.ContextColors;
 
@@ -186,7 +186,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                                     requestManager.load(thumbnail).into((ShapeableImageView) itemBinding.ivThumbnail);
                                     Context iconContext = holder.itemView.getContext();
                                     Object lock = ContextColors.lock;
-                                    Drawable drawable = ResourcesCompat.getDrawable(iconContext, R.drawable.new_ic_queue);
+                                    Drawable drawable = ContextCompat.getDrawable(iconContext, R.drawable.new_ic_queue);
                                     if (itemBinding.ivMusic.getTag(R.id.iv_music) == null) {
                                         itemBinding.ivMusic.setTag(R.id.iv_music, itemBinding.ivMusic.getDrawable());
                                     }
