@@ -39,7 +39,7 @@ import musicplayer.mp3player.audioplayer.R;
 
 import checks.NullChecks;
 
-import ui.layout.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function3;
 
@@ -162,7 +162,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (item.iconRes != null) {
                     int icon2 = item.iconRes.intValue();
                     Object lock = ContextColors.LOCK;
-                    icon = DrawableLoader.getDrawable(context, icon2);
+                    icon = ContextCompat.getDrawable(context, icon2);
                 }
                 ivIcon.setImageDrawable(icon);
                 boolean selected = item.selected;
@@ -198,7 +198,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (item2.iconRes != null) {
                     int textRes = item2.iconRes.intValue();
                     Object lock2 = ContextColors.LOCK;
-                    icon3 = DrawableLoader.getDrawable(context, textRes);
+                    icon3 = ContextCompat.getDrawable(context, textRes);
                 }
                 ivIcon2.setImageDrawable(icon3);
                 boolean selected2 = item2.selected;

@@ -49,7 +49,7 @@ import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSong
 import app.support.KtChecks;
 import app.util.AndroidUtils;
 import app.analytics.Analytics;
-import ui.layout.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the songs of one playlist, or the recently-added list when the arguments say so; that flag
@@ -195,7 +195,7 @@ public final class PlaylistDetailFragment extends BaseFragmentX {
         if (coverContext != null) {
             // With no context the drawable is null, and setImageDrawable(null) leaves the
             // placeholder empty.
-            drawable = DrawableLoader.getDrawable(coverContext, R.drawable.new_ic_music_cover);
+            drawable = ContextCompat.getDrawable(coverContext, R.drawable.new_ic_music_cover);
         } else {
             drawable = null;
         }

@@ -39,7 +39,7 @@ import model.folder.FolderData;
 import model.folder.FolderInfo;
 import runtime.Intrinsics;
 import text.search.TypeContainers;
-import ui.layout.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import ui.layout.ViewUtils;
 
 import java.util.ArrayList;
@@ -368,7 +368,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     Context context = ivThumbnail.getContext();
                     Object ui = ContextColors.instance;
                     // Album rows always show the album icon in the small image slot.
-                    Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.new_ic_album);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.new_ic_album);
                     binding.imageView.setImageDrawable(drawable);
 
                     // Album listeners receive the index within the album section, not the adapter
@@ -467,7 +467,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     Context context = ivThumbnail.getContext();
                     Object ui = ContextColors.instance;
                     // Artist rows always show the artist icon in the small image slot.
-                    Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.new_ic_artist);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.new_ic_artist);
                     binding.imageView.setImageDrawable(drawable);
 
                     ItemMoreClickListener itemMoreClickListener = new ItemMoreClickListener(viewHolder.adapter, item3, idx, 0);
