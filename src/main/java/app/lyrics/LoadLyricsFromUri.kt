@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import text.search.CharsetHolder
 import text.search.ColorUtils
 import java.io.File
 import java.io.FileNotFoundException
@@ -24,7 +23,7 @@ internal class LoadLyricsFromUri(
             // A null uri or resolver leaves reader null, which takes the empty-text branch below.
             val reader = uri?.let { context.contentResolver?.openInputStream(it) }
                 ?.buffered()
-                ?.reader(CharsetHolder.charset)
+                ?.reader(Charsets.UTF_8)
             // use closes the stream even if reading throws.
             val text = reader?.use {
                 ColorUtils.limit(8000, it.readText())
