@@ -32,7 +32,7 @@ import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker
 import com.jgabrielfreitas.core.BlurImageView
 import androidx.core.app.ActivityCompat
 import connection.TlsConnection
-import coroutine.DispatcherSet
+import kotlinx.coroutines.Dispatchers
 import androidx.room.RoomDatabase as Database
 import defaults.DefaultLambdas
 import descriptors.ContextDescriptor
@@ -301,7 +301,7 @@ public class CaseLambda(@JvmField public val receiver: kotlin.Any?, @JvmField pu
         // deletion goes through a MediaStore request that the user must confirm.
         if (sdk <= 29) {
           val videos = activity.selectedVideos
-          com.bumptech.glide.f_2.u(activity).launch(DispatcherSet.background, block = DeleteVideosJob(videos, activity, null))
+          com.bumptech.glide.f_2.u(activity).launch(Dispatchers.IO, block = DeleteVideosJob(videos, activity, null))
         } else {
           val videos = activity.selectedVideos
           if (sdk >= 30) {
