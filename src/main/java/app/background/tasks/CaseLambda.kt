@@ -76,7 +76,6 @@ import sqlite.OpenHelper
 import update.UpdateManagerCache
 import utils.Utils
 import videos.DeleteVideosJob
-import viewmodels.ViewModelUtils
 
 /**
  * Function object shared by several lambdas; [caseId] selects which body [invoke] runs
@@ -120,7 +119,7 @@ public class CaseLambda(@JvmField public val receiver: kotlin.Any?, @JvmField pu
         }
         file
       }
-      1 -> ViewModelUtils.ownerStore(this.receiver as androidx.lifecycle.ViewModelStoreOwner)
+      1 -> (this.receiver as androidx.lifecycle.ViewModelStoreOwner).viewModelStore
       2 -> {
         val statement = this.receiver as SharedStatement
         val sql = statement.createQuery()
