@@ -38,7 +38,7 @@ import model.album.AlbumWithSongs;
 import model.folder.FolderData;
 import model.folder.FolderInfo;
 import runtime.Intrinsics;
-import text.search.TypeContainers;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import ui.layout.ViewUtils;
 
@@ -260,7 +260,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     if (artist != null) {
                         String lowerCaseArtist = artist.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCaseArtist, "toLowerCase(...)");
-                        isUnknown = TypeContainers.contains(lowerCaseArtist, "unknown");
+                        isUnknown = StringsKt.contains(lowerCaseArtist, "unknown", false);
                     } else {
                         isUnknown = false;
                     }
@@ -332,7 +332,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     if (artistName != null) {
                         String lowerCaseName = artistName.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
-                        isUnknown = TypeContainers.contains(lowerCaseName, "unknown");
+                        isUnknown = StringsKt.contains(lowerCaseName, "unknown", false);
                     } else {
                         isUnknown = false;
                     }
@@ -417,7 +417,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                         if (artistName != null) {
                             String lowerCaseName = artistName.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
-                            isUnknown = TypeContainers.contains(lowerCaseName, "unknown");
+                            isUnknown = StringsKt.contains(lowerCaseName, "unknown", false);
                         } else {
                             isUnknown = false;
                         }
