@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util.AndroidUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import text.search.NumberParser;
+import kotlin.text.StringsKt;
 import text.search.StringSplitter;
 import app.compat.ContextColors;
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
@@ -274,7 +274,7 @@ public abstract class SheetDialogs {
             try {
                 Unit bitRateResult;
                 if (bitRate2 != null) {
-                    Long bitRateValue = NumberParser.parseLong(bitRate2);
+                    Long bitRateValue = StringsKt.toLongOrNull(bitRate2);
                     // The raw value is treated as bits per second and integer-divided by 1000.
                     // "320000" gives "320 kb/s", "128999" gives "128 kb/s", and an unparsable
                     // value gives "0 kb/s".
@@ -291,7 +291,7 @@ public abstract class SheetDialogs {
                 }
                 Unit discNoResult;
                 if (discNo2 != null) {
-                    Integer discNo3 = NumberParser.parseInt(discNo2);
+                    Integer discNo3 = StringsKt.toIntOrNull(discNo2);
                     int discNo4 = discNo3 != null ? discNo3.intValue() : 0;
                     // Zero, negative and unparsable disc numbers all display as "0".
                     if (discNo4 > 0) {
@@ -310,7 +310,7 @@ public abstract class SheetDialogs {
                 }
                 Unit trackNoResult;
                 if (trackNo2 != null) {
-                    Integer trackNoText = NumberParser.parseInt(trackNo2);
+                    Integer trackNoText = StringsKt.toIntOrNull(trackNo2);
                     int trackNo3 = trackNoText != null ? trackNoText.intValue() : 0;
                     // Zero, negative and unparsable track numbers display as "0", like the disc
                     // number.
