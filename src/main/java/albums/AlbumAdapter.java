@@ -34,7 +34,7 @@ import model.album.AlbumWithSongs;
 
 import runtime.Intrinsics;
 
-import text.search.ColorUtils;
+import kotlin.text.StringsKt;
 import text.search.StringSplitter;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (albumModel != null) {
                 String albumName = albumModel.albumName;
                 if (albumName != null) {
-                    Character firstCharacter = ColorUtils.firstCharacter(albumName);
+                    Character firstCharacter = StringsKt.firstOrNull(albumName);
                     if (firstCharacter != null) {
                         char charValue = firstCharacter;
                         // The default locale shapes the label, so sections can differ between

@@ -22,7 +22,7 @@ import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
 import app.ui.sorting.SortType;
 
-import text.search.ColorUtils;
+import kotlin.text.StringsKt;
 import text.search.StringSplitter;
 
 /**
@@ -257,7 +257,7 @@ public abstract class BaseSongAdapter extends RecyclerView.Adapter implements Se
                 value = String.valueOf(song.getArtist());
             }
 
-            Character first = ColorUtils.firstChar(value);
+            Character first = StringsKt.firstOrNull(value);
 
             char c;
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
-import text.search.ColorUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileWriter
@@ -26,7 +25,7 @@ internal class LoadLyricsFromUri(
                 ?.reader(Charsets.UTF_8)
             // use closes the stream even if reading throws.
             val text = reader?.use {
-                ColorUtils.limit(8000, it.readText())
+                it.readText().take(8000)
             }
             // Null or empty text only notifies on the main thread and writes no file.
             if (text.isNullOrEmpty()) {
