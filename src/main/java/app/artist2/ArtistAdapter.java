@@ -41,7 +41,7 @@ import kotlin.text.CharsKt;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel;
 
-import runtime.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.text.StringsKt;
@@ -84,7 +84,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * check, before the data is swapped.
      */
     public final void submitArtists(ArrayList<ArtistWithSongs> artistList, Function0 onEmpty, Function1 onNotEmpty) {
-        KtRuntime.checkNotNullParameter(artistList, "artistList");
+        Intrinsics.checkNotNullParameter(artistList, "artistList");
         ArrayList<ArtistWithSongs> filterList = new ArrayList<>();
         for (ArtistWithSongs artist : artistList) {
             Collection songs = (Collection) artist.listSongs;
@@ -118,7 +118,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KtRuntime.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AlbumViewHolder viewHolder;
         // Grid and list rows share AlbumViewHolder. The layout-specific binding is created in
         // onBindViewHolder from itemView.
@@ -134,7 +134,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KtRuntime.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int layoutMode = this.layoutMode;
         // This is replaced by the first song's thumbnail. It stays Unit.INSTANCE only for an
         // empty song list. A null list, a null first song or a null thumbnail all load the empty
@@ -151,7 +151,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boolean isUnknown = false;
             if (artist != null && artist.artistName != null) {
                 String lowerName = artist.artistName.toLowerCase(Locale.ROOT);
-                KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 isUnknown = StringsKt.contains(lowerName, "unknown", false);
             }
             boolean needsPrefix = false;
@@ -160,7 +160,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // "<unknown>" is shown as is.
             if (isUnknown && artist != null && artist.artistName != null) {
                 String lowerName = artist.artistName.toLowerCase(Locale.ROOT);
-                KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 needsPrefix = !StringsKt.contains(lowerName, "<", false);
             }
             if (needsPrefix) {
@@ -215,13 +215,13 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boolean isUnknown = false;
             if (artist2 != null && artist2.artistName != null) {
                 String lowerName = artist2.artistName.toLowerCase(Locale.ROOT);
-                KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 isUnknown = StringsKt.contains(lowerName, "unknown", false);
             }
             boolean needsPrefix = false;
             if (isUnknown && artist2 != null && artist2.artistName != null) {
                 String lowerName = artist2.artistName.toLowerCase(Locale.ROOT);
-                KtRuntime.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 needsPrefix = !StringsKt.contains(lowerName, "<", false);
             }
             if (needsPrefix) {
@@ -305,7 +305,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (firstCharacter != null) {
                     char charValue = firstCharacter;
                     Locale locale = Locale.getDefault();
-                    KtRuntime.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     // The first character is title-cased in the default locale before the lookup,
                     // so "adele" falls under "A".
                     sectionName = CharsKt.titlecase(charValue, locale);

@@ -38,7 +38,8 @@ import albums.AlbumsFragment;
 import musicplayer.mp3player.audioplayer.R;
 import musicplayer.mp3player.audioplayer.newplayerx.BaseFragmentX;
 
-import runtime.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Artist list screen. It reuses FragmentAlbumsBinding, whose rvAlbums holds the artist
@@ -55,13 +56,13 @@ public final class ArtistFragment extends BaseFragmentX {
      * Each layout manager is created on first use and then reused on every switch. A LayoutManager
      * can belong to only one RecyclerView at a time.
      */
-    public final Lazy listLayoutManager$delegate = KtRuntime.lazy(new ArtistLayoutProvider(this, 1));
+    public final Lazy listLayoutManager$delegate = LazyKt.lazy(new ArtistLayoutProvider(this, 1));
 
-    public final Lazy gridLayoutManager$delegate = KtRuntime.lazy(new ArtistLayoutProvider(this, 0));
+    public final Lazy gridLayoutManager$delegate = LazyKt.lazy(new ArtistLayoutProvider(this, 0));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KtRuntime.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_artist, container, false);
         int missingId = R.id.banner_add_container;
         FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_add_container);
@@ -86,7 +87,7 @@ public final class ArtistFragment extends BaseFragmentX {
                                 if (tvTotalArtist != null) {
                                     // The last argument selects the artist variant of the shared binding
                                     this.binding = new FragmentAlbumsBinding(root, bannerContainer, btnChangeLayout, groupOptions, root, rvArtist, noDataBinding, tvTotalArtist, 1);
-                                    KtRuntime.checkNotNullExpressionValue(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                                 missingId = R.id.tvTotalArtist;
@@ -120,19 +121,19 @@ public final class ArtistFragment extends BaseFragmentX {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KtRuntime.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A new adapter is created each time the view is created, replacing any previous one.
         ArtistAdapter adapter = this.artistAdapter = new ArtistAdapter();
         FragmentAlbumsBinding fragmentAlbumsBinding = this.binding;
         if (fragmentAlbumsBinding == null) {
-            KtRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentAlbumsBinding.rvAlbums.setAdapter(adapter);
         FragmentAlbumsBinding fragmentAlbumsBinding2 = this.binding;
         if (fragmentAlbumsBinding2 == null) {
-            KtRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Lazy gridLayoutManager = this.gridLayoutManager$delegate;
@@ -145,7 +146,7 @@ public final class ArtistFragment extends BaseFragmentX {
         if (AppSettings.getGridSpan("GRID_ARTIST") == 1) {
             FragmentAlbumsBinding fragmentAlbumsBinding3 = this.binding;
             if (fragmentAlbumsBinding3 == null) {
-                KtRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAlbumsBinding3.rvAlbums.setLayoutManager((RecyclerView.LayoutManager) gridLayoutManager.getValue());
@@ -157,22 +158,22 @@ public final class ArtistFragment extends BaseFragmentX {
             }
             FragmentAlbumsBinding fragmentAlbumsBinding4 = this.binding;
             if (fragmentAlbumsBinding4 == null) {
-                KtRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAlbumsBinding4.btnChangeLayout.setSelected(true);
             FragmentAlbumsBinding fragmentAlbumsBinding5 = this.binding;
             if (fragmentAlbumsBinding5 == null) {
-                KtRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView rvArtist = fragmentAlbumsBinding5.rvAlbums;
-            KtRuntime.checkNotNullExpressionValue(rvArtist, "rvArtist");
+            Intrinsics.checkNotNullExpressionValue(rvArtist, "rvArtist");
             UiHelpersKt.setWideHorizontalPadding(rvArtist);
         } else {
             FragmentAlbumsBinding fragmentAlbumsBinding6 = this.binding;
             if (fragmentAlbumsBinding6 == null) {
-                KtRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAlbumsBinding6.rvAlbums.setLayoutManager((RecyclerView.LayoutManager) this.listLayoutManager$delegate.getValue());
@@ -182,17 +183,17 @@ public final class ArtistFragment extends BaseFragmentX {
             }
             FragmentAlbumsBinding fragmentAlbumsBinding7 = this.binding;
             if (fragmentAlbumsBinding7 == null) {
-                KtRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentAlbumsBinding7.btnChangeLayout.setSelected(false);
             FragmentAlbumsBinding fragmentAlbumsBinding8 = this.binding;
             if (fragmentAlbumsBinding8 == null) {
-                KtRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView rvArtist2 = fragmentAlbumsBinding8.rvAlbums;
-            KtRuntime.checkNotNullExpressionValue(rvArtist2, "rvArtist");
+            Intrinsics.checkNotNullExpressionValue(rvArtist2, "rvArtist");
             UiHelpersKt.setNarrowHorizontalPadding(rvArtist2);
         }
         ArtistAdapter it4 = this.artistAdapter;
@@ -203,7 +204,7 @@ public final class ArtistFragment extends BaseFragmentX {
         }
         FragmentAlbumsBinding fragmentAlbumsBinding9 = this.binding;
         if (fragmentAlbumsBinding9 == null) {
-            KtRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentAlbumsBinding9.btnChangeLayout.setOnClickListener(new a_2(this, 8));

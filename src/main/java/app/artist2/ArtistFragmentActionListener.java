@@ -14,7 +14,7 @@ import app.search.SearchFragment2;
 
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
-import runtime.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the artist detail screen buttons: 0 opens the song selection,
@@ -38,7 +38,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
             case 0:
                 {
                     int baseIndex = ArtistFragment2.BASE_INDEX;
-                    KtRuntime.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MainActivityX mainActivity = fragment.mainActivity;
                     // Without the main activity, actions 0 and 1 do nothing.
                     if (mainActivity != null) {
@@ -56,7 +56,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
             case 1:
                 {
                     int baseIndex = ArtistFragment2.BASE_INDEX;
-                    KtRuntime.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MainActivityX mainActivity = fragment.mainActivity;
                     if (mainActivity != null) {
                         mainActivity.onBackPressed();
@@ -66,7 +66,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
             case 2:
                 {
                     int baseIndex = ArtistFragment2.BASE_INDEX;
-                    KtRuntime.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // fragment.adapter is passed as it is, even when null.
                     fragment.shuffleSongs(fragment.adapter);
                     return;
@@ -74,7 +74,7 @@ public final class ArtistFragmentActionListener implements View.OnClickListener 
             default:
                 {
                     int baseIndex = ArtistFragment2.BASE_INDEX;
-                    KtRuntime.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SearchFragment2 searchFragment = new SearchFragment2();
                     Bundle bundle = new Bundle();
                     boolean enabled = UiHelpersKt.songClickEnabled;

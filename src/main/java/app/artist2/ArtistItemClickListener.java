@@ -6,7 +6,7 @@ import app.artist.ArtistWithSongs;
 
 import kotlin.jvm.functions.Function3;
 
-import runtime.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks on an artist row to the adapter callback.
@@ -46,8 +46,8 @@ public final class ArtistItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    KtRuntime.checkNotNullParameter(adapter, "this$0");
-                    KtRuntime.checkNotNullParameter(artist, "$this_with");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(artist, "$this_with");
                     Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         // The third argument only tells an item click (0) from an option click
@@ -58,8 +58,8 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    KtRuntime.checkNotNullParameter(adapter, "this$0");
-                    KtRuntime.checkNotNullParameter(artist, "$this_with");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(artist, "$this_with");
                     Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         callback.invoke(artist, position, optionClick);
@@ -68,8 +68,8 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    KtRuntime.checkNotNullParameter(adapter, "this$0");
-                    KtRuntime.checkNotNullParameter(artist, "$this_with");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(artist, "$this_with");
                     Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         callback.invoke(artist, position, itemClick);
@@ -78,8 +78,8 @@ public final class ArtistItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    KtRuntime.checkNotNullParameter(adapter, "this$0");
-                    KtRuntime.checkNotNullParameter(artist, "$this_with");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(artist, "$this_with");
                     Function3 callback = adapter.onArtistClick;
                     if (callback != null) {
                         callback.invoke(artist, position, optionClick);
