@@ -1,6 +1,6 @@
 package continuation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.DispatchedCont;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext.Element;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.torsatec.AdCallbacks;
 import app.analytics.Analytics;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class InterstitialCallback extends AdCallbacks {

@@ -8,7 +8,7 @@ import com.hm.admanagerx.AdConfig;
 
 import app.ads.AdUtilsKt;
 import app.torsatec.AdCache;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.dao.QueueManager;
 import kotlin.jvm.functions.Function0;
 import app.util2.AppHelpers;

@@ -12,7 +12,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentAlbumsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import lambdas.EventCallbacks;
 import app.db.dao.GenreDao;
 import app.db.dao.GenreWithSongsCallable;
@@ -36,8 +37,8 @@ public final class GenreAlbumsFragment extends BaseFragmentX {
 
     public GenreAdapter adapter;
     public FragmentAlbumsBinding binding;
-    public final Lazy linearLayoutManager = Intrinsics.P(new GenrePanelAction(this, 1));
-    public final Lazy gridLayoutManager = Intrinsics.P(new GenrePanelAction(this, 0));
+    public final Lazy linearLayoutManager = LazyKt.lazy(new GenrePanelAction(this, 1));
+    public final Lazy gridLayoutManager = LazyKt.lazy(new GenrePanelAction(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.Analytics;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;

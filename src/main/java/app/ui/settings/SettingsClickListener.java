@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.Analytics;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.UserMessagingPlatform;
 

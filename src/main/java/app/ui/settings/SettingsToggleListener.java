@@ -9,7 +9,7 @@ import app.ui.binding.RelativeSettingsBinding;
 
 import broadcast.SettingsBroadcaster;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.mp3player.audioplayer.ui.activity.settings.ActivitySettings;
 

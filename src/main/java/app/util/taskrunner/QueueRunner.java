@@ -4,7 +4,7 @@ import java.util.logging.Level;
 
 import app.analytics.Analytics;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pulls and runs tasks until nextTask() returns null. The runner lock is held only while picking,
@@ -57,13 +57,13 @@ public final class QueueRunner implements Runnable {
                throw failure;
             } finally {
                if (loggingEnabled) {
-                  Analytics.logTask(task, queue, Intrinsics.o0(Analytics.formatNanos(System.nanoTime() - startTime), "failed a run in "));
+                  Analytics.logTask(task, queue, "failed a run in " + Analytics.formatNanos(System.nanoTime() - startTime));
                }
             }
          }
 
          if (loggingEnabled) {
-            Analytics.logTask(task, queue, Intrinsics.o0(Analytics.formatNanos(System.nanoTime() - startTime), "finished run in "));
+            Analytics.logTask(task, queue, "finished run in " + Analytics.formatNanos(System.nanoTime() - startTime));
          }
       }
    }

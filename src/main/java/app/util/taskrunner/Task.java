@@ -1,6 +1,6 @@
 package app.util.taskrunner;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Task {
    public final boolean cancelable;
