@@ -16,7 +16,7 @@ import app.ui.binding.NativeAdContainerBinding;
 
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -61,7 +61,7 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     AlbumDetailFragment albumDetailFragment = (AlbumDetailFragment) target;
 
                     int albumDefault = AlbumDetailFragment.DEFAULT_VALUE;
-                    NullChecks.checkNotNullParameter(albumDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(albumDetailFragment, "this$0");
                     // If the app bar cannot scroll, getTotalScrollRange() is 0 and an offset of 0
                     // equals -0. Such a screen is always treated as collapsed and shows only the
                     // toolbar title.
@@ -71,7 +71,7 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                         // NullPointerException.
                         AlbumSongsBinding binding = albumDetailFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The fades run one view at a time. If a later check throws, the views
@@ -79,37 +79,37 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                         ImageView imageView = binding.albumPlaceholder;
                         // The label is what the check reports for a null view. It does not match
                         // the field name, so searching for the label will not find the field.
-                        NullChecks.checkNotNullExpressionValue(imageView, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeOut(imageView);
                         AlbumSongsBinding binding2 = albumDetailFragment.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The thumbnailImage field is cast to ImageView. Changing that view in the
                         // layout to another type fails here at runtime, not at compile time.
                         ImageView imageView2 = (ImageView) binding2.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView2, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "ivThumbnail");
                         UiHelpersKt.fadeOut(imageView2);
                         AlbumSongsBinding binding3 = albumDetailFragment.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = binding3.albumText;
-                        NullChecks.checkNotNullExpressionValue(textView, "tvAlbum");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvAlbum");
                         UiHelpersKt.fadeOut(textView);
                         AlbumSongsBinding binding4 = albumDetailFragment.binding;
                         if (binding4 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = binding4.artistsText;
-                        NullChecks.checkNotNullExpressionValue(textView2, "tvArtists");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "tvArtists");
                         UiHelpersKt.fadeOut(textView2);
                         AlbumSongsBinding binding5 = albumDetailFragment.binding;
                         if (binding5 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The title is reached through includedToolbar cast to
@@ -117,48 +117,48 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                         // type or the cast throws. The title fades in last, after the four header
                         // views have faded out.
                         TextView textView3 = (TextView) ((NativeAdContainerBinding) binding5.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView3, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tvTitle");
                         UiHelpersKt.fadeIn(textView3);
                     } else {
                         AlbumSongsBinding binding6 = albumDetailFragment.binding;
                         if (binding6 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView3 = binding6.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView3, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView3, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeIn(imageView3);
                         AlbumSongsBinding binding7 = albumDetailFragment.binding;
                         if (binding7 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView4 = (ImageView) binding7.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView4, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView4, "ivThumbnail");
                         UiHelpersKt.fadeIn(imageView4);
                         AlbumSongsBinding binding8 = albumDetailFragment.binding;
                         if (binding8 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView4 = binding8.albumText;
-                        NullChecks.checkNotNullExpressionValue(textView4, "tvAlbum");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "tvAlbum");
                         UiHelpersKt.fadeIn(textView4);
                         AlbumSongsBinding binding9 = albumDetailFragment.binding;
                         if (binding9 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView5 = binding9.artistsText;
-                        NullChecks.checkNotNullExpressionValue(textView5, "tvArtists");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "tvArtists");
                         UiHelpersKt.fadeIn(textView5);
                         AlbumSongsBinding binding10 = albumDetailFragment.binding;
                         if (binding10 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView6 = (TextView) ((NativeAdContainerBinding) binding10.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView6, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView6, "tvTitle");
                         // The title is the only view faded out in this branch.
                         UiHelpersKt.fadeOut(textView6);
                     }
@@ -171,90 +171,90 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     ArtistFragment2 artistFragment2 = (ArtistFragment2) target;
 
                     int artistIndex = ArtistFragment2.BASE_INDEX;
-                    NullChecks.checkNotNullParameter(artistFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(artistFragment2, "this$0");
                     // Same exact-equality test as case 0. An app bar with no scroll range counts
                     // as collapsed here too.
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         AlbumSongsBinding binding11 = artistFragment2.binding;
                         if (binding11 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView5 = binding11.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView5, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView5, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeOut(imageView5);
                         AlbumSongsBinding binding12 = artistFragment2.binding;
                         if (binding12 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView6 = (ImageView) binding12.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView6, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView6, "ivThumbnail");
                         UiHelpersKt.fadeOut(imageView6);
                         AlbumSongsBinding binding13 = artistFragment2.binding;
                         if (binding13 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView7 = binding13.albumText;
-                        NullChecks.checkNotNullExpressionValue(textView7, "tvAlbum");
+                        Intrinsics.checkNotNullExpressionValue(textView7, "tvAlbum");
                         UiHelpersKt.fadeOut(textView7);
                         AlbumSongsBinding binding14 = artistFragment2.binding;
                         if (binding14 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView8 = binding14.artistsText;
-                        NullChecks.checkNotNullExpressionValue(textView8, "tvArtists");
+                        Intrinsics.checkNotNullExpressionValue(textView8, "tvArtists");
                         UiHelpersKt.fadeOut(textView8);
                         AlbumSongsBinding binding15 = artistFragment2.binding;
                         if (binding15 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView9 = (TextView) ((NativeAdContainerBinding) binding15.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView9, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView9, "tvTitle");
                         UiHelpersKt.fadeIn(textView9);
                     } else {
                         AlbumSongsBinding binding16 = artistFragment2.binding;
                         if (binding16 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView7 = binding16.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView7, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView7, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeIn(imageView7);
                         AlbumSongsBinding binding17 = artistFragment2.binding;
                         if (binding17 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView8 = (ImageView) binding17.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView8, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView8, "ivThumbnail");
                         UiHelpersKt.fadeIn(imageView8);
                         AlbumSongsBinding binding18 = artistFragment2.binding;
                         if (binding18 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView10 = binding18.albumText;
-                        NullChecks.checkNotNullExpressionValue(textView10, "tvAlbum");
+                        Intrinsics.checkNotNullExpressionValue(textView10, "tvAlbum");
                         UiHelpersKt.fadeIn(textView10);
                         AlbumSongsBinding binding19 = artistFragment2.binding;
                         if (binding19 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView11 = binding19.artistsText;
-                        NullChecks.checkNotNullExpressionValue(textView11, "tvArtists");
+                        Intrinsics.checkNotNullExpressionValue(textView11, "tvArtists");
                         UiHelpersKt.fadeIn(textView11);
                         AlbumSongsBinding binding20 = artistFragment2.binding;
                         if (binding20 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView12 = (TextView) ((NativeAdContainerBinding) binding20.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView12, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView12, "tvTitle");
                         UiHelpersKt.fadeOut(textView12);
                     }
                     return;
@@ -264,88 +264,88 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     GenreDetailFragment genreDetailFragment = (GenreDetailFragment) target;
 
                     int genreFlag = GenreDetailFragment.DEFAULT_FLAG;
-                    NullChecks.checkNotNullParameter(genreDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(genreDetailFragment, "this$0");
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         AlbumSongsBinding binding21 = genreDetailFragment.binding;
                         if (binding21 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView9 = binding21.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView9, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView9, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeOut(imageView9);
                         AlbumSongsBinding binding22 = genreDetailFragment.binding;
                         if (binding22 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView10 = (ImageView) binding22.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView10, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView10, "ivThumbnail");
                         UiHelpersKt.fadeOut(imageView10);
                         AlbumSongsBinding binding23 = genreDetailFragment.binding;
                         if (binding23 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView13 = binding23.albumText;
-                        NullChecks.checkNotNullExpressionValue(textView13, "tvAlbum");
+                        Intrinsics.checkNotNullExpressionValue(textView13, "tvAlbum");
                         UiHelpersKt.fadeOut(textView13);
                         AlbumSongsBinding binding24 = genreDetailFragment.binding;
                         if (binding24 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView14 = binding24.artistsText;
-                        NullChecks.checkNotNullExpressionValue(textView14, "tvArtists");
+                        Intrinsics.checkNotNullExpressionValue(textView14, "tvArtists");
                         UiHelpersKt.fadeOut(textView14);
                         AlbumSongsBinding binding25 = genreDetailFragment.binding;
                         if (binding25 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView15 = (TextView) ((NativeAdContainerBinding) binding25.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView15, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView15, "tvTitle");
                         UiHelpersKt.fadeIn(textView15);
                     } else {
                         AlbumSongsBinding binding26 = genreDetailFragment.binding;
                         if (binding26 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView11 = binding26.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView11, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView11, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeIn(imageView11);
                         AlbumSongsBinding binding27 = genreDetailFragment.binding;
                         if (binding27 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView12 = (ImageView) binding27.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView12, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView12, "ivThumbnail");
                         UiHelpersKt.fadeIn(imageView12);
                         AlbumSongsBinding binding28 = genreDetailFragment.binding;
                         if (binding28 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView16 = binding28.albumText;
-                        NullChecks.checkNotNullExpressionValue(textView16, "tvAlbum");
+                        Intrinsics.checkNotNullExpressionValue(textView16, "tvAlbum");
                         UiHelpersKt.fadeIn(textView16);
                         AlbumSongsBinding binding29 = genreDetailFragment.binding;
                         if (binding29 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView17 = binding29.artistsText;
-                        NullChecks.checkNotNullExpressionValue(textView17, "tvArtists");
+                        Intrinsics.checkNotNullExpressionValue(textView17, "tvArtists");
                         UiHelpersKt.fadeIn(textView17);
                         AlbumSongsBinding binding30 = genreDetailFragment.binding;
                         if (binding30 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView18 = (TextView) ((NativeAdContainerBinding) binding30.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView18, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView18, "tvTitle");
                         UiHelpersKt.fadeOut(textView18);
                     }
                     return;
@@ -356,15 +356,15 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     MainActivityX mainActivityX = (MainActivityX) target;
 
                     int mainIndex = MainActivityX.defaultIndex;
-                    NullChecks.checkNotNullParameter(mainActivityX, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivityX, "this$0");
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         AlbumSongsBinding binding31 = mainActivityX.binding;
                         if (binding31 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout = binding31.optionsLayout;
-                        NullChecks.checkNotNullExpressionValue(constraintLayout, "toolbar");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "toolbar");
                         // Collapsed uses fadeOutLayout, but the expanded branch below uses fadeIn.
                         // Editing one branch without the other changes how this layout is hidden
                         // and shown.
@@ -372,11 +372,11 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     } else {
                         AlbumSongsBinding binding32 = mainActivityX.binding;
                         if (binding32 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout2 = binding32.optionsLayout;
-                        NullChecks.checkNotNullExpressionValue(constraintLayout2, "toolbar");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "toolbar");
                         UiHelpersKt.fadeIn(constraintLayout2);
                     }
                     return;
@@ -387,74 +387,74 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     RecentlyPlayedFragment recentlyPlayedFragment = (RecentlyPlayedFragment) target;
 
                     int recentMode = RecentlyPlayedFragment.DEFAULT_MODE;
-                    NullChecks.checkNotNullParameter(recentlyPlayedFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recentlyPlayedFragment, "this$0");
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         AlbumSongsBinding binding33 = recentlyPlayedFragment.binding;
                         if (binding33 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView13 = binding33.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView13, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView13, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeOut(imageView13);
                         AlbumSongsBinding binding34 = recentlyPlayedFragment.binding;
                         if (binding34 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView14 = (ImageView) binding34.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView14, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView14, "ivThumbnail");
                         UiHelpersKt.fadeOut(imageView14);
                         AlbumSongsBinding binding35 = recentlyPlayedFragment.binding;
                         if (binding35 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The playlistText field must exist on AlbumSongsBinding for cases 4 and
                         // 5, next to albumText and artistsText for cases 0 to 2.
                         TextView textView19 = binding35.playlistText;
-                        NullChecks.checkNotNullExpressionValue(textView19, "tvPlaylist");
+                        Intrinsics.checkNotNullExpressionValue(textView19, "tvPlaylist");
                         UiHelpersKt.fadeOut(textView19);
                         AlbumSongsBinding binding36 = recentlyPlayedFragment.binding;
                         if (binding36 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView20 = (TextView) ((NativeAdContainerBinding) binding36.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView20, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView20, "tvTitle");
                         UiHelpersKt.fadeIn(textView20);
                     } else {
                         AlbumSongsBinding binding37 = recentlyPlayedFragment.binding;
                         if (binding37 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView15 = binding37.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView15, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView15, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeIn(imageView15);
                         AlbumSongsBinding binding38 = recentlyPlayedFragment.binding;
                         if (binding38 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView16 = (ImageView) binding38.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView16, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView16, "ivThumbnail");
                         UiHelpersKt.fadeIn(imageView16);
                         AlbumSongsBinding binding39 = recentlyPlayedFragment.binding;
                         if (binding39 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView21 = binding39.playlistText;
-                        NullChecks.checkNotNullExpressionValue(textView21, "tvPlaylist");
+                        Intrinsics.checkNotNullExpressionValue(textView21, "tvPlaylist");
                         UiHelpersKt.fadeIn(textView21);
                         AlbumSongsBinding binding40 = recentlyPlayedFragment.binding;
                         if (binding40 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView22 = (TextView) ((NativeAdContainerBinding) binding40.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView22, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView22, "tvTitle");
                         UiHelpersKt.fadeOut(textView22);
                     }
                     return;
@@ -464,72 +464,72 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     PlaylistDetailFragment playlistDetailFragment = (PlaylistDetailFragment) target;
 
                     int playlistDefault = PlaylistDetailFragment.defaultValue;
-                    NullChecks.checkNotNullParameter(playlistDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(playlistDetailFragment, "this$0");
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         AlbumSongsBinding binding41 = playlistDetailFragment.binding;
                         if (binding41 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView17 = binding41.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView17, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView17, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeOut(imageView17);
                         AlbumSongsBinding binding42 = playlistDetailFragment.binding;
                         if (binding42 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView18 = (ImageView) binding42.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView18, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView18, "ivThumbnail");
                         UiHelpersKt.fadeOut(imageView18);
                         AlbumSongsBinding binding43 = playlistDetailFragment.binding;
                         if (binding43 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView23 = binding43.playlistText;
-                        NullChecks.checkNotNullExpressionValue(textView23, "tvPlaylist");
+                        Intrinsics.checkNotNullExpressionValue(textView23, "tvPlaylist");
                         UiHelpersKt.fadeOut(textView23);
                         AlbumSongsBinding binding44 = playlistDetailFragment.binding;
                         if (binding44 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView24 = (TextView) ((NativeAdContainerBinding) binding44.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView24, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView24, "tvTitle");
                         UiHelpersKt.fadeIn(textView24);
                     } else {
                         AlbumSongsBinding binding45 = playlistDetailFragment.binding;
                         if (binding45 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView19 = binding45.albumPlaceholder;
-                        NullChecks.checkNotNullExpressionValue(imageView19, "ivAlbumPlaceholder");
+                        Intrinsics.checkNotNullExpressionValue(imageView19, "ivAlbumPlaceholder");
                         UiHelpersKt.fadeIn(imageView19);
                         AlbumSongsBinding binding46 = playlistDetailFragment.binding;
                         if (binding46 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView20 = (ImageView) binding46.thumbnailImage;
-                        NullChecks.checkNotNullExpressionValue(imageView20, "ivThumbnail");
+                        Intrinsics.checkNotNullExpressionValue(imageView20, "ivThumbnail");
                         UiHelpersKt.fadeIn(imageView20);
                         AlbumSongsBinding binding47 = playlistDetailFragment.binding;
                         if (binding47 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView25 = binding47.playlistText;
-                        NullChecks.checkNotNullExpressionValue(textView25, "tvPlaylist");
+                        Intrinsics.checkNotNullExpressionValue(textView25, "tvPlaylist");
                         UiHelpersKt.fadeIn(textView25);
                         AlbumSongsBinding binding48 = playlistDetailFragment.binding;
                         if (binding48 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView26 = (TextView) ((NativeAdContainerBinding) binding48.includedToolbar).title;
-                        NullChecks.checkNotNullExpressionValue(textView26, "tvTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView26, "tvTitle");
                         UiHelpersKt.fadeOut(textView26);
                     }
                     return;
@@ -541,26 +541,26 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
                     VideosActivity videosActivity = (VideosActivity) target;
 
                     int videosIndex = VideosActivity.INITIAL_VALUE;
-                    NullChecks.checkNotNullParameter(videosActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(videosActivity, "this$0");
                     if (verticalOffset == -appBarLayout.getTotalScrollRange()) {
                         ActivityVideosBinding videosBinding = videosActivity.binding;
                         if (videosBinding == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The toolbar field is cast to ConstraintLayout. Like case 3, it pairs
                         // fadeOutLayout when collapsed with fadeIn when not.
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) videosBinding.toolbar;
-                        NullChecks.checkNotNullExpressionValue(constraintLayout3, "toolbar");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "toolbar");
                         UiHelpersKt.fadeOutLayout(constraintLayout3);
                     } else {
                         ActivityVideosBinding videosBinding2 = videosActivity.binding;
                         if (videosBinding2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout4 = (ConstraintLayout) videosBinding2.toolbar;
-                        NullChecks.checkNotNullExpressionValue(constraintLayout4, "toolbar");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "toolbar");
                         UiHelpersKt.fadeIn(constraintLayout4);
                     }
 

@@ -10,7 +10,7 @@ import app.dialog.BaseSongAdapter;
 import app.playlist.UiHelpersKt;
 import app.search.SearchFragment2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                         case 0:
                             int albumDefault = AlbumDetailFragment.DEFAULT_VALUE;
                             // A null owner fails here, before any field of it is read.
-                            NullChecks.checkNotNullParameter(owner, "this$0");
+                            Intrinsics.checkNotNullParameter(owner, "this$0");
                             MainActivityX mainActivity = owner.mainActivity;
                             // Without a MainActivityX the click does nothing. The song list is not
                             // even built.
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         case 1:
                             int albumDefault2 = AlbumDetailFragment.DEFAULT_VALUE;
-                            NullChecks.checkNotNullParameter(owner, "this$0");
+                            Intrinsics.checkNotNullParameter(owner, "this$0");
                             MainActivityX mainActivity2 = owner.mainActivity;
                             if (mainActivity2 != null) {
                                 // Back navigation goes through the activity. With no activity
@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         case 2:
                             int albumDefault3 = AlbumDetailFragment.DEFAULT_VALUE;
-                            NullChecks.checkNotNullParameter(owner, "this$0");
+                            Intrinsics.checkNotNullParameter(owner, "this$0");
                             // The adapter is passed on as it is, even when null. Any null handling
                             // is left to shuffleSongs.
                             owner.shuffleSongs(owner.adapter);
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Every action other than 0 to 2 opens the search screen.
                         default:
                             int albumDefault4 = AlbumDetailFragment.DEFAULT_VALUE;
-                            NullChecks.checkNotNullParameter(owner, "this$0");
+                            Intrinsics.checkNotNullParameter(owner, "this$0");
                             SearchFragment2 searchFragment2 = new SearchFragment2();
                             Bundle bundle = new Bundle();
                             boolean songClickEnabled = UiHelpersKt.songClickEnabled;

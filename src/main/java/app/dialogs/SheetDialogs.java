@@ -55,7 +55,7 @@ import kotlin.text.StringsKt;
 import text.search.StringSplitter;
 import app.compat.ContextColors;
 import musicplayer.mp3player.audioplayer.utils.PlayerUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.dialog.DialogClickListener;
@@ -104,13 +104,13 @@ public abstract class SheetDialogs {
     public static final void setHighlightedText(TextView tv, int targetValue, int stringResource) {
         try {
             String targetText = tv.getContext().getString(targetValue);
-            NullChecks.checkNotNullExpressionValue(targetText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(targetText, "getString(...)");
             String template = tv.getContext().getString(stringResource);
-            NullChecks.checkNotNullExpressionValue(template, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
             // The one-element array is the varargs argument, so the template must hold exactly the
             // single placeholder it fills.
             String sourceText = String.format(template, Arrays.copyOf(new Object[]{targetText}, 1));
-            NullChecks.checkNotNullExpressionValue(sourceText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(sourceText, "format(...)");
             SpannableString spannableString = new SpannableString(sourceText);
             int startIndex = StringSplitter.indexOf(sourceText, targetText, 0, false, 6);
             if (startIndex != -1) {
@@ -167,7 +167,7 @@ public abstract class SheetDialogs {
     }
 
     public static final void showRatingDialog(Context context, Function0 onFeedback, Function1 onSend, final Function1 onRateChanged, Function0 onDismiss) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog ratingBarDialog = new Dialog(context, R.style.Style_Dialog_Rounded_Corner);
         ratingBarDialog.setContentView(R.layout.bottom_sheet_rating_bar);
         ratingBarDialog.setOnCancelListener(new CancelListener(onDismiss, 1));
@@ -187,8 +187,8 @@ public abstract class SheetDialogs {
     }
 
     public static final void showSongDetails(Context context, AudioModel audioModel) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(audioModel, "audioModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(audioModel, "audioModel");
         BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.song_details_bottom_sheet);
         // The sheet root takes 86% of the screen height, so a 2400 px tall display gives 2064 px.
@@ -261,7 +261,7 @@ public abstract class SheetDialogs {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             Uri parse = Uri.parse(audioModel.getUri());
-            NullChecks.checkNotNullExpressionValue(parse, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             mediaMetadataRetriever.setDataSource(context, parse);
             String mime = mediaMetadataRetriever.extractMetadata(12);
             String bitRate2 = mediaMetadataRetriever.extractMetadata(20);
@@ -403,7 +403,7 @@ public abstract class SheetDialogs {
             int audioTrackIndex = findAudioTrackIndex(mediaExtractor);
             if (audioTrackIndex >= 0) {
                 MediaFormat trackFormat = mediaExtractor.getTrackFormat(audioTrackIndex);
-                NullChecks.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
+                Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
                 int rate = trackFormat.getInteger("sample-rate");
                 if (samplingRate != null) {
                     // For example, 44100 is shown as "44100 Hz".
@@ -420,7 +420,7 @@ public abstract class SheetDialogs {
     }
 
     public static final void showSongOptions(final AudioModel audioModel, final BaseMediaActivity activity, final MusicRoomDataBase musicRoomDataBase) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.bottom_sheet_song_options_layout);
         // The sheet is built before this check, but when audioModel is null it is never shown.
@@ -466,7 +466,7 @@ public abstract class SheetDialogs {
         }
         menuAdapter.callback = new SongMenuAction(activity, arrayList, musicRoomDataBase, audioModel, appBottomSheetPlayMusic);
         ArrayList songMenuItem = UiHelpersKt.selectedSongMenuItems;
-        NullChecks.checkNotNullParameter(songMenuItem, "list");
+        Intrinsics.checkNotNullParameter(songMenuItem, "list");
         // The adapter now holds the shared selectedSongMenuItems list itself. Because the field is
         // set directly, the following notifyDataSetChanged is what makes the list render.
         menuAdapter.items = songMenuItem;
@@ -475,7 +475,7 @@ public abstract class SheetDialogs {
     }
 
     public static final void showImportLyrics(Context context, String lyrics, Function1 onImportLyrics, Function0 onDismiss, Function0 onSheetShown) {
-        NullChecks.checkNotNullParameter(lyrics, "lyrics");
+        Intrinsics.checkNotNullParameter(lyrics, "lyrics");
         BottomSheetDialog appBottomSheetPlayMusic = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         appBottomSheetPlayMusic.setContentView(R.layout.bottom_sheet_import_lyrics);
         BottomSheetBehavior behavior = appBottomSheetPlayMusic.getBehavior();
@@ -515,7 +515,7 @@ public abstract class SheetDialogs {
     }
 
     public static final void showEqualizerPresets(Context context, final ActivityEqualizerMain activityEqualizerMain, ArrayList eqPresetList, final int position, final PresetsModel presetsModel, final Function2 onSelectPreset, final PresetActionCallback onClickEditPreset, final PresetClickCallback onClickAddPreset, EqualizerToggleAction equalizerToggleAction, final EqualizerToggleAction equalizerToggleAction2) {
-        NullChecks.checkNotNullParameter(eqPresetList, "eqPresetList");
+        Intrinsics.checkNotNullParameter(eqPresetList, "eqPresetList");
         final ItemAdapter itemsPresetsBottomSheetAdv = new ItemAdapter();
         Dialog presetsDialog = new Dialog(context, R.style.Style_Dialog_Presets);
         presetsDialog.setContentView(R.layout.bottom_sheet_equalizer_presets);
@@ -536,7 +536,7 @@ public abstract class SheetDialogs {
         // Blur is applied only when an activity is passed. blurView must then exist, or
         // checkNotNull throws.
         if (activityEqualizerMain != null) {
-            NullChecks.checkNotNull(blurView);
+            Intrinsics.checkNotNull(blurView);
             AndroidUtils.setupBlur(activityEqualizerMain, blurView, 24.0f);
         }
         constraintLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_down));
@@ -572,7 +572,7 @@ public abstract class SheetDialogs {
                 }
                 // Matching is by name. If several presets share the current name, all of them are
                 // marked selected.
-                if (NullChecks.areEqual(presetName, preset.getPresetName())) {
+                if (Intrinsics.areEqual(presetName, preset.getPresetName())) {
                     presetItems.add(new PresetsModel(preset.getPresetName(), preset.getBands(), preset.getSeekBarValues(), true, preset.isCustomPreset(), preset.getPresetIcon()));
                 } else {
                     presetItems.add(new PresetsModel(preset.getPresetName(), preset.getBands(), preset.getSeekBarValues(), false, preset.isCustomPreset(), preset.getPresetIcon()));
@@ -605,7 +605,7 @@ public abstract class SheetDialogs {
         int trackCount = extractor.getTrackCount();
         for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
             MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
-            NullChecks.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
+            Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
             String mime = trackFormat.getString("mime");
             if (mime != null ? StringSplitter.startsWith(mime, "audio/", false) : false) {
                 return trackIndex;

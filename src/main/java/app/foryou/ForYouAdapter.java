@@ -24,7 +24,7 @@ import kotlin.Unit;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.PlayingAnimBinding;
 import app.ui.binding.PlaylistItemBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -81,7 +81,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
     public final void setItems(List list) {
         switch (this.viewType) {
             case 1:
-                NullChecks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList current = this.items;
                 current.clear();
                 current.addAll(list);
@@ -89,7 +89,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 // This branch reads each element as a BooleanPair (first, second).
-                NullChecks.checkParameter(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 Iterable<Pair> iterable = (Iterable) list;
                 ArrayList flaggedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Pair booleanPair : iterable) {
@@ -129,9 +129,9 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 ForYouArtistViewHolder forYouArtistViewHolder = (ForYouArtistViewHolder) viewHolder;
-                NullChecks.checkParameter(forYouArtistViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(forYouArtistViewHolder, "holder");
                 Object obj = this.items.get(i);
-                NullChecks.checkExpression(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ArtistWithSongs artistWithSongs = (ArtistWithSongs) obj;
                 PlaylistItemBinding playlistItemBinding = forYouArtistViewHolder.binding;
                 ArtistModel artist = artistWithSongs.artist;
@@ -176,7 +176,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                 playlistItemBinding.thumbnailLayout.setOnClickListener(new ClickHandler(2, forYouArtistViewHolder.adapter, artistWithSongs, forYouArtistViewHolder));
                 return;
             case 1:
-                NullChecks.checkParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 View view = viewHolder.itemView;
                 // Holds the id of the view currently being looked up, so the exception below names
                 // the view that was missing.
@@ -199,9 +199,9 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 LyricsViewHolder lyricsViewHolder = (LyricsViewHolder) viewHolder;
-                NullChecks.checkParameter(lyricsViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(lyricsViewHolder, "holder");
                 Triple groupRow = (Triple) this.items.get(i);
-                NullChecks.checkParameter(groupRow, "item");
+                Intrinsics.checkNotNullParameter(groupRow, "item");
                 PlayingAnimBinding playingAnimBinding = lyricsViewHolder.binding;
                 ((TextView) playingAnimBinding.animationView).setText((CharSequence) groupRow.getSecond());
                 // This is the flag that setItems always starts as false.
@@ -247,7 +247,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                NullChecks.checkParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 // Not attached here; RecyclerView attaches the row itself.
                 View itemView = inflater.inflate(R.layout.new_item_rv_recent_added_songs, viewGroup, false);
@@ -257,7 +257,7 @@ public final class ForYouAdapter extends RecyclerView.Adapter {
                 // The lock-screen row looks up its views during binding, not here.
                 return new AlbumViewHolder(ViewInflater.inflate(viewGroup, "parent", R.layout.new_item_lock_screen, viewGroup, false));
             default:
-                NullChecks.checkParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View lyricsItem = ViewInflater.inflate(viewGroup, R.layout.lyrics_rv_item, viewGroup, false);
                 int lyricsId = R.id.tv_rv_lyrics;
                 // If the layout lacks this view, creation fails with an exception naming the

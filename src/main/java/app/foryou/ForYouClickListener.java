@@ -13,7 +13,7 @@ import java.util.List;
 import app.analytics.Analytics;
 import app.mainactivity.actions.AppFlags;
 import app.ui.binding.AlbumSongsBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX;
 import musicplayer.mp3player.audioplayer.ui.activity.goPro.ActivityInAppPurchase;
@@ -39,7 +39,7 @@ public final class ForYouClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 Context context = forYouFragment.context;
                 if (context != null) {
                     // Analytics are skipped when the fragment has no context. The refresh still
@@ -57,13 +57,13 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 forYouFragment.startActivity(new Intent(forYouFragment.context, ActivityInAppPurchase.class));
                 return;
             }
             case 2: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 SongListDetailsFragment songListDetailsFragment = new SongListDetailsFragment();
                 Bundle bundle = new Bundle();
                 // The details screens differ only by the fragment_name argument and the tag given
@@ -75,7 +75,7 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 SongListDetailsFragment songListDetailsFragment = new SongListDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("fragment_name", "Recent Artists");
@@ -85,7 +85,7 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 SongListDetailsFragment songListDetailsFragment = new SongListDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("fragment_name", "Recent Songs");
@@ -95,7 +95,7 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             case 5: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 Context context = forYouFragment.context;
                 if (context != null) {
                     // The event is logged only with a context; the screen opens either way.
@@ -110,7 +110,7 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             case 6: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 Context context = forYouFragment.context;
                 if (context != null) {
                     Analytics.logEvent(context, "for_you_most_played_click");
@@ -124,7 +124,7 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             case 7: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 Context context = forYouFragment.context;
                 if (context != null) {
                     Analytics.logEvent(context, "for_you_recently_played_click");
@@ -138,7 +138,7 @@ public final class ForYouClickListener implements View.OnClickListener {
             }
             default: {
                 int initial = ForYouFragment.initialValue;
-                NullChecks.checkParameter(forYouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forYouFragment, "this$0");
                 MainActivityX mainActivityX = forYouFragment.mainActivity;
                 if (mainActivityX != null) {
                     // The flag is set before the binding is checked, so it stays set even when the
@@ -151,7 +151,7 @@ public final class ForYouClickListener implements View.OnClickListener {
                     } else {
                         // A null mainActivity quietly returns, but a mainActivity whose binding
                         // was never set ends in an exception.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.BaseSongAdapter;
 import albums.AlbumViewHolder;
 import app.ui.binding.PlaylistItemBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.functions.Function3;
 import app.inflation.ViewInflater;
@@ -35,9 +35,9 @@ public final class RecentSongsAdapter extends BaseSongAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.songs.get(i);
-        NullChecks.checkExpression(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AudioModel audioModel = (AudioModel) obj;
         PlaylistItemBinding binding = PlaylistItemBinding.bind(holder.itemView);
         binding.titleText.setText(audioModel.getTitle());

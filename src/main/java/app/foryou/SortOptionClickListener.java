@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ArtistsAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import app.feedback.ui.ItemAdapter;
 import app.menu.MenuAdapter;
@@ -49,7 +49,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RecentSongsAdapter recentSongsAdapter = (RecentSongsAdapter) adapter;
-                NullChecks.checkParameter(recentSongsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentSongsAdapter, "this$0");
                 Function3 callback = recentSongsAdapter.clickCallback;
                 if (callback != null) {
                     // Hands over the whole song list plus the index, not the single song, so the
@@ -61,12 +61,12 @@ public final class SortOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MenuAdapter menuAdapter = (MenuAdapter) adapter;
-                NullChecks.checkParameter(menuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
                 Function3 listener = menuAdapter.listener;
                 if (listener != null) {
                     ArrayList items = menuAdapter.items;
                     Object optionItem = items.get(position);
-                    NullChecks.checkExpression(optionItem, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(optionItem, "get(...)");
                     // The third argument is the item's own type field, so every entry in this menu
                     // must be an OptionItem.
                     listener.invoke(optionItem, Integer.valueOf(position), ((OptionItem) items.get(position)).type);
@@ -76,11 +76,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ArtistsAdapter artistsAdapter = (ArtistsAdapter) adapter;
-                NullChecks.checkParameter(artistsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(artistsAdapter, "this$0");
                 Function3 listener = artistsAdapter.selectionListener;
                 if (listener != null) {
                     Object artistModel = artistsAdapter.items.get(position);
-                    NullChecks.checkExpression(artistModel, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(artistModel, "get(...)");
                     listener.invoke(artistModel, Integer.valueOf(position), defaultValue);
                     return;
                 }
@@ -91,7 +91,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
             // redraw happens even when no listener is set.
             case 3: {
                 MenuAdapter menuAdapter = (MenuAdapter) adapter;
-                NullChecks.checkParameter(menuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
                 ArrayList items = menuAdapter.items;
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
@@ -107,7 +107,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.ARTIST);
                             return;
                         }
@@ -117,7 +117,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.ALBUM);
                             return;
                         }
@@ -127,7 +127,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.YEAR);
                             return;
                         }
@@ -137,7 +137,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.DATE_ADDED);
                             return;
                         }
@@ -147,7 +147,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.NAME);
                             return;
                         }
@@ -157,7 +157,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.SIZE);
                             return;
                         }
@@ -167,7 +167,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                         Function3 listener = menuAdapter.listener;
                         if (listener != null) {
                             Object item = items.get(position);
-                            NullChecks.checkExpression(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             listener.invoke(item, Integer.valueOf(position), SortType.DURATION);
                             return;
                         }
@@ -182,7 +182,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
             // position 2 is NAME here but YEAR there.
             case 4: {
                 MenuAdapter menuAdapter = (MenuAdapter) adapter;
-                NullChecks.checkParameter(menuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
                 ArrayList items = menuAdapter.items;
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
@@ -194,7 +194,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     Function3 listener = menuAdapter.listener;
                     if (listener != null) {
                         Object item = items.get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         listener.invoke(item, Integer.valueOf(position), SortType.YEAR);
                         return;
                     }
@@ -203,7 +203,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     Function3 listener = menuAdapter.listener;
                     if (listener != null) {
                         Object item = items.get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         listener.invoke(item, Integer.valueOf(position), SortType.DATE_ADDED);
                         return;
                     }
@@ -212,7 +212,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     Function3 listener = menuAdapter.listener;
                     if (listener != null) {
                         Object item = items.get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         listener.invoke(item, Integer.valueOf(position), SortType.NAME);
                         return;
                     }
@@ -221,7 +221,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     Function3 listener = menuAdapter.listener;
                     if (listener != null) {
                         Object item = items.get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         listener.invoke(item, Integer.valueOf(position), SortType.SIZE);
                         return;
                     }
@@ -232,7 +232,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     Function3 listener = menuAdapter.listener;
                     if (listener != null) {
                         Object item = items.get(position);
-                        NullChecks.checkExpression(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         listener.invoke(item, Integer.valueOf(position), SortType.DURATION);
                         return;
                     }
@@ -243,11 +243,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
             // happens when no listener is set. The dialog field must hold an AppBottomSheetDialog.
             default: {
                 ItemAdapter itemAdapter = (ItemAdapter) adapter;
-                NullChecks.checkParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Function3 listener = (Function3) itemAdapter.listener;
                 if (listener != null) {
                     Object item = itemAdapter.items.get(position);
-                    NullChecks.checkExpression(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     // The third argument comes from the clicked SongWrapper's type, so the items
                     // must be SongWrapper instances.
                     listener.invoke(item, Integer.valueOf(position), ((OptionItem) itemAdapter.items.get(position)).type);

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -63,22 +63,22 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (mode) {
             case 0:
             default:
-                NullChecks.checkNotNullParameter(context2, "context");
-                NullChecks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.context = context;
                 this.items = items;
                 selectedPosition = -1;
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(context2, "context");
-                NullChecks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.context = context;
                 this.items = items;
                 selectedPosition = -1;
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(context2, "context");
-                NullChecks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.context = context;
                 this.items = items;
                 PrefsStore pref = PrefsHelper.of(context2);
@@ -147,7 +147,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The click listener's last argument is 3 here, 4 in mode 1 and 1 in the timer list.
             // It is the only argument that differs between the lists.
             case 0:
-                NullChecks.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
 
                 ToolbarBinding rowBinding = ToolbarBinding.bind(holder.itemView);
                 this.binding = rowBinding;
@@ -184,7 +184,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ConstraintLayout) rowBinding.itemLayout).setOnClickListener(new SortOptionClickListener(this, i, 3));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
 
                 ToolbarBinding rowBinding2 = ToolbarBinding.bind(holder.itemView);
                 this.binding = rowBinding2;
@@ -218,7 +218,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ConstraintLayout) rowBinding2.itemLayout).setOnClickListener(new SortOptionClickListener(this, i, 4));
                 return;
             default:
-                NullChecks.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 View view = holder.itemView;
                 int id = R.id.bg_container;
                 // Views are looked up by hand, in the order bg_container, ic_clock, tvTitle. The
@@ -236,7 +236,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             title.setText(context.getString(((OptionItem) items.get(i)).titleRes));
                             ThumbnailItemBinding timerBinding = (ThumbnailItemBinding) this.binding;
                             if (timerBinding == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("bindingLinear");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingLinear");
                                 throw null;
                             }
 

@@ -6,7 +6,7 @@ import musicplayer.mp3player.audioplayer.newplayerx.more.ActivityMore;
 
 import app.analytics.Analytics;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the more screen. The index fixed at construction picks the action, so
@@ -30,32 +30,32 @@ public final class MoreClickListener implements View.OnClickListener {
             case 0:
                 int zero2 = ActivityMore.ZERO2;
                 // Throws at once if the activity is null, before any action runs.
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getProfileState().perform(new ProfileClickAction(activity, 0));
                 return;
             case 1:
                 int zero3 = ActivityMore.ZERO2;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getProfileState().perform(new ProfileClickAction(activity, 1));
                 return;
             case 2:
                 int zero4 = ActivityMore.ZERO2;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getProfileState().perform(new ProfileClickAction(activity, 2));
                 return;
             case 3:
                 int zero5 = ActivityMore.ZERO2;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getProfileState().perform(new ProfileClickAction(activity, 3));
                 return;
             case 4:
                 int zero6 = ActivityMore.ZERO2;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getProfileState().perform(new ProfileClickAction(activity, 4));
                 return;
             default:
                 int zero7 = ActivityMore.ZERO2;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.logEvent(activity, "eqzr_volume_click");
                 activity.openEqualizer(1, activity.getMMusicPlayer());
                 return;

@@ -18,7 +18,7 @@ import app.prefs.PrefsHelper;
 
 import musicplayer.mp3player.audioplayer.newplayerx.more.ActivitySleepTimer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.Analytics;
 
@@ -39,17 +39,17 @@ public final class SleepTimerClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultValue = ActivitySleepTimer.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
                 timer.onBackPressed();
                 return;
             case 1:
                 int defaultValue2 = ActivitySleepTimer.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
                 timer.enableCustomTimer();
                 return;
             case 2:
                 int defaultValue3 = ActivitySleepTimer.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
                 Analytics.logEvent(timer, "sleep_timer_set_timer_click");
                 PrefsStore prefs = PrefsHelper.of(timer);
                 if (!timer.customTimerEnabled) {
@@ -70,7 +70,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                     FolderItemBinding binding = timer.binding;
                     if (binding == null) {
                         // An unset binding throws here, before anything is scheduled.
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int hours = ((NumberPicker) binding.guideline).getValue();
@@ -82,7 +82,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                     }
                     FolderItemBinding binding2 = timer.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int minutes = ((NumberPicker) binding2.ivFolder).getValue();
@@ -92,7 +92,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                     }
                     FolderItemBinding binding3 = timer.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int seconds = ((NumberPicker) binding3.hiddenFolderBadge).getValue();
@@ -102,19 +102,19 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                     }
                     FolderItemBinding binding4 = timer.binding;
                     if (binding4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     timer.lastTimerMillis = ((NumberPicker) binding4.guideline).getValue() * 60L * 60L;
                     FolderItemBinding binding5 = timer.binding;
                     if (binding5 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     timer.customMinMillis = ((NumberPicker) binding5.ivFolder).getValue() * 60L;
                     FolderItemBinding binding6 = timer.binding;
                     if (binding6 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     long secs = ((NumberPicker) binding6.hiddenFolderBadge).getValue();
@@ -137,17 +137,17 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int defaultValue4 = ActivitySleepTimer.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
                 timer.enableCustomTimer();
                 return;
             case 4:
                 int defaultValue5 = ActivitySleepTimer.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
                 timer.enableCustomTimer();
                 return;
             default:
                 int defaultValue6 = ActivitySleepTimer.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(timer, "this$0");
+                Intrinsics.checkNotNullParameter(timer, "this$0");
                 timer.enableCustomTimer();
                 return;
         }

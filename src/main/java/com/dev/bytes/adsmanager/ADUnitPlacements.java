@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -108,7 +108,7 @@ public enum ADUnitPlacements implements ADUnitType {
 
     @Override
     public void setPriority(AdsPriority adsPriority) {
-        NullChecks.checkParameter(adsPriority, "<set-?>");
+        Intrinsics.checkNotNullParameter(adsPriority, "<set-?>");
         priority = adsPriority;
     }
 }

@@ -20,7 +20,7 @@ import remotestore.ParameterHandler;
 
 import org.json.JSONException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,8 +86,8 @@ public final class InterAdsManagerKt {
 
     @Keep
     public static final void loadInterstitialAd(Context context, ADUnitType aDUnit, boolean showAfterLoad, Function1 callback, Function0 action, Function0 extraAction, Function0 finalAction, String tag) {
-        NullChecks.checkParameter(context, "<this>");
-        NullChecks.checkParameter(aDUnit, "ADUnit");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(aDUnit, "ADUnit");
         // Returns before touching the unit when the gate says to skip, and no callback is invoked
         // then.
         if (AdGate.shouldSkip(context)) {
@@ -100,7 +100,7 @@ public final class InterAdsManagerKt {
             case ADMOB:
             case ADMOB_FACEBOOK:
                 String string = context.getString(aDUnit.getAdUnitIDAM());
-                NullChecks.checkExpression(string, "ADUnit.adUnitIDAM?.let { this.getString(it) }");
+                Intrinsics.checkNotNullExpressionValue(string, "ADUnit.adUnitIDAM?.let { this.getString(it) }");
                 RequestBuilder builder = new RequestBuilder(21);
                 InterstitialLoader.load(context, string, new LoadRequest(builder), new InterLoadCallback(extraAction, context, callback, action, showAfterLoad, aDUnit, finalAction));
                 return;

@@ -32,7 +32,7 @@ import base.Globals;
 
 import config.GlobalState;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -114,7 +114,7 @@ public final class FragmentCustomTheme extends BaseActivity {
                                                     WindowStyler.applyStyle(this);
                                                     FragmentCustomThemeBinding toolbarBinding = this.binding;
                                                     if (toolbarBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     WindowStyler.applyToolbar(this, toolbarBinding.toolbar);
@@ -142,14 +142,14 @@ public final class FragmentCustomTheme extends BaseActivity {
                                                     this.previewBitmap = BitmapFactory.decodeFile(this.imagePath);
                                                     FragmentCustomThemeBinding previewBinding = this.binding;
                                                     if (previewBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     Bitmap bitmap = this.previewBitmap;
                                                     previewBinding.mainView.setImageBitmap(bitmap != null ? blurBitmap(bitmap, this.blurRadius) : null);
                                                     FragmentCustomThemeBinding transparencyBinding = this.binding;
                                                     if (transparencyBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // Listeners are attached before the initial progress
@@ -158,13 +158,13 @@ public final class FragmentCustomTheme extends BaseActivity {
                                                     transparencyBinding.seekbarTransparency.setOnSeekBarChangeListener(new CustomThemeSeekBarListener(this, 0));
                                                     FragmentCustomThemeBinding blurBinding = this.binding;
                                                     if (blurBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     blurBinding.seekBarBlur.setOnSeekBarChangeListener(new CustomThemeSeekBarListener(this, 1));
                                                     FragmentCustomThemeBinding clickBinding = this.binding;
                                                     if (clickBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // setOnClickListener replaces any earlier listener,
@@ -181,7 +181,7 @@ public final class FragmentCustomTheme extends BaseActivity {
                                                     this.alpha = 0.7058823f;
                                                     FragmentCustomThemeBinding progressBinding = this.binding;
                                                     if (progressBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // setProgress reports a changed value to the
@@ -190,7 +190,7 @@ public final class FragmentCustomTheme extends BaseActivity {
                                                     progressBinding.seekbarTransparency.setProgress(75);
                                                     FragmentCustomThemeBinding alphaBinding = this.binding;
                                                     if (alphaBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     alphaBinding.mainView.setAlpha(this.alpha);
@@ -202,7 +202,7 @@ public final class FragmentCustomTheme extends BaseActivity {
                                                         radiusBinding.seekBarBlur.setProgress(this.blurRadius);
                                                         return;
                                                     } else {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
@@ -237,7 +237,7 @@ public final class FragmentCustomTheme extends BaseActivity {
     public final Bitmap blurBitmap(Bitmap bitmap, float radius) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         RenderScript renderScript = RenderScript.create(this);
-        NullChecks.checkExpression(renderScript, "create(this)");
+        Intrinsics.checkNotNullExpressionValue(renderScript, "create(this)");
         // The intrinsic blur only accepts radii in (0, 25].
         if (radius <= 0.0f) {
             radius = 0.1f;
@@ -245,12 +245,12 @@ public final class FragmentCustomTheme extends BaseActivity {
             radius = 25.0f;
         }
         Allocation input = Allocation.createFromBitmap(renderScript, bitmap);
-        NullChecks.checkExpression(input, "createFromBitmap(renderScript, src)");
+        Intrinsics.checkNotNullExpressionValue(input, "createFromBitmap(renderScript, src)");
         Allocation outputAllocation = Allocation.createFromBitmap(renderScript, output);
-        NullChecks.checkExpression(outputAllocation, "createFromBitmap(renderScript, bitmap)");
+        Intrinsics.checkNotNullExpressionValue(outputAllocation, "createFromBitmap(renderScript, bitmap)");
         // U8_4 means four 8-bit channels, matching the ARGB_8888 output bitmap.
         ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-        NullChecks.checkExpression(blur, "create(renderScript, Element.U8_4(renderScript))");
+        Intrinsics.checkNotNullExpressionValue(blur, "create(renderScript, Element.U8_4(renderScript))");
         blur.setInput(input);
         blur.setRadius(radius);
         blur.forEach(outputAllocation);

@@ -37,7 +37,7 @@ import extensions.ViewExtensions;
 import base.BaseActivity;
 import base.Globals;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -93,17 +93,17 @@ public final class FragmentZoomCropImage extends BaseActivity {
                                 WindowStyler.applyStyle(this);
                                 FragmentZoomCropImageBinding toolbarBinding = this.binding;
                                 if (toolbarBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 WindowStyler.applyToolbar(this, (ConstraintLayout) toolbarBinding.toolbar);
                                 FragmentZoomCropImageBinding progressViewBinding = this.binding;
                                 if (progressViewBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View progressBar = ((LoaderBinding) progressViewBinding.includeProgress).llProgressBar;
-                                NullChecks.checkExpression(progressBar, "binding.includeProgress.llProgressBar");
+                                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeProgress.llProgressBar");
                                 String[] names = ViewExtensions.names;
                                 // 0 is View.VISIBLE, so the progress overlay shows while the crop
                                 // runs.
@@ -144,25 +144,25 @@ public final class FragmentZoomCropImage extends BaseActivity {
                                 }
                                 FragmentZoomCropImageBinding rootBinding = this.binding;
                                 if (rootBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 rootBinding.getRoot().setOnClickListener(RootClickListener.ZOOM_CROP_ROOT);
                                 FragmentZoomCropImageBinding backBinding = this.binding;
                                 if (backBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 backBinding.btnBackCustomTheme.setOnClickListener(new ZoomCropClickListener(this, 0));
                                 FragmentZoomCropImageBinding saveBinding = this.binding;
                                 if (saveBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 saveBinding.btnSaveCustomTheme.setOnClickListener(new ZoomCropClickListener(this, 1));
                                 FragmentZoomCropImageBinding cropBinding = this.binding;
                                 if (cropBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 CropLayout cropView = (CropLayout) cropBinding.cropView;

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import musicplayer.mp3player.audioplayer.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgetbase.BaseWidget;
 
@@ -18,8 +18,8 @@ public final class WidgetIcon extends BaseWidget {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_icon);
             // 33554432 is FLAG_MUTABLE, required to be explicit from API 31 on
