@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.layout.j_2;
 
-import text.search.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class GenreAdapter extends RecyclerView.Adapter implements SectionI
                 String genreName = genreModel.getGenreName();
                 if (genreName != null) {
                     // A missing model, name or first character leaves str null.
-                    Character character = m_2.c1(genreName);
+                    Character character = StringsKt.firstOrNull(genreName);
                     if (character != null) {
                         char charValue = character;
                         Locale locale = Locale.getDefault();
