@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.binding.NewPlaylistBinding;
 
-import text.search.l_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -72,25 +72,25 @@ public final class EditTagsClickListener2 implements View.OnClickListener {
                     q8.b_2.r0("binding");
                     throw null;
                 }
-                String title = l_2.a1(binding.titleInput.getText()).toString();
+                String title = StringsKt.trim(binding.titleInput.getText()).toString();
                 NewPlaylistBinding binding2 = currentActivity.binding;
                 if (binding2 == null) {
                     q8.b_2.r0("binding");
                     throw null;
                 }
-                String album = l_2.a1(binding2.albumInput.getText()).toString();
+                String album = StringsKt.trim(binding2.albumInput.getText()).toString();
                 NewPlaylistBinding binding3 = currentActivity.binding;
                 if (binding3 == null) {
                     q8.b_2.r0("binding");
                     throw null;
                 }
-                String artist = l_2.a1(binding3.artistInput.getText()).toString();
+                String artist = StringsKt.trim(binding3.artistInput.getText()).toString();
                 NewPlaylistBinding binding4 = currentActivity.binding;
                 if (binding4 == null) {
                     q8.b_2.r0("binding");
                     throw null;
                 }
-                String genre = l_2.a1(binding4.genreInput.getText()).toString();
+                String genre = StringsKt.trim(binding4.genreInput.getText()).toString();
                 // A picked thumbnail takes precedence; without one, the model's current thumbnail
                 // is used, so an untouched thumbnail matches in the comparison below.
                 String thumbnail = currentActivity.thumbnailOverride;

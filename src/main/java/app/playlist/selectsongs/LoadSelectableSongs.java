@@ -21,7 +21,7 @@ import app.db.dao.LibraryDao;
 import app.db.dao.SongDao;
 import app.db.dao.SongQueryTask;
 
-import text.search.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,8 +109,8 @@ public final class LoadSelectableSongs extends SuspendLambda implements Function
                         // a path passing the "WhatsApp" check and one of the ".opus" or ".m4a"
                         // checks is split out.
                         boolean match = path != null
-                                && l_2.y0(path, "WhatsApp")
-                                && (l_2.z0(path, ".opus") || l_2.z0(path, ".m4a"));
+                                && StringsKt.contains(path, "WhatsApp", false)
+                                && (StringsKt.endsWith(path, ".opus", false) || StringsKt.endsWith(path, ".m4a", false));
                         if (match) whatsAppSongs.add(it);
                         else nonWhatsAppSongs.add(it);
                     }

@@ -32,7 +32,7 @@ import app.prefs.PrefsHelper;
 
 import f.g_2;
 
-import text.search.l_2;
+import kotlin.text.StringsKt;
 
 import g.c_2;
 
@@ -99,7 +99,7 @@ public final class EditUserProfileActivity extends BaseMediaActivity {
         Editable text = searchResultsBinding.searchInput.getText();
         b_2.o(text, "getText(...)");
         boolean changed = false;
-        String name = l_2.a1(text).toString();
+        String name = StringsKt.trim(text).toString();
         SearchResultsBinding searchResultsBinding2 = this.binding;
         if (searchResultsBinding2 == null) {
             b_2.r0("binding");
