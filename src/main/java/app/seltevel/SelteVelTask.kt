@@ -30,7 +30,7 @@ class SelteVelTask(
     override fun run() {
         val context = service
         // FLAG_MUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT before
-        val flags = if (Build.VERSION.SDK_INT >= 31) 33554432 or 134217728 else 134217728
+        val flags = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         // The launch intent is cached in a static field on the service, so every task reuses the
         // same Intent instance.
         if (FcmFireBaseMessagingService.sLaunchIntend == null) {

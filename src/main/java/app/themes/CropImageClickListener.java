@@ -46,7 +46,7 @@ public final class CropImageClickListener implements View.OnClickListener {
                         Intent intent = new Intent(activity, ActivityCustomTheme.class);
                         // addFlags adds to any flags already on the intent instead of replacing
                         // them.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("IMAGE_OUT_OF_FRAME", true);
                         activity.startActivity(intent);
                         // The fade is applied after startActivity and before this screen closes,

@@ -51,7 +51,7 @@ public final class OpenCustomThemeTask extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         ActivityZoomCropImage cropActivity = this.cropActivity;
         Intent intent = new Intent(cropActivity, ActivityCustomTheme.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         cropActivity.startActivity(intent);
         UiHelpersKt.applyFadeTransition(cropActivity);
         // The crop screen closes only after the custom theme screen has been started.

@@ -47,7 +47,7 @@ public final class PlaybackNotification extends NotificationChannelBase {
         Intent i = new Intent(context, MainActivityX.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.setAction("OPEN_SONG_FROM_NOTIFICATION_CLICK");
-        setContentIntent(PendingIntent.getActivity(context, 41152, i, Build.VERSION.SDK_INT >= 23 ? 67108864 : 0));
+        setContentIntent(PendingIntent.getActivity(context, 41152, i, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
         setVisibility(1);
         setDeleteIntent(deleteNotificationIntent);
         NotificationCompat.Action likeAction = createAction(context, "action_fav", R.drawable.heart_stroke, PlaybackStateCompat.ACTION_REWIND);

@@ -22,8 +22,7 @@ public final class WidgetIcon extends BaseWidget {
         Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_icon);
-            // 33554432 is FLAG_MUTABLE, required to be explicit from API 31 on
-            int pendingIntentFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            int pendingIntentFlag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             // Explicit target: the tap broadcasts back to this provider's onReceive.
             Intent intent = new Intent(context, WidgetIcon.class);
             intent.setAction("android.appwidget.action.APPWIDGET_CONTROL");

@@ -73,8 +73,8 @@ public final class WidgetStandard extends BaseWidget {
                 remoteViews.setTextViewText(R.id.textView_title_widget_standard, model.getTitle());
                 remoteViews.setTextViewText(R.id.textView_subtitle_widget_standard, model.getArtistX());
             }
-            // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31+, otherwise FLAG_UPDATE_CURRENT
-            int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+            // FLAG_MUTABLE | FLAG_UPDATE_CURRENT on API 31+, otherwise FLAG_UPDATE_CURRENT
+            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             // The explicit component routes every click back to this receiver, which tells the
             // buttons apart only by the "ACTION" extra.
             Intent intent = new Intent(context, WidgetStandard.class);

@@ -62,8 +62,8 @@ public final class WidgetStandard4x1 extends BaseWidget {
                 // This layout gets the title only, no subtitle text.
                 remoteViews.setTextViewText(R.id.textView_title_widget_standard_4x1, model.getTitle());
             }
-            // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31+, otherwise FLAG_UPDATE_CURRENT
-            int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+            // FLAG_MUTABLE | FLAG_UPDATE_CURRENT on API 31+, otherwise FLAG_UPDATE_CURRENT
+            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             // Clicks return to this receiver, and the "ACTION" extra is the only thing telling
             // buttons apart.
             Intent intent = new Intent(context, WidgetStandard4x1.class);
