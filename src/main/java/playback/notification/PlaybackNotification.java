@@ -48,7 +48,7 @@ public final class PlaybackNotification extends NotificationChannelBase {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.setAction("OPEN_SONG_FROM_NOTIFICATION_CLICK");
         setContentIntent(PendingIntent.getActivity(context, 41152, i, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
-        setVisibility(1);
+        setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         setDeleteIntent(deleteNotificationIntent);
         NotificationCompat.Action likeAction = createAction(context, "action_fav", R.drawable.heart_stroke, PlaybackStateCompat.ACTION_REWIND);
         mActions.add(likeAction);
