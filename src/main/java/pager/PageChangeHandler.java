@@ -141,7 +141,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout view = (LinearLayout) binding.fab;
+                        LinearLayout view = binding.fab;
                         AndroidUtils.hide(view);
                     } else {
                         AlbumSongsBinding binding = ((MainActivityX) target).binding;
@@ -149,7 +149,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout view = (LinearLayout) binding.fab;
+                        LinearLayout view = binding.fab;
                         AndroidUtils.show(view);
                         MainActivityX host = (MainActivityX) target;
                         // Posts hideFabRunnable with a 3000 ms delay each time the songs page is
@@ -162,7 +162,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout view = (LinearLayout) binding.fab;
+                    LinearLayout view = binding.fab;
                     AndroidUtils.hide(view);
                 }
                 AlbumSongsBinding binding = ((MainActivityX) target).binding;
@@ -173,13 +173,13 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                 // The order must match page positions 0 to 7, because array[position] picks the
                 // tab to scroll to.
                 TextView[] array = new TextView[]{
-                        (TextView) binding.tabForYou,
-                        (TextView) binding.tabSongs,
-                        (TextView) binding.tabPlaylist,
+                        binding.tabForYou,
+                        binding.tabSongs,
+                        binding.tabPlaylist,
                         binding.tabFolders,
                         binding.tabAlbums,
                         binding.tabArtists,
-                        (TextView) binding.tabGenres,
+                        binding.tabGenres,
                         binding.tabFav
                 };
                 // A position beyond 7 throws an index exception, which is caught and printed; the
@@ -198,7 +198,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                     case 0: {
                         MainActivityX fragment = (MainActivityX) target;
                         Analytics.logEvent(fragment, "for_you_activity_start");
-                        TextView view = (TextView) binding.tabForYou;
+                        TextView view = binding.tabForYou;
                         MainActivityX.selectTab(view, fragment);
                         break;
                     }
@@ -206,14 +206,14 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                         MainActivityX fragment = (MainActivityX) target;
                         Analytics.logEvent(fragment, "song_activity_started");
                         AndroidUtils.logError("FIREBASE EVENTS CHECK: song_activity_started");
-                        TextView view = (TextView) binding.tabSongs;
+                        TextView view = binding.tabSongs;
                         MainActivityX.selectTab(view, fragment);
                         break;
                     }
                     case 2: {
                         MainActivityX fragment = (MainActivityX) target;
                         Analytics.logEvent(fragment, "playlist_activity_started");
-                        TextView view = (TextView) binding.tabPlaylist;
+                        TextView view = binding.tabPlaylist;
                         MainActivityX.selectTab(view, fragment);
                         break;
                     }
@@ -241,7 +241,7 @@ public final class PageChangeHandler extends OnPageChangeCallback {
                     case 6: {
                         MainActivityX fragment = (MainActivityX) target;
                         Analytics.logEvent(fragment, "genres_activity_started");
-                        TextView view = (TextView) binding.tabGenres;
+                        TextView view = binding.tabGenres;
                         MainActivityX.selectTab(view, fragment);
                         break;
                     }
