@@ -51,7 +51,6 @@ import musicplayer.mp3player.audioplayer.newplayerx.widgets.WidgetSmall;
 
 import kotlin.random.Random;
 
-import kotlin.jvm.functions.Function1;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -249,7 +248,7 @@ public final class PlaybackController {
         // bp.first decides whether to start the selected song now. bp.second is passed as
         // isCurrentSong. Playback continues only if the player was already playing.
         if ((Boolean) bp.getFirst()) {
-            playModel((AudioModel) playlist.get(currentIndex), isPlaying(), (Boolean) bp.getSecond(), currentIndex);
+            playModel(playlist.get(currentIndex), isPlaying(), (Boolean) bp.getSecond(), currentIndex);
         }
 
         AppFlags.billingState = new Pair(Boolean.valueOf(true), Boolean.valueOf(true));
@@ -404,10 +403,10 @@ public final class PlaybackController {
         if (delay == -1L) {
             DelayedCallback delayedCallback = sleepTimer;
             if (delayedCallback != null) {
-                ((Function1) delayedCallback.callback).invoke(Boolean.FALSE);
-                Runnable pending = (Runnable) delayedCallback.pendingTask;
+                delayedCallback.callback.invoke(Boolean.FALSE);
+                Runnable pending = delayedCallback.pendingTask;
                 if (pending != null) {
-                    ((Handler) delayedCallback.handler).removeCallbacks(pending);
+                    delayedCallback.handler.removeCallbacks(pending);
                 }
             }
         } else {
@@ -419,13 +418,13 @@ public final class PlaybackController {
             if (delayedCallback2 != null) {
                 // Any earlier pending task is removed first, so only one sleep timer is ever
                 // queued.
-                Runnable pending = (Runnable) delayedCallback2.pendingTask;
+                Runnable pending = delayedCallback2.pendingTask;
                 if (pending != null) {
-                    ((Handler) delayedCallback2.handler).removeCallbacks(pending);
+                    delayedCallback2.handler.removeCallbacks(pending);
                 }
                 Runnable task = delayedCallback2.countdownTo(date);
                 delayedCallback2.pendingTask = task;
-                ((Handler) delayedCallback2.handler).postDelayed(task, 0L);
+                delayedCallback2.handler.postDelayed(task, 0L);
             }
         }
 
@@ -496,7 +495,7 @@ public final class PlaybackController {
 
             // Stepping back wraps around. With 5 songs and index 0, (0 - 1 + 5) % 5 = 4.
             currentIndex = (currentIndex - 1 + playlist.size()) % playlist.size();
-            playModelWithDefaults(this, (AudioModel) playlist.get(currentIndex), false, currentIndex, 6);
+            playModelWithDefaults(this, playlist.get(currentIndex), false, currentIndex, 6);
         }
 
 
@@ -517,15 +516,15 @@ public final class PlaybackController {
                 // Shuffle picks from the whole queue rather than stepping. The index is still
                 // stored through playModel's position argument.
                 currentIndex = Random.Default.nextInt(playlist.size());
-                audioModel = (AudioModel) playlist.get(currentIndex);
+                audioModel = playlist.get(currentIndex);
                 playModelWithDefaults(this, audioModel,
                     false, currentIndex, 6);
             } else {
                 // Stepping forward wraps around. With 5 songs and index 4, the next index is 0.
                 currentIndex = (currentIndex + 1) % playlist.size();
                 saveCurrentPosition(currentIndex);
-                audioModel = (AudioModel) playlist.get(currentIndex);
-                playModelWithDefaults(this, (AudioModel) playlist.get(currentIndex), false, currentIndex, 6);
+                audioModel = playlist.get(currentIndex);
+                playModelWithDefaults(this, playlist.get(currentIndex), false, currentIndex, 6);
             }
 
 
