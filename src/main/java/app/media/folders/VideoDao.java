@@ -72,7 +72,7 @@ public final class VideoDao {
         }
     }
 
-    public final void insertVideo(VideoModel videoModel) {
+    public final void deleteVideo(VideoModel videoModel) {
         Object obj = this.database;
         ((RoomDatabase) obj).assertNotSuspendingTransaction();
         ((RoomDatabase) obj).beginTransaction();

@@ -8,11 +8,11 @@ import musicplayer.mp3player.audioplayer.videoplayerx.db.entities.videos.VideoMo
 import musicplayer.mp3player.audioplayer.videoplayerx.fragments.fragmentmainvideos.VideosActivity
 
 /**
- * Inserts on the caller's dispatcher, then runs the toast block on Main; a null DAO skips the
- * insert but not the toast.
+ * Deletes the video's row on the caller's dispatcher, then runs the toast block on Main; a null
+ * DAO skips the delete but not the toast.
  */
 suspend fun selectVideo(activity: VideosActivity, video: VideoModel) {
-    activity.musicRoomDataBase.videoDao()?.insertVideo(video)
+    activity.musicRoomDataBase.videoDao()?.deleteVideo(video)
     withContext(Dispatchers.Main) { VideoDeletedToastTask(activity, null).invokeSuspend(Unit) }
 }
 
