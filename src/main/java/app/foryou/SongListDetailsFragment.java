@@ -274,7 +274,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     setupAdapter(true);
                     SongQueryHelper songQueryHelper = getMusicRoomDataBase().getSongQueryHelper();
                     if (songQueryHelper != null) {
-                        songQueryHelper.observeRecentlyPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 3)));
+                        songQueryHelper.observeMostPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 3)));
                     }
                     subscribeToEvents(this.mostPlayedAdapter);
                     break;
@@ -289,7 +289,7 @@ public final class SongListDetailsFragment extends BaseFragmentX {
                     setupAdapter(false);
                     SongQueryHelper songQueryHelper2 = getMusicRoomDataBase().getSongQueryHelper();
                     if (songQueryHelper2 != null) {
-                        songQueryHelper2.observeRecentlyAddedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 5)));
+                        songQueryHelper2.observeRecentlyPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(10, new HomeListObserver(this, 5)));
                     }
                     // This subscribes mostPlayedAdapter because setupAdapter put the Recently
                     // Played list in that field.

@@ -261,13 +261,13 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
             throw null;
         }
         ((RecyclerView) adapterBinding.songsList).setAdapter(songAdapter);
-        // The true branch feeds the list from observeRecentlyPlayedSongs and the false branch from
-        // observeRecentlyAddedSongs, each with its own SongListUpdater mode.
+        // The true branch feeds the list from observeMostPlayedSongs and the false branch from
+        // observeRecentlyPlayedSongs, each with its own SongListUpdater mode.
         if (isComingFromMostPlayed) {
             SongQueryHelper songQueryHelper = getMusicRoomDataBase().getSongQueryHelper();
             // With no query helper no observer is attached and the list stays empty.
             if (songQueryHelper != null) {
-                LiveData liveData = songQueryHelper.observeRecentlyPlayedSongs();
+                LiveData liveData = songQueryHelper.observeMostPlayedSongs();
                 // Observing with the view's lifecycle owner drops the observer when the view is
                 // destroyed, so recreating the view does not stack observers.
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -277,7 +277,7 @@ public final class RecentlyPlayedFragment extends BaseFragmentX {
         } else {
             SongQueryHelper songQueryHelper = getMusicRoomDataBase().getSongQueryHelper();
             if (songQueryHelper != null) {
-                LiveData liveData = songQueryHelper.observeRecentlyAddedSongs();
+                LiveData liveData = songQueryHelper.observeRecentlyPlayedSongs();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 SongListUpdater updater = new SongListUpdater(this, 1);
                 liveData.observe(viewLifecycleOwner, new CallbackAdapter(15, updater));

@@ -318,12 +318,12 @@ public final class SearchFragment2 extends BaseFragmentX {
             if (recentType) {
                 SongQueryHelper DAO2 = getDatabase().songQueryHelper();
                 if (DAO2 != null) {
-                    DAO2.observeRecentlyPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 5)));
+                    DAO2.observeMostPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 5)));
                 }
             } else {
                 SongQueryHelper DAO6 = getDatabase().songQueryHelper();
                 if (DAO6 != null) {
-                    DAO6.observeRecentlyAddedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 6)));
+                    DAO6.observeRecentlyPlayedSongs().observe(getViewLifecycleOwner(), new CallbackAdapter(22, new SongListAction(this, 6)));
                 }
             }
         } else if (!q8.b_2.d(id5, "")) {

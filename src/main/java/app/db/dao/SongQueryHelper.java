@@ -176,7 +176,7 @@ public final class SongQueryHelper {
      * Only songs played more than twice appear, most played first. The LiveData re-queries when
      * either listed table changes.
      */
-    public final androidx.lifecycle.LiveData observeRecentlyPlayedSongs() {
+    public final androidx.lifecycle.LiveData observeMostPlayedSongs() {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId WHERE table_recent_played.count > 2 ORDER BY  TABLE_RECENT_PLAYED.count DESC", 0);
         return ((androidx.room.RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 0));
     }
@@ -185,7 +185,7 @@ public final class SongQueryHelper {
      * The inner join drops songs with no recent-played row. The rest are ordered by that row's
      * created_at, newest first.
      */
-    public final androidx.lifecycle.LiveData observeRecentlyAddedSongs() {
+    public final androidx.lifecycle.LiveData observeRecentlyPlayedSongs() {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM TABLE_SONG INNER JOIN table_recent_played ON table_song.songId = table_recent_played.songId ORDER BY  TABLE_RECENT_PLAYED.created_at DESC", 0);
         return ((androidx.room.RoomDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"TABLE_SONG", "table_recent_played"}, false, new SongListQuery(this, acquire, 2));
     }
