@@ -8,6 +8,6 @@ public final class ThemeStyles {
     }
 
     public static Object current() {
-        return AppHelpers.createDefaultRetryPolicy();
+        return AppHelpers.createDefaultBarStyle();
     }
 }

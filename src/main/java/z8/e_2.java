@@ -9,6 +9,6 @@ public final class e_2 {
     }
 
     public static s0_2 A() {
-        return AppHelpers.createDefaultRetryPolicy();
+        return AppHelpers.createDefaultBarStyle();
     }
 }

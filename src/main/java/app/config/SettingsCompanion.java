@@ -8,6 +8,6 @@ public final class SettingsCompanion {
     }
 
     public static Object selectedTheme() {
-        return AppHelpers.createDefaultRetryPolicy();
+        return AppHelpers.createDefaultBarStyle();
     }
 }

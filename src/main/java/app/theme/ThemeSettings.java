@@ -8,6 +8,6 @@ public final class ThemeSettings {
     }
 
     public static Object getTheme() {
-        return AppHelpers.createDefaultRetryPolicy();
+        return AppHelpers.createDefaultBarStyle();
     }
 }

@@ -451,7 +451,7 @@ class AppHelpers() : MenuPresenter.Callback, ViewModelProvider.Factory, DrmSessi
         const val BUFFER_SIZE = 1024 * 4
 
         @JvmStatic
-        fun createDefaultRetryPolicy(): s0_2 {
+        fun createDefaultBarStyle(): s0_2 {
             return s0_2(
                 0,
                 0,
@@ -460,13 +460,13 @@ class AppHelpers() : MenuPresenter.Callback, ViewModelProvider.Factory, DrmSessi
             )
         }
 
-        /** The video player's name for createDefaultRetryPolicy. */
+        /** The video player's name for createDefaultBarStyle. */
         @JvmStatic
-        fun themeStyle(): s0_2 = createDefaultRetryPolicy()
+        fun themeStyle(): s0_2 = createDefaultBarStyle()
 
-        /** The crop screen's name for createDefaultRetryPolicy. */
+        /** The crop screen's name for createDefaultBarStyle. */
         @JvmStatic
-        fun currentStyle(): s0_2 = createDefaultRetryPolicy()
+        fun currentStyle(): s0_2 = createDefaultBarStyle()
 
         @JvmStatic
         fun getManager(context: Context): AppUpdateManager {

@@ -318,7 +318,7 @@ public final class ActivityEqualizerMain extends BaseMediaActivity {
                                                                     // equalizer tab below.
                                                                     extraValue = extras2 != null ? Integer.valueOf(extras2.getInt("destination")) : null;
                                                                     this.destination = extraValue;
-                                                                    ThemeHelper.applyTheme(this, AppHelpers.createDefaultRetryPolicy());
+                                                                    ThemeHelper.applyTheme(this, AppHelpers.createDefaultBarStyle());
                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ToolbarBinding)this.binding.includeToolbar).toolbar;
                                                                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "toolbar");
                                                                     UiHelpersKt.setTopMargin(this, constraintLayout2, 0);

@@ -245,7 +245,7 @@ public final class ActivityMore extends BaseMediaActivity {
                                                                 int defaultStyle = ThemeDefaults.DEFAULT_STYLE;
                                                                 ThemeHelper.apply(
                                                                         this,
-                                                                        AppHelpers.createDefaultRetryPolicy()
+                                                                        AppHelpers.createDefaultBarStyle()
                                                                 );
 
 

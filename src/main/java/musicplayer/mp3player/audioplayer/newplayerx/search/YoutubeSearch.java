@@ -159,7 +159,7 @@ public final class YoutubeSearch extends BaseMediaActivity {
                         ConstraintLayout toolbarLayout = (ConstraintLayout) ((ToolbarBinding) binding.ivShow).btnBack;
                         UiHelpersKt.setTopMargin(this, toolbarLayout, 0);
                         int initFlag = AppConstants.initFlag;
-                        ThemeHelper.apply(this, AppHelpers.createDefaultRetryPolicy());
+                        ThemeHelper.apply(this, AppHelpers.createDefaultBarStyle());
                         // This runs only after binding is assigned and the content view is set,
                         // because loadSearchPage reads views through binding.
                         loadSearchPage();

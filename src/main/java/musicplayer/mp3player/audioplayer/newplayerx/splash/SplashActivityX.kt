@@ -256,7 +256,7 @@ class SplashActivityX : BaseMediaActivity() {
         val view6 = binding.cardView as Group
         view6.visibility = View.GONE
 
-        ThemeHelper.applyTheme(this, AppHelpers.createDefaultRetryPolicy())
+        ThemeHelper.applyTheme(this, AppHelpers.createDefaultBarStyle())
 
         AndroidUtils.logError("splash created")
         // A launcher tap onto a task that already holds this app closes the splash, so the running

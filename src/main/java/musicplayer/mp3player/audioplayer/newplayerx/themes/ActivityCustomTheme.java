@@ -193,7 +193,7 @@ public final class ActivityCustomTheme extends BaseMediaActivity {
                                                     // Zero top margin on the toolbar container.
                                                     UiHelpersKt.setTopMargin(this, toolbar, 0);
                                                     int statusBarHeight = AppConstants.statusBarHeight;
-                                                    ThemeHelper.apply(this, AppHelpers.createDefaultRetryPolicy());
+                                                    ThemeHelper.apply(this, AppHelpers.createDefaultBarStyle());
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;

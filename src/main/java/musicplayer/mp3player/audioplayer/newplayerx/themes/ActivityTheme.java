@@ -315,7 +315,7 @@ public final class ActivityTheme extends BaseMediaActivity {
                                     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                     UiHelpersKt.setTopMargin(this, toolbar, 0);
                                     int statusBarHeight = AppConstants.statusBarHeight;
-                                    ThemeHelper.apply(this, AppHelpers.createDefaultRetryPolicy());
+                                    ThemeHelper.apply(this, AppHelpers.createDefaultBarStyle());
                                     // Must run after binding is assigned, because setupThemeList
                                     // and setEditVisible read it and throw if it is missing.
                                     setupThemeList();
