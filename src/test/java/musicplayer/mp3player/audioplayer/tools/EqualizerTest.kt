@@ -189,12 +189,7 @@ class EqualizerTest {
     /** Opens the preset sheet, taps the edit button of the preset named [name] and renames it [to]. */
     private fun rename(eq: EqualizerFragment, name: String, to: String) {
         eq.binding.clSelectPreset.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val list = latestDialog().window!!.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_presets)
-        val row = (0 until list.adapter!!.itemCount).first { rowName(list, it) == name }
-        list.scrollToPosition(row)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        val (list, row) = shownPreset(name)
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnEdit).performClick()
         val box = latestDialog()
         RealApp.editText(box.window!!.decorView)!!.setText(to)
@@ -204,15 +199,19 @@ class EqualizerTest {
 
     /** Opens the preset sheet and taps the preset named [name]. */
     private fun pick(name: String) {
+        RealApp.clickText(shownPreset(name).first, name)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val sheet = latestDialog().window!!.decorView
-        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_presets)
+    }
+
+    /** The open preset sheet's list, laid out with the row of the preset named [name] on screen, and that row. */
+    private fun shownPreset(name: String): Pair<androidx.recyclerview.widget.RecyclerView, Int> {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val list = latestDialog().window!!.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_presets)
         val row = (0 until list.adapter!!.itemCount).first { rowName(list, it) == name }
         list.scrollToPosition(row)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
-        RealApp.clickText(list, name)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return list to row
     }
 
     private fun rowName(list: androidx.recyclerview.widget.RecyclerView, position: Int): String =
