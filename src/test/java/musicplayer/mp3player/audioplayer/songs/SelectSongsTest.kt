@@ -10,6 +10,7 @@ import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
 import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
+import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.ui.activity.playlist.ActivitySelectSongs
 import org.junit.After
@@ -40,17 +41,13 @@ class SelectSongsTest {
 
     @Test fun songsSelectedAndAddedToAPlaylistAreInIt() {
         val main = RealApp.launchMain()
-        main.findViewById<View>(R.id.tab_songs).performClick()
-        val songs = (main.binding.viewPager.adapter as FragmentPageAdapter).fragments[1] as SongsFragment
+        val songs = songsTab(main)
         RealApp.waitUntil { songs.adapter?.songs?.size == 3 }
         val playlists = app.musicDatabase.getHiddenSongDao()!!
         val playlistId = playlists.insertSong(Playlist("Road trip", null))
 
         // the Songs tab's select button opens the selection screen with the tab's songs
-        songs.requireView().findViewById<View>(R.id.btnSelectAll).performClick()
-        val select = Robolectric.buildActivity(ActivitySelectSongs::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = select.findViewById<RecyclerView>(R.id.rvList)
-        RealApp.waitUntil({ "items ${list.adapter?.itemCount} rows ${list.childCount}" }) { list.adapter?.itemCount == 3 && list.childCount == 3 }
+        val (select, list) = selectionScreen(main, songs)
         list.getChildAt(0).performClick()
         list.getChildAt(2).performClick()
         val picked = select.selectedSongs.map { it.id }
@@ -66,21 +63,31 @@ class SelectSongsTest {
 
     @Test fun playNextPutsASongQueuedAfterTheCurrentOneRightAfterItOnce() {
         val main = RealApp.launchMain()
-        main.findViewById<View>(R.id.tab_songs).performClick()
-        val songs = (main.binding.viewPager.adapter as FragmentPageAdapter).fragments[1] as SongsFragment
+        val songs = songsTab(main)
         // the first load stores the tab's songs as the queue, the first of them current
         RealApp.waitUntil { songs.adapter?.songs?.size == 3 && app.musicDatabase.getVideoDao().loadQueue().size == 3 && PlaybackController.currentIndex == 0 }
         val queue = app.musicDatabase.getVideoDao().loadQueue().map { it.song.id }
 
-        songs.requireView().findViewById<View>(R.id.btnSelectAll).performClick()
-        val select = Robolectric.buildActivity(ActivitySelectSongs::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = select.findViewById<RecyclerView>(R.id.rvList)
-        RealApp.waitUntil { list.adapter?.itemCount == 3 && list.childCount == 3 }
+        val (select, list) = selectionScreen(main, songs)
         // the last song of the queue, two places after the current one
         list.getChildAt(select.displayedSongs.indexOfFirst { it.id == queue[2] }).performClick()
         select.findViewById<View>(R.id.btn_play_next).performClick()
 
         RealApp.waitUntil({ "${PlaybackController.playlist.map { it.id }}" }) { select.isFinishing }
         assertEquals(listOf(queue[0], queue[2], queue[1]), PlaybackController.playlist.map { it.id })
+    }
+
+    private fun songsTab(main: MainActivityX): SongsFragment {
+        main.findViewById<View>(R.id.tab_songs).performClick()
+        return (main.binding.viewPager.adapter as FragmentPageAdapter).fragments[1] as SongsFragment
+    }
+
+    /** The selection screen the Songs tab's select button opens, with its list of the three songs shown. */
+    private fun selectionScreen(main: MainActivityX, songs: SongsFragment): Pair<ActivitySelectSongs, RecyclerView> {
+        songs.requireView().findViewById<View>(R.id.btnSelectAll).performClick()
+        val select = Robolectric.buildActivity(ActivitySelectSongs::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = select.findViewById<RecyclerView>(R.id.rvList)
+        RealApp.waitUntil({ "items ${list.adapter?.itemCount} rows ${list.childCount}" }) { list.adapter?.itemCount == 3 && list.childCount == 3 }
+        return select to list
     }
 }
