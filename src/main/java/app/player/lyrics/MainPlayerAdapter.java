@@ -229,10 +229,8 @@ public final class MainPlayerAdapter extends RecyclerView.Adapter {
                                                                                                         View view7 = colorOverlayBinding.rvSyncedLyrics;
                                                                                                         Group group2 = colorOverlayBinding.groupEditLyrics;
                                                                                                         // While lyrics are being fetched, only the loading
-                                                                                                        // layout is shown. The early return also skips the
-                                                                                                        // click, touch, fading-edge and seek-listener setup
-                                                                                                        // below. A page bound in this state keeps none of
-                                                                                                        // those until it is bound again.
+                                                                                                        // layout is shown; the click, touch, fading-edge and
+                                                                                                        // seek-listener setup below still binds this song.
                                                                                                         if (audioModel.isFetchingLyricsFromNetwork()) {
                                                                                                             textView4.setText(holder.itemView.getContext().getString(R.string.lyrics_loading));
                                                                                                             view6.setVisibility(8);
@@ -240,7 +238,6 @@ public final class MainPlayerAdapter extends RecyclerView.Adapter {
                                                                                                             view7.setVisibility(8);
                                                                                                             group2.setVisibility(8);
                                                                                                             constraintLayout4.setVisibility(0);
-                                                                                                            return;
                                                                                                         } else {
                                                                                                             constraintLayout4.setVisibility(8);
                                                                                                             // Existing lyrics show the edit group and hide the

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.playlist.EventType
 import lyricsserver.LyricsServerStandIn
 import musicplayer.mp3player.audioplayer.ApplicationClass
+import musicplayer.mp3player.audioplayer.db.entity.song.AudioModel
 import musicplayer.mp3player.audioplayer.R
 import musicplayer.mp3player.audioplayer.newplayerx.main.MainActivityX
 import musicplayer.mp3player.audioplayer.newplayerx.playerfragments.FragmentMainPlayerX
@@ -111,6 +112,17 @@ class LyricsTest {
         assertEquals(1, highlighted())
         Library.post(EventType.PROGRESS, 1200L)
         assertEquals(0, highlighted())
+    }
+
+    @Test fun aPageBoundWhileItsLyricsAreStillFetchedGetsItsSongsButtonsAndLines() {
+        val player = fullPlayer("one.wav")
+        val pages = player.adapter!!
+        (pages.songList[0] as AudioModel).apply { isLyricsEnabled = true; isFetchingLyricsFromNetwork = true }
+        // a page as the pager recycles it: made once, then bound to the song whose lyrics load
+        val page = pages.onCreateViewHolder(player.binding.vpMainPlayer.getChildAt(0) as RecyclerView, 0)
+        pages.onBindViewHolder(page, 0)
+        assertTrue(page.itemView.findViewById<View>(R.id.btn_options).hasOnClickListeners())
+        assertTrue(pages.lyricsAdapter.seekListener != null)
     }
 
     @Test fun aSongWithNoLyricsShowsTheNoLyricsState() {
