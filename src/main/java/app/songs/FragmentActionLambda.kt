@@ -39,8 +39,8 @@ class FragmentActionLambda(private val fragment: SongsFragment, private val vara
                 }
                 Unit
             }
-            // This uses a single-span grid, with item sizes taken from SongsSpanSizeLookup.
-            2 -> GridLayoutManager(fragment.requireContext(), 1).apply { spanSizeLookup = SongsSpanSizeLookup(fragment) }
+            // This uses a three-span grid, with item sizes taken from SongsSpanSizeLookup.
+            2 -> GridLayoutManager(fragment.requireContext(), 3).apply { spanSizeLookup = SongsSpanSizeLookup(fragment) }
             4 -> LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
             else -> {
                 fragment.mContext?.logEvent("whatsapp_audio_dialog_cancel")

@@ -110,6 +110,9 @@ class SongsTest {
         RealApp.waitUntil { list(songs).childCount > 0 && firstType() == 1 }
         assertTrue(list(songs).layoutManager is GridLayoutManager)
         assertEquals(1, AppSettings.getGridSpan("GRID_MAIN"))
+        // the three songs share one row of the grid
+        RealApp.waitUntil { list(songs).childCount == 3 && !list(songs).isLayoutRequested }
+        assertEquals(1, (0 until 3).map { list(songs).getChildAt(it).top }.distinct().size)
 
         button.performClick()
         RealApp.waitUntil { list(songs).childCount > 0 && firstType() == 0 }
