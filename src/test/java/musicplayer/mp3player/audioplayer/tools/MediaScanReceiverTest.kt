@@ -3,6 +3,9 @@ package musicplayer.mp3player.audioplayer.tools
 import musicplayer.mp3player.audioplayer.start.RealApp
 import musicplayer.mp3player.audioplayer.start.RealApp.wav
 import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -77,6 +80,31 @@ class MediaScanReceiverTest {
         Robolectric.buildActivity(MainActivityX::class.java, next).setup()
         musicplayer.mp3player.audioplayer.start.RealApp.waitUntil { PlaybackController.player!!.currentMediaItem != null }
         assertEquals(songs[0].id.toString(), PlaybackController.player!!.currentMediaItem!!.mediaId)
+    }
+
+    /** The media store once the app's permission to read it is revoked: every query is refused. */
+    class RevokedMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? =
+            throw SecurityException("Permission Denial: reading $uri")
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test fun aRefusedMediaStoreQueryLeavesTheAppRunning() {
+        Robolectric.setupContentProvider(RevokedMediaStore::class.java, "media")
+        val crashes = ArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            announce(File(media.root, "Download/new.wav").also { wav(it, 1000) })
+            Thread.sleep(1000) // the receiver queries on an IO thread
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test fun whileTheMainScreenIsOpenTheReceiverLeavesTheSongToIt() {

@@ -26,6 +26,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -60,7 +61,7 @@ class MediaScannerReceiver: BroadcastReceiver() {
             }
             AppLog.debug("is app destroyed: $isAppDestroyed")
             if (isAppDestroyed == true && path != null && hasAudioExtension(path)){
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() }).launch {
                     if (context == null) return@launch
                     // Look up the scanned file in the media store and store it as a new song
                     context.contentResolver.query(
