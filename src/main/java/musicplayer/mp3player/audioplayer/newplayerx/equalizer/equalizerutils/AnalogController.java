@@ -319,10 +319,10 @@ public final class AnalogController extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int laWidth = widthMeasureSpec;
-        int laHeight = heightMeasureSpec;
-        // The view is measured as a square, with both sides set to the smaller of the two spec
-        // values passed in.
+        int laWidth = getMeasuredWidth();
+        int laHeight = getMeasuredHeight();
+        // The view is measured as a square, with both sides set to the smaller of the two sizes
+        // measured from the specs.
         int min = Math.min(laWidth, laHeight);
         setMeasuredDimension(min, min);
     }
