@@ -13,8 +13,8 @@ public final class SessionEventHandler extends Handler {
     public final AdConfigManager manager;
 
     public SessionEventHandler(AdConfigManager sessionManager, Looper mainLooper) {
-        this.manager = sessionManager;
         super(mainLooper);
+        this.manager = sessionManager;
     }
 
     @Override
