@@ -4,6 +4,7 @@ package vc
 object d0_2 {
     @JvmStatic
     fun a(builder: StringBuilder, value: String) {
-        builder.append('"').append(value.replace("\\", "\\\\").replace("\"", "\\\"")).append('"')
+        builder.append('"').append(value.replace("\\", "\\\\").replace("\"", "\\\"")
+            .replace(Regex("[\\x00-\\x1f]")) { "\\u%04x".format(it.value[0].code) }).append('"')
     }
 }
