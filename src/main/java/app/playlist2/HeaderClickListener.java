@@ -13,7 +13,7 @@ import app.search.SearchFragment2;
 import app.playlist.UiHelpersKt;
 
 /**
- * The mode selects the action: 0 and 1 toolbar click, 2 play all, 3 back, 4 shuffle all, and any
+ * The mode selects the action: 0 and 1 toolbar click, 2 select all, 3 back, 4 shuffle all, and any
  * other value opens search.
  */
 public final class HeaderClickListener implements View.OnClickListener {
@@ -53,8 +53,8 @@ public final class HeaderClickListener implements View.OnClickListener {
                         Context context = fragment.context;
                         BaseSongAdapter adapter = fragment.songAdapter;
                         ArrayList songs;
-                        // A missing adapter or song list becomes an empty list, so playSongs
-                        // always gets a non-null list.
+                        // A missing adapter or song list becomes an empty list, so the
+                        // selection screen always gets a non-null list.
                         if (adapter == null || (songs = adapter.songs) == null) {
                             songs = new ArrayList<>();
                         }
