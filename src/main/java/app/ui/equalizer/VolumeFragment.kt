@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
+import app.equalizer.presets.FragmentHolder
 import app.ui.binding.PlayerEqualizerBinding
 import musicplayer.mp3player.audioplayer.ApplicationClass
 import musicplayer.mp3player.audioplayer.R
@@ -113,6 +114,8 @@ class VolumeFragment : Fragment() {
             applyBoosterGain(audioSessionId ?: return@listener)
             updatePresetHighlight()
         }
+        // The knob's turns set the booster through AnalogController's volume branch.
+        binding.equalizerView.setOnProgressChangedListener(FragmentHolder(this, 2))
         binding.seekBar.setOnSeekBarChangeListener(volumeSeekBarChangeHandler)
         // Indices 0 to 7 follow the preset order used in updatePresetHighlight: mute, 30, 60, 100,
         // 125, 150, 175, max.

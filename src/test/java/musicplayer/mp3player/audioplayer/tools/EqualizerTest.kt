@@ -3,6 +3,8 @@ package musicplayer.mp3player.audioplayer.tools
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.AudioManager
 import android.media.audiofx.AudioEffect
 import android.os.SystemClock
@@ -225,6 +227,21 @@ class EqualizerTest {
         assertEquals(Math.round(max * 0.6f), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         volume.binding.btnMute.performClick()
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test fun turningTheVolumeKnobSetsTheBoostersGain() {
+        val volume = page<VolumeFragment>(open(openedFromTheMainToolbar().putExtra("destination", 1)))
+        volume.binding.btn150.performClick() // the booster made on the session
+        val knob = volume.binding.equalizerView
+        knob.draw(Canvas(Bitmap.createBitmap(knob.width, knob.height, Bitmap.Config.ARGB_8888)))
+        // a finger on the knob's left edge, then turned over its top
+        val t = SystemClock.uptimeMillis()
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 0f, knob.height / 2f), Triple(MotionEvent.ACTION_MOVE, knob.width / 2f, 0f),
+                Triple(MotionEvent.ACTION_MOVE, knob.width / 2f, 0f), Triple(MotionEvent.ACTION_UP, knob.width / 2f, 0f))) {
+            knob.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        assertTrue(knob.progress != 10)
+        assertEquals(knob.progress * 526f, MusicPlayerServiceX.loudnessEnhancer!!.targetGain, 0f)
     }
 
     @Test fun theBoosterSetsTheLoudnessEnhancerAndASoundEffectSetsItsBands() {
