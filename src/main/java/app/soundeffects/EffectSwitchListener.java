@@ -52,8 +52,8 @@ public final class EffectSwitchListener implements CompoundButton.OnCheckedChang
                         if (soundEffectModel != null) {
                             // The selected effect must hold at least 10 seek bar values.
                             for (int i2 = 0; i2 < 10; i2++) {
-                                // Stored values are shifted by 15 before use, e.g. -5 becomes 10.
-                                SoundEffectsFragment.applyEqBandGain(i2, ((Number) soundEffectModel.getSeekBarValues().get(i2)).intValue() + 15);
+                                // Stored values are the bands' gains in dB, e.g. -5 is -5 dB.
+                                SoundEffectsFragment.applyEqBandGain(i2, ((Number) soundEffectModel.getSeekBarValues().get(i2)).intValue());
                             }
                         }
                         DynamicsProcessing dynamicsProcessing = MusicPlayerServiceX.dynamicsProcessing;

@@ -72,12 +72,12 @@ class PresetSelectAction(private val fragment: SoundEffectsFragment, private val
                         lottieInclude.isSelected = true
                         lottieInclude.text = item.presetName
                     }
-                    // Ten bands are applied with a +15 offset, so -15 becomes 0, 0 becomes 15 and
-                    // 15 becomes 30. seekBarValues needs at least ten entries.
+                    // Ten bands are applied as their gains in dB. seekBarValues needs at least ten
+                    // entries.
                     for (band in 0..9) {
                         SoundEffectsFragment.Companion.applyEqBandGain(
                             band,
-                            item.seekBarValues.get(band).toInt() + 15
+                            item.seekBarValues.get(band).toInt()
                         )
                     }
                 } else {

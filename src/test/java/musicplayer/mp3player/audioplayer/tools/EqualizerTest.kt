@@ -261,8 +261,8 @@ class EqualizerTest {
         val rotate = listOf(2, 4, 3, 0, -2, -4, -3, 3, 4, 2)
         assertTrue(effects.binding.btnOption.isChecked)
         assertTrue(MusicPlayerServiceX.dynamicsProcessing!!.enabled)
-        // the bands keep the preset's shape
-        assertEquals(rotate.map { it - rotate[0] }, (0 until 10).map { (gain(it) - gain(0)).toInt() })
+        // the bands take the preset's gains in dB
+        assertEquals(rotate, (0 until 10).map { gain(it).toInt() })
         // the boost mark goes back to the booster's page
         effects.binding.ivThumbnail.performClick()
         assertTrue(activity.findViewById<View>(R.id.btn_volume).isSelected)
