@@ -11,6 +11,10 @@ import android.content.Intent
 import android.net.Uri
 import app.prefs.PrefsHelper
 import mediastore.MediaStoreStandIn
+import app.playlist.EventType
+import com.bumptech.glide.f_2
+import musicplayer.mp3player.audioplayer.db.entity.playlist.Playlist
+import musicplayer.mp3player.audioplayer.db.entity.playlist.PlaylistSongRef
 import musicplayer.mp3player.audioplayer.db.MusicRoomDataBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,8 +61,12 @@ class MediaScanReceiverTest {
 
     @Test fun aScannedSongIsStoredAndAnnouncedAndTappingTheNotificationPlaysIt() {
         val song = File(media.root, "Download/new.wav").also { wav(it, 1000) }
-        announce(song)
         val app = RuntimeEnvironment.getApplication()
+        val playlists = MusicRoomDataBase.getInstance(app).getPlaylistSongDao()!!
+        val recentlyAdded = playlists.insertSong(Playlist("Recently Added", null)) // as the Songs tab made it
+        val songUpdates = ArrayList<Any?>()
+        val listening = f_2.G(EventType.SONG_UPDATE) { songUpdates.add(it.value) }
+        announce(song)
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val end = System.currentTimeMillis() + 10_000
         while (notifications.getNotification(11) == null && System.currentTimeMillis() < end) {
@@ -69,6 +77,12 @@ class MediaScanReceiverTest {
         assertNotNull(notification)
         val songs = MusicRoomDataBase.getInstance(app).songDao().allSongs
         assertEquals(listOf(song.path), songs.map { it.path })
+        assertEquals(song.parent, songs[0].folderPath)
+        assertEquals(listOf(recentlyAdded to songs[0].id), playlists.allCrossRefs.map { (it as PlaylistSongRef).let { r -> r.playlistId to r.songId } })
+        // no song started: the playing song's screens and notification are not told of another
+        ShadowLooper.idleMainLooper()
+        listening.cancel()
+        assertEquals(emptyList<Any?>(), songUpdates)
 
         // the tap: the splash opens the main screen, which plays the new song
         PrefsHelper.getInstance(app).prefs.edit().putBoolean("IS_LANGUAGE_SCREEN_SHOW", true).commit()

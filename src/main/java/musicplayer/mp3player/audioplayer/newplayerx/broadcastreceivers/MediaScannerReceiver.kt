@@ -22,6 +22,7 @@ import model.folder.FolderInfo as FolderModel
 
 import musicplayer.mp3player.audioplayer.db.entity.genre.GenreModel
 
+import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
@@ -94,6 +95,8 @@ class MediaScannerReceiver: BroadcastReceiver() {
                                 audioModel.id = id
                                 audioModel.title = title
                                 audioModel.path = path
+                                audioModel.folderPath = File(path).parent
+                                audioModel.folderName = File(path).parentFile?.name
                                 audioModel.size = fileSize.toString()
                                 audioModel.createdDateWithLong = dateAdded
                                 audioModel.albumId = albumId
